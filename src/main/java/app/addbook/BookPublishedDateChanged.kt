@@ -1,0 +1,6 @@
+package app.addbook
+
+/**
+ * Published date held as text; this command does no date parsing.
+ */
+data class BookPublishedDateChanged(val value: String) : AddBookCommand()

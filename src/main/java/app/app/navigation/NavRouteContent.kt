@@ -1,0 +1,193 @@
+package app.navigation
+
+import G2.C_2
+import G2.l_2
+import about.ShowAboutScreen
+import addbook.AddBookScreen
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import app.book.BookActionFunction
+import book.BookDetailsScreen
+import comments.AddCommentScreen
+import comments.CommentDetailScreen
+import app.log.AppLog
+import login.LoginScreen
+import profile.ProfileScreen
+import profileerror.ProfileErrorScreen
+import reading.ReadingScreen
+import search.SearchScreen
+
+/**
+ * Content of one composable destination of the navigation graph; [screenId] selects the destination.
+ * The callbacks are remembered per navController / logger, the trailing number picks the action they perform.
+ */
+internal class NavRouteContent(
+    private val navController: C_2,
+    private val logger: AppLog,
+    private val screenId: Int,
+) : @Composable Function2<AnimatedContentScope, NavBackStackEntry, Unit> {
+
+    /**
+     * Same fields as the primary constructor with the first two arguments swapped; both orders
+     * build an identical instance.
+     */
+    constructor(logger: AppLog, navController: C_2, screenId: Int) : this(navController, logger, screenId)
+
+    /**
+     * Each callback is wrapped in remember keyed on the objects it captures, so recomposition
+     * hands the screen the same instance until navController, logger or the entry changes. The
+     * trailing number fixes which action that instance runs.
+     */
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+    ) {
+        // Ids 0 to 8 each map to one screen; every other value, negative ones included, falls
+        // through to the reading screen.
+        when (screenId) {
+            0 -> {
+                // A null arguments bundle and a missing key both give an empty id rather than
+                // null, so the screen must handle "".
+                val postId = backStackEntry.arguments?.getString("book_id").orEmpty()
+                AddCommentScreen(
+                    onBack = remember(navController, logger) { NavigateBackAction(navController, logger, 4) },
+                    onBackToComments = remember(navController) { BookActionFunction(navController, 2) },
+                    postId = postId,
+                    modifier = null,
+                    logger = logger,
+                )
+            }
+
+            1 -> {
+                val postId = backStackEntry.arguments?.getString("book_id").orEmpty()
+                // A missing parent comment id also arrives as an empty string.
+                val threadId = backStackEntry.arguments?.getString("parent_comment_id").orEmpty()
+                // Bundle.getInt already yields 0 for a missing key; the elvis only covers a null
+                // arguments bundle, so the count starts at 0 either way.
+                CommentDetailScreen(
+                    onNavigateToProfile = remember(navController, logger) { NavigateBackAction(navController, logger, 1) },
+                    onNavigateToAddComment = remember(navController) { l_2(navController, 4) },
+                    postId = postId,
+                    threadId = threadId,
+                    modifier = null,
+                    initialTotalComments = backStackEntry.arguments?.getInt("comments_in_page") ?: 0,
+                    logger = logger,
+                )
+            }
+
+            2 -> {
+                val bookId = backStackEntry.arguments?.getString("book_id").orEmpty()
+                BookDetailsScreen(
+                    onBack = remember(backStackEntry, logger, navController) {
+                        // Also keyed on the back stack entry, so a new entry for this destination
+                        // gets a fresh action instead of one still holding the old entry.
+                        BackStackEntryAction(backStackEntry, logger, navController, 0)
+                    },
+                    onNavigateToAddToCollection = remember(logger, navController) { NavigateBackAction(logger, navController, 0) },
+                    onNavigateToRoute = remember(navController) { RouteNavigationAction(navController, 0) },
+                    bookId = bookId,
+                    // a missing flag counts as "true"
+                    showAddToCollectionButton = (backStackEntry.arguments?.getString(
+                        "display_start_read_button",
+                    ) ?: "true") == "true",
+                    modifier = null,
+                    logger = logger,
+                )
+            }
+
+            3 -> {
+                // Null only when the entry has no arguments; Bundle.getBoolean returns false for a
+                // missing key.
+                val manually = backStackEntry.arguments?.getBoolean("manually")
+                val isbn = backStackEntry.arguments?.getString("isbn").orEmpty()
+                // Comparing with true turns the null case into false, so only an explicit true
+                // starts manual entry.
+                AddBookScreen(
+                    modifier = null,
+                    onBack = remember(navController, logger) { NavigateBackAction(navController, logger, 5) },
+                    onNavigateToBookDetails = remember(navController) { BookActionFunction(navController, 3) },
+                    manually = manually == true,
+                    isbn = isbn,
+                    logger = logger,
+                )
+            }
+
+            4 -> {
+                // This destination reads no route arguments.
+                LoginScreen(
+                    onNavigateToProfile = remember(navController) { RouteNavigationAction(navController, 4) },
+                    logger = logger,
+                )
+            }
+
+            5 -> {
+                ProfileScreen(
+                    onNavigateToBookAdd = remember(navController, logger) { NavigateBackAction(navController, logger, 3) },
+                    onNavigateToEdit = remember(navController) { l_2(navController, 10) },
+                    onNavigateToSettings = remember(navController) { l_2(navController, 11) },
+                    modifier = null,
+                    logger = logger,
+                )
+            }
+
+            6 -> {
+                ShowAboutScreen(
+                    onNavigateToReading = remember(navController) { l_2(navController, 18) },
+                    onNavigateToAddBook = remember(navController) { l_2(navController, 19) },
+                    onNavigateToBookDetails = remember(navController) { l_2(navController, 20) },
+                    onNavigateToProfile = remember(navController) { l_2(navController, 21) },
+                    onNavigateToSearch = remember(navController) { l_2(navController, 22) },
+                    onNavigateToCommentDetail = remember(navController) { l_2(navController, 23) },
+                    onNavigateToAddComment = remember(navController) { l_2(navController, 24) },
+                    errorMessage = null,
+                    logger = logger,
+                )
+            }
+
+            7 -> {
+                logger.logInfo("Navigation", "Navigate to Login Screen")
+                ProfileErrorScreen(
+                    onNavigateToRetry = remember(navController) { l_2(navController, 7) },
+                    onNavigateToExit = remember(navController) { l_2(navController, 8) },
+                    onNavigateToContactSupport = remember(navController) { l_2(navController, 9) },
+                    onNavigateToProfile = remember(navController) { RouteNavigationAction(navController, 3) },
+                    modifier = null,
+                )
+            }
+
+            8 -> {
+                logger.logInfo("Navigation", "Navigate to home screen")
+                SearchScreen(
+                    onNavigateToReading = remember(navController) { l_2(navController, 25) },
+                    onNavigateToBookDetails = remember(navController) { l_2(navController, 26) },
+                    onNavigateToAddBook = remember(navController) { RouteNavigationAction(navController, 7) },
+                    onNavigateToAddBookWithIsbn = remember(navController) { RouteNavigationAction(navController, 8) },
+                    onNavigateToProfile = remember(navController) { RouteNavigationAction(navController, 9) },
+                    onNavigateToLogin = remember(navController) { l_2(navController, 27) },
+                    initialSearchQuery = backStackEntry.arguments?.getString("search_term"),
+                    errorMessage = null,
+                    infoMessage = null,
+                    modifier = null,
+                    logger = logger,
+                )
+            }
+
+            else -> {
+                // Reached for id 9 and for any id not matched above.
+                val bookId = backStackEntry.arguments?.getString("book_id").orEmpty()
+                ReadingScreen(
+                    onBack = remember(logger, navController) { NavigateBackAction(logger, navController, 2) },
+                    onBackToBooks = remember(navController) { RouteNavigationAction(navController, 2) },
+                    onNavigateToAddBook = remember(navController) { l_2(navController, 5) },
+                    bookId = bookId,
+                    modifier = null,
+                    onNavigateToAddToCollection = remember(navController) { BookActionFunction(navController, 1) },
+                    logger = logger,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.auth.remote
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Session tokens together with the id of the user they belong to.
+ */
+@Serializable(with = AccessTokensSerializer::class)
+data class AccessTokens(
+    val accessToken: String,
+    val refreshToken: String,
+    val userId: String
+)

@@ -1,0 +1,27 @@
+package app.book
+
+suspend fun loadBook(
+    viewModel: BookViewModel,
+    bookId: String,
+){
+    // isLoading is set first, so the content disables its dialog buttons while the query runs.
+    viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true)
+    val bookQuery = viewModel.repository.store.getBook(bookId)
+    val options = bookQuery.options
+    if (options != null) {
+        // On error the current book is left unchanged.
+        viewModel.handleError(options)
+    } else {
+        viewModel.handleError(null)
+        viewModel.uiState.value =
+            viewModel.uiState.value.copy(
+                isLoading = false,
+                book = bookQuery.value
+            )
+    }
+    // Clears isLoading on both the error and success paths.
+    viewModel.uiState.value =
+        viewModel.uiState.value.copy(
+            isLoading = false
+        )
+}

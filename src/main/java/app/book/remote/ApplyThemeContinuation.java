@@ -1,0 +1,30 @@
+package app.book.remote;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumes BookServiceApi.getUserCurrentReadingBook with service, a null request and this frame.
+ */
+public final class ApplyThemeContinuation extends ContinuationImpl {
+
+    public final BookServiceApi service;
+    public int savedInt;
+    public UserReadingBooksRequest savedRequest;
+    public BookServiceApi savedService;
+    public Object result;
+    public int label;
+
+    public ApplyThemeContinuation(BookServiceApi service, ContinuationImpl completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Top bit flags a resume, e.g. label 1 becomes 0x80000001.
+        this.label |= 0x80000000;
+        return BookServiceApi.getUserCurrentReadingBook(service, null, this);
+    }
+
+}

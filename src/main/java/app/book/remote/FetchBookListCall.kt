@@ -1,0 +1,6 @@
+package app.book.remote
+
+/**
+ * Takes no input, and the request is constructed with no arguments.
+ */
+suspend fun BookRemoteDataSource.fetchBookListCall() = api.getUserStreak(UserTotalStreakRequest())

@@ -1,0 +1,7 @@
+package app.book.remote
+
+/**
+ * Same cast as above; requests give-up books with a default-built request.
+ */
+suspend fun BookRemoteDataSource.loadBookCoroutine() =
+    (api as BookServiceApi).getUserGiveUpBooks(UserGiveUpBooksRequest())

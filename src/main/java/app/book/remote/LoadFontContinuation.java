@@ -1,0 +1,27 @@
+package app.book.remote;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumes updateBookProgress with null, 0.0f, null and this frame.
+ */
+public final class LoadFontContinuation extends ContinuationImpl {
+
+    public final BookRemoteDataSource dataSource;
+    public Object result;
+    public int label;
+
+    public LoadFontContinuation(BookRemoteDataSource dataSource, ContinuationImpl completion) {
+        super(completion);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit, e.g. label 1 becomes 0x80000001.
+        this.label |= 0x80000000;
+        return dataSource.updateBookProgress(null, 0.0f, null, this);
+    }
+
+}

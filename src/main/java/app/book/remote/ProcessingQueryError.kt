@@ -1,0 +1,8 @@
+package app.book.remote
+
+import app.error.SealedOption
+
+/**
+ * Error option carrying a message that may be null, passed to SealedOption as is.
+ */
+data class ProcessingQueryError(val message: String?) : SealedOption(message = message)

@@ -1,0 +1,14 @@
+package app.book.remote
+
+/**
+ * A null note is sent as an empty string, so the request always carries a note.
+ */
+suspend fun BookRemoteDataSource.reportMissingInBookCall(
+    bookId: String,
+    label: String,
+    note: String?,
+): ApiOperation<Nothing?> = api.addReadingBook(
+    ReportMissingInBookDataRequest(
+        ReportMissingInBookData(bookId, label, note ?: "")
+    )
+)

@@ -1,0 +1,12 @@
+package app.book.remote
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The type tag is fixed by default, and only the search content varies.
+ */
+@Serializable
+internal data class SearchBookRequest(
+    val type: String = "SearchBook",
+    val content: SearchData,
+)

@@ -1,0 +1,12 @@
+package app.book.remote
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The type tag defaults to AddBookByISBN, so callers supply only the Isbn content.
+ */
+@Serializable
+internal data class SearchByISBNRequest(
+    val type: String = "AddBookByISBN",
+    val content: Isbn,
+)

@@ -1,0 +1,11 @@
+package app.book.remote
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized as the content object of SearchBookRequest and carries only the term.
+ */
+@Serializable
+internal data class SearchData(
+    val term: String,
+)

@@ -1,0 +1,7 @@
+package app.book.remote
+
+/**
+ * Query is wrapped in GiveUpBookData inside GiveUpBookRequest before the call.
+ */
+suspend fun BookRemoteDataSource.searchIsbnCoroutine(query: String) =
+    (api as BookServiceApi).getReadingBookByQuery(GiveUpBookRequest(GiveUpBookData(query)))

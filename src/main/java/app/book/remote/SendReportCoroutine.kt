@@ -1,0 +1,7 @@
+package app.book.remote
+
+/**
+ * Throws ClassCastException unless api is a BookServiceApi; requests current reading books.
+ */
+suspend fun BookRemoteDataSource.sendReportCoroutine() =
+    (api as BookServiceApi).getUserCurrentReadingBook(UserReadingBooksRequest())

@@ -1,0 +1,40 @@
+package app.book.remote
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Request body holding only its type. Both constructors default it to "GetUserAlreadyReadBooks".
+ */
+@Serializable(with = UserFinishedBooksRequestSerializer::class)
+public class UserFinishedBooksRequest {
+  public val type: String
+
+  // Constructor used by the serializer; seen1 has one bit per decoded element.
+  public constructor(seen1: Int, type: String?) {
+    // A clear 0x1 bit means the input had no "type". A set bit means the serializer read a
+    // non-null string, so the !! holds.
+    if ((seen1 and 0x1) == 0) {
+      this.type = "GetUserAlreadyReadBooks"
+    } else {
+      this.type = type!!
+    }
+  }
+
+  public constructor() {
+    this.type = "GetUserAlreadyReadBooks"
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is UserFinishedBooksRequest) return false
+    val otherIt = other as UserFinishedBooksRequest
+    if (type != otherIt.type) return false
+    return true
+  }
+
+  override fun hashCode(): Int = type.hashCode()
+
+  override fun toString(): String = "UserFinishedBooksRequest(type=$type)"
+
+  public companion object
+}

@@ -1,0 +1,40 @@
+package app.book.remote
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Request body holding only its type. Both constructors default it to "GetUserGiveUpBooks".
+ */
+@Serializable(with = UserGiveUpBooksRequestSerializer::class)
+public class UserGiveUpBooksRequest {
+  public val type: String
+
+  // Constructor used by the serializer; seen1 has one bit per decoded element.
+  public constructor(seen1: Int, type: String?) {
+    // A clear 0x1 bit means the input had no "type". A set bit means a non-null string was read,
+    // so the !! holds.
+    if ((seen1 and 0x1) == 0) {
+      this.type = "GetUserGiveUpBooks"
+    } else {
+      this.type = type!!
+    }
+  }
+
+  public constructor() {
+    this.type = "GetUserGiveUpBooks"
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is UserGiveUpBooksRequest) return false
+    val otherIt = other as UserGiveUpBooksRequest
+    if (type != otherIt.type) return false
+    return true
+  }
+
+  override fun hashCode(): Int = type.hashCode()
+
+  override fun toString(): String = "UserGiveUpBooksRequest(type=$type)"
+
+  public companion object
+}

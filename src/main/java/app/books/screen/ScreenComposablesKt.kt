@@ -1,0 +1,1226 @@
+package app.books.screen
+
+import android.widget.Toast
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.automirrored.filled.Logout
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.WarningAmber
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
+import app.books.buttons.LoginButton
+import app.books.buttons.PolicyButton
+import app.books.cards.CollapsibleCard
+import app.books.common.CommentTextField
+import app.books.common.MenuItem
+import app.books.components.AppSwitch
+import app.books.components.BookCover
+import app.books.components.LoadingIndicator
+import app.books.components.PublicSwitch
+import app.books.components.RatingBar
+import app.books.components.SpoilerSwitch
+import app.books.format.formatDate
+import app.books.model.ReadingStatus
+import app.books.model.UserStreak
+import app.books.pager.BookPage
+import app.books.reading.ReadingSection
+import app.books.resources.Res
+import app.books.resources.getString
+import app.books.status.DefaultStatusContent
+import app.books.status.SyncedStatusContent
+import app.books.sync.SyncStatus
+import app.books.textfields.AppTextField
+import app.books.textfields.NameTextField
+import app.books.textfields.PasswordTextField
+import app.books.theme.Typography
+import app.books.widgets.ClipboardButton
+import app.books.widgets.ErrorContent
+import app.books.widgets.PolicyLinks
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CenteredTopBarWithBack(navigateBack: () -> Unit, title: String) {
+    // The title and back arrow use the background color on a primary container so they contrast
+    // with it.
+    val navigationColor = MaterialTheme.colorScheme.background
+    val titleColor = MaterialTheme.colorScheme.background
+    val colors = TopAppBarDefaults.topAppBarColors(MaterialTheme.colorScheme.primary)
+    CenterAlignedTopAppBar(
+        title = { Text(text = title, color = titleColor) },
+        modifier = Modifier.fillMaxWidth(),
+        navigationIcon = {
+            IconButton(onClick = navigateBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = navigationColor)
+            }
+        },
+        colors = colors
+    )
+}
+
+@Composable
+fun LoadingContent(modifier: Modifier = Modifier) {
+    val background = MaterialTheme.colorScheme.background
+    // The caller's modifier goes to the indicator only. The surrounding box always fills the
+    // available space.
+    Box(
+        modifier = Modifier.fillMaxSize().background(background, RectangleShape),
+        contentAlignment = Alignment.Center
+    ) {
+        CircularProgressIndicator(modifier = modifier)
+    }
+}
+
+@Composable
+fun CommentFormFields(
+    spoilerChecked: Boolean,
+    onSpoilerSwitchChanged: (Boolean) -> Unit,
+    publicChecked: Boolean,
+    onPublicSwitchChanged: (Boolean) -> Unit,
+    commentText: String,
+    onCommentTextChanged: (String) -> Unit,
+    onKeyboardActionClicked: () -> Unit
+) {
+    val context = LocalContext.current
+    val background = MaterialTheme.colorScheme.background
+    // The switches are stacked and aligned to the end above the comment field, which fills the
+    // remaining space.
+    Column(modifier = Modifier.background(background, RectangleShape)) {
+        Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.End) {
+            PublicSwitch(publicChecked, onPublicSwitchChanged)
+            Spacer(Modifier.padding(5.dp))
+            SpoilerSwitch(spoilerChecked, onSpoilerSwitchChanged)
+        }
+        CommentTextField(
+            modifier = Modifier.fillMaxSize(),
+            value = commentText,
+            onValueChange = onCommentTextChanged,
+            label = Res.string.comment_placeholder.getString(context),
+            onKeyboardAction = onKeyboardActionClicked
+        )
+    }
+}
+
+/**
+ * ratingSteps supplies the start date and reviewCount the end date, both passed through
+ * formatDate.
+ */
+@Composable
+fun BookSummaryCard(
+    modifier: Modifier,
+    picture: String,
+    rating: Double,
+    ratingSteps: LocalDateTime?,
+    reviewCount: LocalDateTime?,
+    title: String,
+    authors: String,
+    isSpoiler: Boolean,
+    isPublic: Boolean
+) {
+    val context = LocalContext.current
+    val background = MaterialTheme.colorScheme.background
+    val secondary = MaterialTheme.colorScheme.secondary
+    // The fallback below reads the current moment in UTC, while CommentsSection reads it in the
+    // device time zone, so near midnight the two can show different days.
+    val startedLabel = Res.string.started_on.getString(context)
+    // Without a start date the current moment is shown
+    val startDate = (if (ratingSteps == null) null else formatDate(ratingSteps))
+        ?: formatDate(Clock.System.now().toLocalDateTime(TimeZone.UTC))
+    val startedText = startedLabel + " " + startDate
+    // With neither flag set the end text is empty. isSpoiler picks the finished label, otherwise
+    // the gave-up label is used.
+    val endText = if (!isSpoiler && !isPublic) {
+        ""
+    } else {
+        val endLabel = if (isSpoiler) {
+            Res.string.finished_on.getString(context)
+        } else {
+            Res.string.gave_up_on.getString(context)
+        }
+        val endDate = if (reviewCount == null) null else formatDate(reviewCount)
+        endLabel + " " + endDate
+    }
+    Box(modifier = modifier) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .clip(RoundedCornerShape(20.dp))
+                .background(secondary, RectangleShape)
+                .padding(10.dp)
+        ) {
+            // The cover area takes 55% of the column height. The inner box covers 80% of it and
+            // pins the rating bar to its bottom end, over the cover. Example: a 400dp column gives
+            // a 220dp cover area and a 176dp box.
+            Box(modifier = Modifier.fillMaxHeight(0.55f), contentAlignment = Alignment.Center) {
+                BookCover(Modifier.padding(top = 20.dp), picture)
+                Box(modifier = Modifier.fillMaxSize(0.8f), contentAlignment = Alignment.BottomEnd) {
+                    RatingBar(rating = rating)
+                }
+            }
+            Text(
+                text = startedText,
+                modifier = Modifier
+                    .padding(start = 10.dp, top = 30.dp, bottom = 10.dp)
+                    .semantics(mergeDescendants = false) { contentDescription = startedText },
+                style = Typography.bodySmall.copy(color = background)
+            )
+            // The end line needs both an end date and one of the two flags. Without the date
+            // check, endDate would be null and the string would end in "null".
+            if (reviewCount != null && (isSpoiler || isPublic)) {
+                Text(
+                    text = endText,
+                    modifier = Modifier
+                        .padding(start = 10.dp, bottom = 20.dp)
+                        .semantics(mergeDescendants = false) { contentDescription = endText },
+                    style = Typography.bodySmall.copy(color = background)
+                )
+            }
+            // The two weighted spacers split the leftover height 2:5 above and below the title
+            // block. Example: 70dp left over gives 20dp above and 50dp below.
+            Spacer(Modifier.weight(0.2f))
+            Column(modifier = Modifier.fillMaxWidth()) {
+                Text(
+                    text = title,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .semantics(mergeDescendants = false) { contentDescription = title },
+                    textAlign = TextAlign.Center,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 3,
+                    style = Typography.titleSmall.copy(color = background)
+                )
+                Text(
+                    text = authors,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = 20.dp)
+                        .semantics(mergeDescendants = false) { contentDescription = authors },
+                    textAlign = TextAlign.Center,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 3,
+                    style = Typography.bodyLarge.copy(color = background)
+                )
+            }
+            Spacer(Modifier.weight(0.5f))
+        }
+    }
+}
+
+/**
+ * ratingSteps supplies the start date and reviewCount the end date. Null picture, title and
+ * authors are drawn as empty text.
+ */
+@Composable
+fun CommentsSection(
+    modifier: Modifier,
+    picture: String?,
+    rating: Double,
+    ratingSteps: LocalDateTime?,
+    reviewCount: LocalDateTime?,
+    title: String?,
+    authors: List<String>?,
+    isSpoiler: Boolean,
+    isPublic: Boolean,
+    pageCount: Int,
+    navigateToCommentsScreen: () -> Unit
+) {
+    val context = LocalContext.current
+    val secondary = MaterialTheme.colorScheme.secondary
+    val background = MaterialTheme.colorScheme.background
+    // Without a start date the current moment is shown
+    val startDate = (if (ratingSteps == null) null else formatDate(ratingSteps))
+        ?: formatDate(Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()))
+    val startedText = Res.string.started_on.getString(context) + " " + startDate
+    // A missing end date becomes an empty string here, and the end line below is shown only when
+    // reviewCount is set and one of the flags is on.
+    val endDate = (if (reviewCount == null) null else formatDate(reviewCount)) ?: ""
+    val endLabel = if (isSpoiler) {
+        Res.string.finished_on.getString(context)
+    } else {
+        Res.string.gave_up_on.getString(context)
+    }
+    val endText = endLabel + " " + endDate
+    // The card takes 75% of the available height and 80% of the width. Example: a 400dp by 800dp
+    // area gives 320dp by 600dp. A tap anywhere on the card opens the comments screen.
+    Box(
+        modifier = modifier
+            .fillMaxHeight(0.75f)
+            .fillMaxWidth(0.8f)
+            .border(BorderStroke(2.dp, secondary), RoundedCornerShape(20.dp))
+            .clickable { navigateToCommentsScreen() }
+            .clip(RoundedCornerShape(20.dp))
+            .background(secondary, RectangleShape)
+    ) {
+        ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+            val (coverRef, infoRef) = createRefs()
+            BookCover(
+                Modifier.constrainAs(coverRef) {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                },
+                picture ?: ""
+            )
+            Column(
+                modifier = Modifier.constrainAs(infoRef) {
+                    // The info column starts under the cover and is centered between the parent
+                    // edges, like the cover.
+                    top.linkTo(coverRef.bottom)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                }
+            ) {
+                RatingBar(rating = rating)
+                Text(text = startedText, style = Typography.bodySmall.copy(color = background))
+                if (reviewCount != null && (isSpoiler || isPublic)) {
+                    Text(text = endText, style = Typography.bodySmall.copy(color = background))
+                }
+                Text(
+                    text = title ?: "",
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 3,
+                    style = Typography.titleSmall.copy(color = background)
+                )
+                // joinToString uses its default ", " separator, so two authors read as one
+                // comma-separated line.
+                Text(text = authors?.joinToString() ?: "", style = Typography.bodyLarge.copy(color = background))
+                Text(text = pageCount.toString(), style = Typography.bodySmall.copy(color = background))
+            }
+        }
+    }
+}
+
+@Composable
+fun ReadingListContent(
+    modifier: Modifier,
+    currentlyReading: Boolean,
+    title: String?,
+    currentSection: ReadingSection,
+    onCurrentBookClicked: (Any) -> Unit,
+    onDisplayCurrentlyReadingMenuClicked: () -> Unit,
+    onDisplayFinishedMenuClicked: () -> Unit,
+    onDisplayGaveUpMenuClicked: () -> Unit,
+    readingBooks: List<Any>?,
+    gaveUp: List<Any>?,
+    finished: List<Any>?,
+    totalUserStreak: UserStreak
+) {
+    val background = MaterialTheme.colorScheme.background
+    // currentlyReading shows the loading indicator and takes precedence. Otherwise a non-null
+    // title is shown as an error message. The list is drawn only when both are off.
+    if (currentlyReading) {
+        LoadingIndicator()
+    } else if (title != null) {
+        ErrorContent(message = title)
+    } else {
+        Column(modifier = Modifier.background(background, RectangleShape).then(modifier)) {
+            StreakHeader(totalUserStreak)
+            ReadingStatusTabs(
+                displayCurrentlyReading = onDisplayCurrentlyReadingMenuClicked,
+                displayFinished = onDisplayFinishedMenuClicked,
+                displayGaveUp = onDisplayGaveUpMenuClicked,
+                currentSection = currentSection
+            )
+            // Only the currently-reading section has an empty-state text. The other two sections
+            // show an empty pager for a null or empty list.
+            when (currentSection) {
+                ReadingSection.CURRENTLY_READING -> BookListOrEmpty(readingBooks, onCurrentBookClicked)
+                ReadingSection.FINISHED -> FinishedBooksList(finished)
+                ReadingSection.GAVE_UP -> GaveUpBooksList(gaveUp)
+            }
+        }
+    }
+}
+
+@Composable
+fun ReadingStatusTabs(
+    modifier: Modifier = Modifier,
+    displayCurrentlyReading: () -> Unit,
+    displayFinished: () -> Unit,
+    displayGaveUp: () -> Unit,
+    currentSection: ReadingSection
+) {
+    val context = LocalContext.current
+    val secondary = MaterialTheme.colorScheme.secondary
+    val tertiary = MaterialTheme.colorScheme.tertiary
+    // The selected tab is drawn in the larger style and in secondary. The others use the smaller
+    // style and tertiary.
+    val selectedStyle = Typography.bodyLarge
+    val unselectedStyle = Typography.bodySmall
+    Row(
+        modifier = Modifier.padding(4.dp).then(modifier),
+        horizontalArrangement = Arrangement.SpaceAround
+    ) {
+        // Each button carries the tab role, so accessibility services announce the three buttons
+        // as tabs.
+        TextButton(onClick = displayCurrentlyReading, modifier = Modifier.semantics { role = Role.Tab }) {
+            Text(
+                text = Res.string.currently_reading.getString(context),
+                style = if (currentSection == ReadingSection.CURRENTLY_READING) {
+                    selectedStyle.copy(color = secondary)
+                } else {
+                    unselectedStyle.copy(color = tertiary)
+                }
+            )
+        }
+        TextButton(onClick = displayFinished, modifier = Modifier.semantics { role = Role.Tab }) {
+            Text(
+                text = Res.string.finished.getString(context),
+                style = if (currentSection == ReadingSection.FINISHED) {
+                    selectedStyle.copy(color = secondary)
+                } else {
+                    unselectedStyle.copy(color = tertiary)
+                }
+            )
+        }
+        TextButton(onClick = displayGaveUp, modifier = Modifier.semantics { role = Role.Tab }) {
+            Text(
+                text = Res.string.gave_up.getString(context),
+                style = if (currentSection == ReadingSection.GAVE_UP) {
+                    selectedStyle.copy(color = secondary)
+                } else {
+                    unselectedStyle.copy(color = tertiary)
+                }
+            )
+        }
+    }
+}
+
+/**
+ * Hosts a horizontal pager and calls content with each page index.
+ */
+@Composable
+fun PagerContent(
+    pagerState: PagerState,
+    index: Int,
+    content: @Composable (Int) -> Unit
+) {
+    val background = MaterialTheme.colorScheme.background
+    // beyondViewportPageCount takes index, and callers pass the list size, so every page stays
+    // composed on both sides of the visible one. Example: 12 books keep up to 12 pages composed on
+    // each side. The 50dp side padding lets neighbouring pages show at the edges.
+    HorizontalPager(
+        state = pagerState,
+        modifier = Modifier.fillMaxSize().background(background, RectangleShape),
+        contentPadding = PaddingValues(50.dp, 16.dp, 50.dp, 16.dp),
+        beyondViewportPageCount = index,
+        pageSpacing = 4.dp
+    ) { page ->
+        content(page)
+    }
+}
+
+@Composable
+fun CommentItem(
+    commentId: String,
+    username: String,
+    userId: String?,
+    text: String,
+    likes: Int,
+    isLiked: Boolean,
+    isReported: Boolean,
+    displayReportReasonDialog: (String) -> Unit
+) {
+    val context = LocalContext.current
+    // containerSize is in pixels. It is converted to dp below so the row is capped at the window
+    // width.
+    val screenWidth = LocalWindowInfo.current.containerSize.width.toFloat()
+    // expanded starts from isLiked and has no key, so a later change to isLiked does not reset it.
+    val expanded = remember { mutableStateOf(isLiked) }
+    val visible = remember { mutableStateOf(true) }
+    val menuExpanded = remember { mutableStateOf(false) }
+    val background = MaterialTheme.colorScheme.background
+    val secondary = MaterialTheme.colorScheme.secondary
+    val contentPadding = 16.dp
+    val reportText = Res.string.report.getString(context)
+    val menuItems = listOf(
+        MenuItem(reportText, Icons.Filled.WarningAmber, { displayReportReasonDialog(commentId) }, true)
+    )
+    Box(modifier = Modifier.fillMaxWidth().background(background, RectangleShape)) {
+        val interactionSource = remember { MutableInteractionSource() }
+        CollapsibleCard(
+            modifier = Modifier.clickable(
+                interactionSource = interactionSource,
+                indication = null
+            ) {
+                // Taps toggle the card only while isLiked is true. In every other case the tap
+                // does nothing, and with indication set to null no ripple shows either way.
+                if (isLiked) {
+                    expanded.value = !expanded.value
+                }
+            },
+            expanded = expanded.value,
+            title = Res.string.show_spoiler.getString(context),
+            content = {
+                Row(
+                    modifier = Modifier
+                        .widthIn(max = with(LocalDensity.current) { screenWidth.toDp() })
+                        .padding(contentPadding),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Column(modifier = Modifier.weight(1f)) {
+                        Text(text = username, style = Typography.bodyMedium.copy(color = secondary))
+                        if (userId != null) {
+                            Text(text = userId, style = Typography.bodySmall.copy(color = secondary))
+                        }
+                        Text(text = text, style = Typography.bodySmall.copy(color = secondary))
+                    }
+                    // The overflow button is the only way to open the report menu, so a reported
+                    // comment offers no report action here.
+                    if (!isReported) {
+                        IconButton(onClick = { menuExpanded.value = true }) {
+                            Icon(Icons.Filled.MoreVert, contentDescription = null, tint = secondary)
+                        }
+                    }
+                }
+            }
+        )
+        // The menu enters composition only while open. Its offset moves it 102dp left and 64dp up
+        // from its anchor.
+        if (menuExpanded.value) {
+            DropdownMenu(
+                expanded = menuExpanded.value,
+                onDismissRequest = { menuExpanded.value = false },
+                modifier = Modifier.background(background, RectangleShape).size(200.dp),
+                offset = DpOffset((-102).dp, (-64).dp)
+            ) {
+                // The menu is closed before item.onClick runs, so a dialog opened by the action
+                // appears with the menu already dismissed.
+                menuItems.forEach { item ->
+                    DropdownMenuItem(
+                        text = { Text(text = item.text, color = secondary) },
+                        onClick = {
+                            menuExpanded.value = false
+                            item.onClick()
+                        },
+                        leadingIcon = { Icon(item.icon, contentDescription = null, tint = secondary) },
+                        enabled = item.enabled
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun BookListOrEmpty(list: List<Any>?, onClick: (Any) -> Unit) {
+    // The pager state is remembered before the emptiness check, so it is kept whichever branch is
+    // drawn. A null list counts as zero pages.
+    val pagerState = rememberPagerState(pageCount = { list?.size ?: 0 })
+    val primary = MaterialTheme.colorScheme.primary
+    val background = MaterialTheme.colorScheme.background
+    val padding = 50.dp
+    val emptyText = Res.string.no_books_currently_reading.getString(LocalContext.current)
+    // Null and empty lists both fall through to the empty-state text.
+    if (list != null && !list.isEmpty()) {
+        PagerContent(pagerState, list.size) { page ->
+            BookPage(list, page, pagerState, onClick)
+        }
+    } else {
+        Text(
+            text = emptyText,
+            modifier = Modifier.background(background, RectangleShape).padding(padding),
+            textAlign = TextAlign.Center,
+            style = Typography.bodyLarge.copy(color = primary)
+        )
+    }
+}
+
+@Composable
+fun FinishedBooksList(list: List<Any>?) {
+    val pagerState = rememberPagerState(pageCount = { list?.size ?: 0 })
+    // A null list gives zero pages, so only the pager background shows. BookPage still receives
+    // the nullable list.
+    PagerContent(pagerState, list?.size ?: 0) { page ->
+        BookPage(list, page, pagerState)
+    }
+}
+
+@Composable
+fun GaveUpBooksList(list: List<Any>?) {
+    val pagerState = rememberPagerState(pageCount = { list?.size ?: 0 })
+    PagerContent(pagerState, list?.size ?: 0) { page ->
+        BookPage(list, page, pagerState)
+    }
+}
+
+@Composable
+fun TermsAndPrivacyButtons(onTermsAndConditionsButtonClick: () -> Unit, onPrivacyPolicyButtonClick: () -> Unit) {
+    val context = LocalContext.current
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceAround,
+        verticalAlignment = Alignment.Bottom
+    ) {
+        // Equal 0.5 weights split the row width evenly between the two buttons.
+        PolicyButton(
+            modifier = Modifier.weight(0.5f),
+            onClick = onTermsAndConditionsButtonClick,
+            text = Res.string.terms_and_conditions.getString(context)
+        )
+        PolicyButton(
+            modifier = Modifier.weight(0.5f),
+            onClick = onPrivacyPolicyButtonClick,
+            text = Res.string.privacy_policy.getString(context)
+        )
+    }
+}
+
+@Composable
+fun PrivacyPolicyConsent(
+    modifier: Modifier = Modifier,
+    navigateToTermsText: () -> Unit,
+    navigateToPrivacyText: () -> Unit,
+    checked: Boolean,
+    onPrivacyPolicyConfirmationSwitchValueChange: (Boolean) -> Unit
+) {
+    val secondary = MaterialTheme.colorScheme.secondary
+    val tertiary = MaterialTheme.colorScheme.tertiary
+    val error = MaterialTheme.colorScheme.error
+    val background = MaterialTheme.colorScheme.background
+    Row(
+        modifier = Modifier.fillMaxWidth().then(modifier),
+        horizontalArrangement = Arrangement.SpaceEvenly
+    ) {
+        // When checked, the track and border take the error color and the thumb takes the
+        // background color.
+        Switch(
+            checked = checked,
+            onCheckedChange = onPrivacyPolicyConfirmationSwitchValueChange,
+            modifier = Modifier.semantics(mergeDescendants = false) { role = Role.Switch },
+            colors = SwitchDefaults.colors(
+                checkedThumbColor = background,
+                checkedTrackColor = error,
+                checkedBorderColor = error,
+                checkedIconColor = background,
+                uncheckedThumbColor = tertiary,
+                uncheckedTrackColor = secondary,
+                uncheckedBorderColor = secondary,
+                uncheckedIconColor = tertiary
+            )
+        )
+        PolicyLinks(
+            Modifier.padding(start = 15.dp, top = 5.dp, end = 5.dp, bottom = 5.dp).fillMaxWidth(0.7f),
+            navigateToTermsText,
+            navigateToPrivacyText
+        )
+    }
+}
+
+@Composable
+fun LoginForm(
+    modifier: Modifier = Modifier,
+    nameValue: String,
+    onNameValueChange: (String) -> Unit,
+    passwordValue: String,
+    onPasswordValueChange: (String) -> Unit,
+    onLoginButtonClick: () -> Unit,
+    enabled: Boolean
+) {
+    val context = LocalContext.current
+    Column(
+        modifier = Modifier.fillMaxWidth().then(modifier),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        NameTextField(
+            nameValue,
+            onNameValueChange,
+            Res.string.username.getString(context),
+            Icons.Filled.Person,
+            enabled
+        )
+        PasswordTextField(
+            passwordValue,
+            onPasswordValueChange,
+            Res.string.password.getString(context),
+            onLoginButtonClick,
+            true,
+            false
+        )
+        Spacer(Modifier.height(15.dp))
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 5.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = Res.string.login_info.getString(context),
+                modifier = Modifier.semantics(mergeDescendants = false) { heading() },
+                style = Typography.titleLarge.copy(
+                    color = MaterialTheme.colorScheme.background,
+                    fontWeight = FontWeight.Bold
+                )
+            )
+            LoginButton(onLoginButtonClick)
+        }
+    }
+}
+
+@Composable
+fun ProfileFieldRow(
+    modifier: Modifier = Modifier,
+    label: String,
+    value: String,
+    enabled: Boolean,
+    onChangedValue: (Boolean) -> Unit
+) {
+    val primary = MaterialTheme.colorScheme.primary
+    val secondary = MaterialTheme.colorScheme.secondary
+    val background = MaterialTheme.colorScheme.background
+    // The left column takes 80% of the width. The switch column fills the remaining 20% and
+    // centers the switch.
+    Row(modifier = Modifier.background(primary, RectangleShape).then(modifier)) {
+        Column(
+            modifier = Modifier.fillMaxWidth(0.8f).padding(horizontal = 15.dp, vertical = 5.dp).then(modifier),
+            verticalArrangement = Arrangement.Center
+        ) {
+            Row {
+                Text(
+                    text = label,
+                    modifier = Modifier.padding(4.dp),
+                    style = Typography.bodyMedium.copy(color = secondary, fontWeight = FontWeight.SemiBold)
+                )
+            }
+            Text(
+                text = value,
+                modifier = Modifier.padding(horizontal = 5.dp),
+                style = Typography.bodySmall.copy(color = background)
+            )
+        }
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            AppSwitch(checked = enabled, onCheckedChange = onChangedValue)
+        }
+    }
+}
+
+@Composable
+fun BookInfoRow(modifier: Modifier = Modifier, label: String, value: String, icon: ImageVector, iconTint: Color) {
+    val secondary = MaterialTheme.colorScheme.secondary
+    val tertiary = MaterialTheme.colorScheme.tertiary
+    Column(modifier = Modifier.fillMaxWidth().padding(5.dp, 5.dp).then(modifier)) {
+        Row {
+            // The icon's name serves as its content description.
+            Icon(icon, icon.name, Modifier.padding(5.dp).size(20.dp), iconTint)
+            Text(
+                text = label,
+                modifier = Modifier.padding(4.dp),
+                style = Typography.bodyMedium.copy(color = secondary)
+            )
+        }
+        Text(
+            text = value,
+            modifier = Modifier.padding(horizontal = 5.dp),
+            style = Typography.bodySmall.copy(color = tertiary)
+        )
+    }
+}
+
+@Composable
+fun NameFields(
+    modifier: Modifier = Modifier,
+    firstName: String?,
+    lastName: String?,
+    firstNameOnValueChange: (String) -> Unit,
+    lastNameOnValueChange: (String) -> Unit,
+    fallbackName: String?,
+    enabled: Boolean
+) {
+    // These states are created anew on every recomposition, so the fields always show the
+    // firstName and lastName passed in; typed text appears only once the caller passes it back
+    // through the change callbacks.
+    val lastNameState = mutableStateOf(lastName ?: "")
+    val firstNameState = mutableStateOf(firstName ?: "")
+    val secondary = MaterialTheme.colorScheme.secondary
+    var displayName = ""
+    // A full name needs both parts non-empty. With one part missing, fallbackName is used, and if
+    // that is null the text is empty. Example: "Ana" and "" shows fallbackName.
+    if (!firstName.isNullOrEmpty() && !lastName.isNullOrEmpty()) {
+        displayName = "$firstName $lastName"
+    } else if (fallbackName != null) {
+        displayName = fallbackName
+    }
+    if (enabled) {
+        Row(modifier = Modifier.fillMaxWidth()) {
+            val context = LocalContext.current
+            AppTextField(
+                Modifier.padding(2.dp),
+                firstNameState.value,
+                firstNameOnValueChange,
+                Res.string.first_name.getString(context)
+            )
+            AppTextField(
+                Modifier.padding(2.dp),
+                lastNameState.value,
+                lastNameOnValueChange,
+                Res.string.last_name.getString(context)
+            )
+        }
+    } else {
+        Text(
+            text = displayName,
+            modifier = Modifier.padding(start = 30.dp, top = 20.dp, bottom = 30.dp).then(modifier),
+            style = Typography.titleSmall.copy(color = secondary)
+        )
+    }
+}
+
+@Composable
+fun SettingsContent(
+    modifier: Modifier = Modifier,
+    navigateBackOrHome: () -> Unit,
+    navigateToSettingsScreen: () -> Unit,
+    editUserData: () -> Unit,
+    saveData: () -> Unit,
+    logout: () -> Unit,
+    isEditing: Boolean
+) {
+    val context = LocalContext.current
+    val fontSize = 24.sp
+    val background = MaterialTheme.colorScheme.background
+    val secondary = MaterialTheme.colorScheme.secondary
+    val title = Res.string.profile.getString(context)
+    // While editing, the bar offers only a save action with an empty label. Otherwise it offers
+    // edit, settings and logout.
+    val menuItems = if (isEditing) {
+        listOf(MenuItem("", Icons.Filled.Check, saveData, true))
+    } else {
+        listOf(
+            MenuItem(Res.string.edit_data.getString(context), Icons.Filled.Edit, editUserData, true),
+            MenuItem(Res.string.settings.getString(context), Icons.Filled.Settings, navigateToSettingsScreen, true),
+            MenuItem(Res.string.logout.getString(context), Icons.AutoMirrored.Filled.Logout, logout, true)
+        )
+    }
+    ScreenTopBar(modifier, navigateBackOrHome, background, title, fontSize, secondary, menuItems, !isEditing)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopBarWithBack(navigateBack: () -> Unit, title: String) {
+    val primary = MaterialTheme.colorScheme.primary
+    val titleColor = MaterialTheme.colorScheme.background
+    val navigationColor = MaterialTheme.colorScheme.background
+    val colors = TopAppBarDefaults.topAppBarColors(primary)
+    CenterAlignedTopAppBar(
+        title = { Text(text = title, color = titleColor) },
+        modifier = Modifier.fillMaxWidth(),
+        navigationIcon = {
+            IconButton(onClick = navigateBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = navigationColor)
+            }
+        },
+        colors = colors
+    )
+}
+
+@Composable
+fun SyncStatusLabel(modifier: Modifier = Modifier, syncStatus: SyncStatus) {
+    val background = MaterialTheme.colorScheme.background
+    val secondary = MaterialTheme.colorScheme.secondary
+    Column(
+        modifier = Modifier.fillMaxSize().background(background, RectangleShape).then(modifier),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = Res.string.status_title.getString(LocalContext.current),
+            style = Typography.bodyMedium.copy(color = secondary)
+        )
+        // Only SYNCED has its own content. Every other status shares the default content.
+        when (syncStatus) {
+            SyncStatus.SYNCED -> SyncedStatusContent()
+            else -> DefaultStatusContent()
+        }
+    }
+}
+
+@Composable
+fun BookListItem(
+    modifier: Modifier = Modifier,
+    bookId: Int = 0,
+    title: String,
+    author: String,
+    pageCount: Int,
+    readPages: Int = 0,
+    totalPages: Int = 0,
+    progress: Double = 0.0,
+    description: String,
+    coverUrl: String?,
+    cover: String,
+    status: ReadingStatus? = ReadingStatus.NOT_READ
+) {
+    val context = LocalContext.current
+    val tertiary = MaterialTheme.colorScheme.tertiary
+    val secondary = MaterialTheme.colorScheme.secondary
+    val background = MaterialTheme.colorScheme.background
+    // The height is fixed at 250dp. The caller's modifier comes after the border and clip, so it
+    // applies inside the rounded frame.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(250.dp)
+            .padding(vertical = 5.dp)
+            .border(BorderStroke(2.dp, tertiary), RoundedCornerShape(10.dp))
+            .clip(RoundedCornerShape(10.dp))
+            .then(modifier)
+    ) {
+        ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+            val (coverRef, infoRef) = createRefs()
+            BookCover(
+                Modifier.constrainAs(coverRef) {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                },
+                cover
+            )
+            Column(
+                modifier = Modifier
+                    .background(background, RectangleShape)
+                    .constrainAs(infoRef) {
+                        top.linkTo(parent.top)
+                        start.linkTo(coverRef.end)
+                    }
+            ) {
+                Text(text = title, style = Typography.titleSmall.copy(color = secondary))
+                Text(text = author, style = Typography.bodyMedium.copy(color = tertiary))
+                Text(text = description, maxLines = 3, overflow = TextOverflow.Ellipsis)
+                // Example: readPages 120 and pageCount 300 read "120 / 300". readPages defaults to
+                // 0.
+                Text(text = "$readPages / $pageCount", style = Typography.bodySmall.copy(color = tertiary))
+                // A null status is not equal to NOT_READ, so it also shows the rating bar.
+                // progress is what the bar displays.
+                if (status != ReadingStatus.NOT_READ) {
+                    RatingBar(rating = progress)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun AddBookManuallyButton(modifier: Modifier = Modifier, navigateToAddBookScreenManually: () -> Unit) {
+    val context = LocalContext.current
+    val background = MaterialTheme.colorScheme.background
+    val primary = MaterialTheme.colorScheme.primary
+    val secondary = MaterialTheme.colorScheme.secondary
+    Column(modifier = Modifier.fillMaxWidth()) {
+        Text(
+            text = Res.string.add_book_manually_info.getString(context),
+            textAlign = TextAlign.Justify,
+            style = Typography.bodyLarge.copy(color = secondary)
+        )
+        // The caller's modifier goes to the button, not to the column around it.
+        Button(
+            onClick = navigateToAddBookScreenManually,
+            modifier = modifier.fillMaxWidth().padding(vertical = 12.dp),
+            colors = ButtonDefaults.buttonColors(containerColor = primary)
+        ) {
+            Text(text = Res.string.add_book_manually.getString(context), color = background)
+        }
+    }
+}
+
+@Composable
+fun AddBookEntry(
+    modifier: Modifier,
+    navigateToAddBookScreen: (String?) -> Unit,
+    enabled: Boolean,
+    showOptions: Boolean
+) {
+    val context = LocalContext.current
+    val copiedToClipboard = remember { mutableStateOf(false) }
+    // With enabled false nothing is composed, including the clipboard toast.
+    if (enabled) {
+        Column(modifier = modifier) {
+            if (copiedToClipboard.value) {
+                Toast.makeText(
+                    context,
+                    Res.string.copied_to_clipboard.getString(context),
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+            if (showOptions) {
+                // The child reports a clipboard write through savedOnClipboard, which sets
+                // copiedToClipboard and brings up the toast on the next composition.
+                AddBookOptions(
+                    navigateToAddBookScreen = { navigateToAddBookScreen(it) },
+                    savedOnClipboard = { copiedToClipboard.value = it }
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun AddBookOptions(
+    modifier: Modifier = Modifier,
+    navigateToAddBookScreen: (String?) -> Unit,
+    savedOnClipboard: (Boolean) -> Unit
+) {
+    val clipboardManager = LocalClipboardManager.current
+    val context = LocalContext.current
+    val clipboardText = Res.string.clipboard_text.getString(context)
+    Column(modifier = modifier) {
+        // The button copies its own label text, so the visible text and the copied text always
+        // match.
+        ClipboardButton(
+            onClick = {
+                clipboardManager.setText(AnnotatedString(clipboardText))
+                savedOnClipboard(true)
+            },
+            text = clipboardText
+        )
+        // Manual entry navigates with a null argument.
+        AddBookManuallyButton(navigateToAddBookScreenManually = { navigateToAddBookScreen(null) })
+    }
+}
+
+@Composable
+fun IconActionRow(
+    modifier: Modifier,
+    icon: ImageVector,
+    label: String,
+    iconTint: Color = MaterialTheme.colorScheme.background,
+    action: () -> Unit,
+    tint: ItemPosition = ItemPosition.SINGLE
+) {
+    val secondary = MaterialTheme.colorScheme.secondary
+    val iconColor = MaterialTheme.colorScheme.secondary
+    // radius doubles as the padding around each image and the label.
+    val radius = 10.dp
+    // tint chooses which corners are rounded, so stacked rows read as one group. TOP rounds the
+    // top corners, BOTTOM the bottom ones, MIDDLE none, and SINGLE all four.
+    val shape = when (tint) {
+        ItemPosition.TOP -> RoundedCornerShape(topStart = radius, topEnd = radius)
+        ItemPosition.MIDDLE -> RoundedCornerShape(0.dp)
+        ItemPosition.BOTTOM -> RoundedCornerShape(bottomEnd = radius, bottomStart = radius)
+        ItemPosition.SINGLE -> RoundedCornerShape(radius)
+    }
+    Box(modifier = modifier) {
+        // iconTint is the row background. Both images are tinted secondary regardless of it.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(iconTint, shape)
+                .clickable { action() }
+        ) {
+            Image(
+                imageVector = icon,
+                contentDescription = icon.name,
+                modifier = Modifier.padding(radius),
+                colorFilter = ColorFilter.tint(iconColor)
+            )
+            Text(
+                text = label,
+                modifier = Modifier.padding(radius),
+                style = Typography.bodyMedium.copy(color = secondary)
+            )
+            // The weighted spacer pushes the arrow to the far end of the row.
+            Spacer(Modifier.weight(1f))
+            Image(
+                imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                contentDescription = Icons.AutoMirrored.Filled.KeyboardArrowRight.name,
+                modifier = Modifier.padding(radius),
+                colorFilter = ColorFilter.tint(iconColor)
+            )
+        }
+    }
+}
+
+@Composable
+fun DropdownSelector(
+    modifier: Modifier,
+    icon: ImageVector,
+    label: String,
+    options: List<String>,
+    selectedIndex: Int,
+    color: Color = MaterialTheme.colorScheme.background,
+    style: ItemPosition,
+    onOptionSelected: (Int) -> Unit
+) {
+    val secondary = MaterialTheme.colorScheme.secondary
+    val iconColor = MaterialTheme.colorScheme.secondary
+    val radius = 10.dp
+    val expandedState = remember { mutableStateOf(false) }
+    val (expanded, setExpanded) = expandedState
+    val shape = when (style) {
+        ItemPosition.TOP -> RoundedCornerShape(topStart = radius, topEnd = radius)
+        ItemPosition.MIDDLE -> RoundedCornerShape(0.dp)
+        ItemPosition.BOTTOM -> RoundedCornerShape(bottomEnd = radius, bottomStart = radius)
+        ItemPosition.SINGLE -> RoundedCornerShape(radius)
+    }
+    Column(
+        modifier = Modifier.fillMaxWidth().then(modifier),
+        horizontalAlignment = Alignment.End
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(color, shape)
+                .clickable { setExpanded(true) },
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Image(
+                imageVector = icon,
+                contentDescription = icon.name,
+                modifier = Modifier.padding(radius),
+                colorFilter = ColorFilter.tint(iconColor)
+            )
+            Text(
+                text = label,
+                modifier = Modifier.padding(radius),
+                style = Typography.bodyMedium.copy(color = secondary)
+            )
+            Spacer(Modifier.weight(1f))
+            // getOrNull makes a negative or out-of-range selectedIndex show an empty value instead
+            // of throwing.
+            Text(
+                text = options.getOrNull(selectedIndex) ?: "",
+                modifier = Modifier.padding(radius),
+                style = Typography.bodyMedium.copy(color = secondary)
+            )
+            Icon(Icons.Filled.ArrowDropDown, "Dropdown", Modifier.padding(radius), iconColor)
+        }
+        // The menu is anchored to this Column, whose content is aligned to the end.
+        DropdownMenu(
+            expanded = expanded,
+            onDismissRequest = { setExpanded(false) },
+            modifier = Modifier.background(color, RectangleShape)
+        ) {
+            // The callback gets the option's position in options, not its text, and the menu
+            // closes after it returns.
+            options.forEachIndexed { index, option ->
+                DropdownMenuItem(
+                    text = { Text(text = option) },
+                    onClick = {
+                        onOptionSelected(index)
+                        setExpanded(false)
+                    }
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun SwitchWithTapRow(
+    modifier: Modifier,
+    icon: ImageVector,
+    label: String,
+    checked: Boolean,
+    switchOnCheckedChanged: (Boolean) -> Unit,
+    onTapButton: () -> Unit,
+    style: ItemPosition
+) {
+    val background = MaterialTheme.colorScheme.background
+    val secondary = MaterialTheme.colorScheme.secondary
+    val iconColor = MaterialTheme.colorScheme.secondary
+    val radius = 10.dp
+    val shape = when (style) {
+        ItemPosition.TOP -> RoundedCornerShape(topStart = radius, topEnd = radius)
+        ItemPosition.MIDDLE -> RoundedCornerShape(0.dp)
+        ItemPosition.BOTTOM -> RoundedCornerShape(bottomEnd = radius, bottomStart = radius)
+        ItemPosition.SINGLE -> RoundedCornerShape(radius)
+    }
+    Box(modifier = modifier) {
+        // A tap on the row calls onTapButton. The switch reports its own changes through
+        // switchOnCheckedChanged, separately from the row tap.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(background, shape)
+                .clickable { onTapButton() },
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Image(
+                imageVector = icon,
+                contentDescription = icon.name,
+                modifier = Modifier.padding(radius),
+                colorFilter = ColorFilter.tint(iconColor)
+            )
+            Text(
+                text = label,
+                modifier = Modifier.padding(radius),
+                style = Typography.bodyMedium.copy(color = secondary)
+            )
+            Spacer(Modifier.weight(1f))
+            AppSwitch(Modifier.padding(horizontal = radius), checked, switchOnCheckedChanged)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.legal;
+
+import tls.android.LoginEvent;
+
+/**
+ * Stateless event with one shared instance. Send instance rather than new objects.
+ */
+public final class DismissedEvent extends LoginEvent {
+    public static final DismissedEvent instance = new DismissedEvent();
+}

@@ -1,0 +1,11 @@
+package app.legal
+
+/**
+ * Screen state: loading flag, current login username, password and the error.
+ */
+data class LoginState(
+    val isLoading: Boolean,
+    val loginUsername: String,
+    val loginPassword: String,
+    val error: LoginError?,
+)

@@ -1,0 +1,16 @@
+package app.models.api;
+
+import app.serialization.core.KSerializer;
+
+public final class CreditsItemApiCompanion {
+    public CreditsItemApiCompanion() {
+        super();
+    }
+
+    /**
+     * Hands out the single shared serializer. Repeated calls return one instance.
+     */
+    public final KSerializer serializer() {
+        return CreditsItemApiSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.models.api;
+
+import app.serialization.core.KSerializer;
+
+public final class GiveUpBookItemApiCompanion {
+    public GiveUpBookItemApiCompanion() {
+        super();
+    }
+
+    /**
+     * Returns the same serializer object on every call, never a new one.
+     */
+    public final KSerializer serializer() {
+        return GiveUpBookItemApiSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.models.api;
+
+import app.serialization.core.KSerializer;
+
+public final class ReadingBooksItemApiCompanion {
+    public ReadingBooksItemApiCompanion() {
+        super();
+    }
+
+    /**
+     * Always hands back the single shared serializer, so callers may keep it.
+     */
+    public final KSerializer serializer() {
+        return ReadingBooksItemApiSerializer.INSTANCE;
+    }
+}

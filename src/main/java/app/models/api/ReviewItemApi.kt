@@ -1,0 +1,15 @@
+package app.models.api
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only rating, createdAt and user must appear in the JSON, though each may be null.
+ */
+@Serializable
+data class ReviewItemApi(
+    val id: String = "",
+    val ratingText: String? = "",
+    val rating: Double?,
+    val createdAt: String?,
+    val user: ProfileItemApi?
+)

@@ -1,0 +1,186 @@
+package app.navigation
+
+import L2.a_2
+import L2.s_2
+import V2.c_2
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
+import app.log.HttpLogger
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.LoggingConfig
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * One callable serving several builder configurations; config kinds return Unit, while kinds 14 to
+ * 21 return a value.
+ */
+class NavConfigAction(private val kind: Int) : (Any?) -> Any? {
+
+    constructor(owner: s_2) : this(13)
+
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                // Non-null string argument defaulting to "VERIFICATION", which matches the
+                // EmailType fallback used when rendering.
+                val argument = p1 as NavArgumentBuilder
+                argument.type = NavType.StringType
+                argument.defaultValue = "VERIFICATION"
+                argument.nullable = false
+                Unit
+            }
+            1 -> {
+                // Optional string argument; an absent value arrives as null.
+                val argument = p1 as NavArgumentBuilder
+                argument.type = NavType.StringType
+                argument.defaultValue = null
+                argument.nullable = true
+                Unit
+            }
+            2 -> {
+                (p1 as NavOptionsBuilder).popUpTo("splash", PopUpToAction(13))
+                Unit
+            }
+            3 -> {
+                (p1 as NavOptionsBuilder).popUpTo("home", PopUpToAction(3))
+                Unit
+            }
+            4 -> {
+                val argument = p1 as NavArgumentBuilder
+                argument.type = NavType.StringType
+                // Required string argument; an absent value becomes an empty string, not null.
+                argument.defaultValue = ""
+                argument.nullable = false
+                Unit
+            }
+            5 -> {
+                (p1 as NavOptionsBuilder).popUpTo("login", PopUpToAction(5))
+                Unit
+            }
+            6 -> {
+                (p1 as NavOptionsBuilder).popUpTo("splash", PopUpToAction(17))
+                Unit
+            }
+            7 -> {
+                (p1 as NavOptionsBuilder).popUpTo("splash", PopUpToAction(14))
+                Unit
+            }
+            8 -> {
+                (p1 as NavOptionsBuilder).popUpTo("login", PopUpToAction(9))
+                Unit
+            }
+            9 -> {
+                (p1 as NavOptionsBuilder).popUpTo("splash", PopUpToAction(18))
+                Unit
+            }
+            10 -> {
+                (p1 as NavOptionsBuilder).popUpTo("home", PopUpToAction(12))
+                Unit
+            }
+            11 -> {
+                (p1 as NavOptionsBuilder).popUpTo("splash", PopUpToAction(0))
+                Unit
+            }
+            12 -> {
+                (p1 as NavOptionsBuilder).popUpTo("book", PopUpToAction(1))
+                Unit
+            }
+            13 -> {
+                p1 as a_2
+                throw NotImplementedError()
+            }
+            14 -> {
+                (p1 as c_2).c0()
+            }
+            15 -> {
+                // Steps until c0() returns false, collecting column 0 of each step. toInt keeps
+                // only the low 32 bits, so 4294967297L becomes 1.
+                val statement = p1 as c_2
+                buildList {
+                    while (statement.c0()) {
+                        add(statement.getLong(0).toInt())
+                    }
+                }
+            }
+            // Kinds 16 to 21 test single characters; 18 accepts 'T' in either case.
+            16 -> (p1 as Char) == '-'
+            17 -> (p1 as Char) == '-'
+            18 -> {
+                val charValue = p1 as Char
+                charValue == 'T' || charValue == 't'
+            }
+            19 -> (p1 as Char) == ':'
+            20 -> (p1 as Char) == ':'
+            // ':' directly follows '9' in character order, so this accepts exactly '0' to '9'.
+            21 -> {
+                val charValue = p1 as Char
+                '0' <= charValue && charValue < ':'
+            }
+
+            22 -> {
+                p1 as Boolean
+                Unit
+            }
+
+            // Kinds 23 and 27 install JSON via kinds 25 and 29; 29 falls into the else branch,
+            // which sets the same flags as 25.
+            23 -> {
+                (p1 as ContentNegotiationConfig).json(Json { NavConfigAction(25)(this) })
+                Unit
+            }
+
+            24 -> {
+                // 100000 ms is 100 s, applied separately to request, connect and socket timeouts.
+                val timeoutMillis = 100000L
+                val config = p1 as HttpTimeoutConfig
+                config.requestTimeoutMillis = timeoutMillis
+                config.connectTimeoutMillis = timeoutMillis
+                config.socketTimeoutMillis = timeoutMillis
+                Unit
+            }
+
+            25 -> {
+                val builder = p1 as JsonBuilder
+                builder.c = true
+                builder.d = true
+                builder.a = true
+                Unit
+            }
+
+            26 -> {
+                val config = p1 as LoggingConfig
+                // With level NONE the logger receives no HTTP log output, even though one is set.
+                config.level = LogLevel.NONE
+                config.logger = HttpLogger(0)
+                Unit
+            }
+
+            27 -> {
+                (p1 as ContentNegotiationConfig).json(Json { NavConfigAction(29)(this) })
+                Unit
+            }
+
+            28 -> {
+                val timeoutMillis = 100000L
+                val config = p1 as HttpTimeoutConfig
+                config.requestTimeoutMillis = timeoutMillis
+                config.connectTimeoutMillis = timeoutMillis
+                config.socketTimeoutMillis = timeoutMillis
+                Unit
+            }
+
+            else -> {
+                val builder = p1 as JsonBuilder
+                builder.c = true
+                builder.d = true
+                builder.a = true
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.settings
+
+internal suspend fun SettingsViewModel.saveVersionCode() {
+    val sharedPreferences = settingsStore.repository.preferences.context.getSharedPreferences("SobuuShared", 0)
+    val editor = sharedPreferences.edit()
+    editor.putInt("versionCodeKey", 7)
+    // apply() updates memory now and writes to disk in the background.
+    editor.apply()
+}

@@ -1,0 +1,32 @@
+package app.splash
+
+import app.auth.remote.ItemError
+import app.auth.remote.ItemSuccess
+
+suspend fun SplashEffectCollector(
+    state: SplashState,
+    onShowConsent: () -> Unit,
+    onShowFeature: () -> Unit,
+    onShowNewVersion: () -> Unit,
+    viewModel: SplashViewModel,
+    onConnected: () -> Unit,
+    onError: () -> Unit
+) {
+    // Onboarding screens take priority in the order consent, feature, new version; only the first
+    // true flag fires.
+    when {
+        state.displayOnBoardingConsent -> onShowConsent.invoke()
+        state.displayOnBoardingFeature -> onShowFeature.invoke()
+        state.displayOnBoardingNewVersion -> onShowNewVersion.invoke()
+        !state.disconnected -> {
+            // Suspends while collecting; effects other than success or error are ignored.
+            viewModel.eventFlow.collect { effect ->
+                when (effect) {
+                    is ItemSuccess<*> -> onConnected.invoke()
+                    is ItemError<*> -> onError.invoke()
+                    else -> {}
+                }
+            }
+        }
+    }
+}

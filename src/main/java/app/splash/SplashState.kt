@@ -1,0 +1,15 @@
+package app.splash
+
+import app.error.LoginError
+
+/**
+ * Immutable snapshot of the splash screen; SplashViewModel replaces it through copy.
+ */
+data class SplashState(
+    val isLoading: Boolean,
+    val error: LoginError?,
+    val disconnected: Boolean,
+    val displayOnBoardingConsent: Boolean,
+    val displayOnBoardingFeature: Boolean,
+    val displayOnBoardingNewVersion: Boolean,
+)

@@ -1,0 +1,291 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import app.book.BookDetailScreens
+import app.book.BookViewModel
+import app.book.model.ContributorModel
+import app.book.remote.FilterAll
+import app.book.remote.FilterDownloaded
+import app.book.remote.ProcessingQueryError
+import app.book.remote.ThemeOption
+import comments.CommentScreens
+import comments.CommentsViewModel
+import app.db.openhelper.UpdateCheckTask
+import app.db.openhelper.UpdateUtils
+import app.login.LoginError
+import app.main.MainContentLambda
+import app.nav.AppNavigator
+import app.navigation.NavCreateFunction
+import app.navigation.NavRestoreFunction
+import app.navigation.NavSaveFunction
+import app.navigation.SettingsViewModel
+import app.saveable.SaverFunctions
+import app.state.StateUpdateLambda
+import app.support.ComposeUtils
+import app.ui.theme.AppTheme
+import app.ui.theme.TypographyDefaults
+import app.ui2.ScreenComponents
+import com.ralnotro.sobuu.MainActivity
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.parameter
+import io.ktor.http.URLBuilder
+import io.ktor.http.URLParserKt
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
+import kotlinx.coroutines.future.FutureKt
+import kotlinx.coroutines.launch
+import reader.ui.ReaderViewModel
+import reader.ui.UpdateProgressChanged
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * A single two-argument function whose behaviour is chosen by caseIndex. The captured value and
+ * both arguments are cast to the types that case expects, so a mismatch throws ClassCastException.
+ */
+class DispatchLambda(val caseIndex: Int,
+                     val captured: Any?) : Function2<Any?, Any?, Any?> {
+
+    // The first argument is not used.
+    constructor(ignored: Int, caseIndex: Int, captured: Any?) : this(caseIndex, captured)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Every caseIndex other than 0 to 10 falls through to the MainActivity branch, including
+        // negative values.
+        return when (caseIndex) {
+            0 -> {
+                val caller = captured as HttpRequestBuilder
+                val key = p1 as String
+                val values = p2 as List<String>
+                // Each value is added as its own query parameter under the same key. An empty list
+                // adds nothing.
+                for (value in values) caller.parameter(key, value)
+                Unit
+            }
+            1 -> {
+                val caller = captured as SettingsViewModel
+                val composer = p1 as Composer
+                p2 as Int
+                // The incoming flags are ignored and 1 is passed, so LoginError.Content runs its
+                // body instead of skipping.
+                LoginError.Content(caller, composer, updateChangedFlags(1))
+                Unit
+            }
+            2 -> {
+                val caller = captured as BookViewModel
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // Runs the body unless the parameters are reported unchanged and no recomposition
+                // is forced. Otherwise the whole group is skipped.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val theme = caller.getUiState().theme
+                    // The outer group is closed here when theme is null, and otherwise at the end
+                    // of the when. Each start must be matched by exactly one end.
+                    composer.startReplaceGroup(-30200587)
+                    val context = composer.consume(LocalContext)
+                    val text: String
+                    if (theme == null) {
+                        composer.endReplaceGroup()
+                        text = ""
+                    } else {
+                        when {
+                            theme == ThemeOption.ThemeLight -> {
+                                // Each branch opens a group with its own key, so the composer can
+                                // tell which branch ran between recompositions.
+                                composer.startReplaceGroup(1042014870)
+                                text = ComposeUtils.getString(UpdateUtils.themeLightLabel, context)
+                                composer.endReplaceGroup()
+                            }
+                            // These five themes all share the dark label.
+                            theme == ThemeOption.ThemeDark || theme == ThemeOption.ThemeSepia || theme == ThemeOption.ThemeBlack || theme == ThemeOption.ThemeContrast -> {
+                                composer.startReplaceGroup(1042023276)
+                                text = ComposeUtils.getString(UpdateUtils.themeDarkLabel, context)
+                                composer.endReplaceGroup()
+                            }
+                            theme == ThemeOption.ThemeNight || theme == ThemeOption.ThemeOcean -> {
+                                composer.startReplaceGroup(1042028790)
+                                text = ComposeUtils.getString(UpdateUtils.themeNightLabel, context)
+                                composer.endReplaceGroup()
+                            }
+                            theme == FilterAll -> {
+                                composer.startReplaceGroup(1042032620)
+                                text = ComposeUtils.getString(UpdateUtils.filterAllLabel, context)
+                                composer.endReplaceGroup()
+                            }
+                            theme is ProcessingQueryError -> {
+                                composer.startReplaceGroup(1042036972)
+                                text = ComposeUtils.getString(UpdateUtils.processingErrorLabel, context)
+                                composer.endReplaceGroup()
+                            }
+                            theme == FilterDownloaded -> {
+                                composer.startReplaceGroup(1042040662)
+                                text = ComposeUtils.getString(UpdateUtils.filterDownloadedLabel, context)
+                                composer.endReplaceGroup()
+                            }
+                            theme == ThemeOption.ThemeForest -> {
+                                composer.startReplaceGroup(1042044150)
+                                text = ComposeUtils.getString(UpdateUtils.themeForestLabel, context)
+                                composer.endReplaceGroup()
+                            }
+                            else -> {
+                                composer.startReplaceGroup(1042046582)
+                                text = ComposeUtils.getString(UpdateUtils.defaultThemeLabel, context)
+                                composer.endReplaceGroup()
+                            }
+                        }
+                        composer.endReplaceGroup()
+                    }
+                    val fontSize = 16.sp
+                    val fontFamily = TypographyDefaults.primaryIcons
+                    val color = composer.consume(LocalColorScheme).secondary
+                    Text(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            TextStyle(color = color, fontSize = fontSize, fontFamily = fontFamily),
+                            composer, 0, 0, 65534)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            3 -> {
+                val caller = captured as ContributorModel
+                val composer = p1 as Composer
+                p2 as Int
+                // The flags are passed as 1 here as well, so ContributorItem never skips.
+                BookDetailScreens.ContributorItem(caller, composer, updateChangedFlags(1))
+                Unit
+            }
+            4 -> {
+                val caller = captured as CharArray
+                val sequence = p1 as CharSequence
+                val startIndex = p2 as Int
+                val index = sequence.indexOfAny(caller, startIndex, false)
+                // Returns the match position with a length of 1. Returns null when no character of
+                // captured occurs at or after startIndex, compared case-sensitively.
+                if (index >= 0) Pair(index, 1) else null
+            }
+            5 -> {
+                val caller = captured as CommentsViewModel
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val errorColor = composer.consume(LocalColorScheme).error
+                    val title = ComposeUtils.getString(UpdateUtils.commentsTitle, composer.consume(LocalContext))
+                    val callerChanged = composer.changed(caller)
+                    var handleBack = composer.rememberedValue()
+                    // The method reference is rebuilt only on the first run or when caller
+                    // changes. Header therefore receives the same function instance across
+                    // recompositions.
+                    if (callerChanged || handleBack == Composer.Empty) {
+                        handleBack = caller::handleBack
+                        composer.updateRememberedValue(handleBack)
+                    }
+                    ScreenComponents.Header(null, handleBack as () -> Unit, title, errorColor, composer, 0, 1)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            6 -> {
+                val caller = captured as AppNavigator
+                val composer = p1 as Composer
+                p2 as Int
+                // The flags are passed as 1, so CommentScreens.Content always runs its body.
+                CommentScreens.Content(caller, composer, updateChangedFlags(1))
+                Unit
+            }
+            7 -> URLParserKt.a(captured as URLBuilder, p1 as String, p2 as List<String>)
+            8 -> SafeCollector_commonKt.a(captured as SafeCollector<*>, p1 as Int?, p2 as CoroutineContext.Element)
+            9 -> FutureKt.c(captured as CompletableDeferred<Any?>, p1, p2 as Throwable?)
+            10 -> {
+                val caller = captured as ReaderViewModel
+                val progress = p1 as Double
+                val page = p2 as Int
+                // The arguments arrive as progress then page, but the event takes page first.
+                caller.onEvent(UpdateProgressChanged(page, progress))
+                Unit
+            }
+            else -> {
+                val caller = captured as MainActivity
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    // Update details and whether the update dialog is shown
+                    var updateInfoValue = composer.rememberedValue()
+                    // Remembered slots are matched by position, so the order of these remember
+                    // steps must stay fixed. The state is created only on the first run and reused
+                    // afterwards.
+                    if (updateInfoValue == Composer.Empty) {
+                        updateInfoValue = mutableStateOf<Any?>(null)
+                        composer.updateRememberedValue(updateInfoValue)
+                    }
+                    val updateAvailable = updateInfoValue as MutableState<Any?>
+                    var showUpdateValue = composer.rememberedValue()
+                    if (showUpdateValue == Composer.Empty) {
+                        showUpdateValue = mutableStateOf(false)
+                        composer.updateRememberedValue(showUpdateValue)
+                    }
+                    val showUpdate = showUpdateValue as MutableState<Boolean>
+
+                    // Navigation controller that survives configuration changes
+                    val navigators = arrayOf<Navigator<*>>()
+                    val context = composer.consume(LocalContext)
+                    // The inputs array is empty, so the controller is kept for as long as this
+                    // stays composed. It is restored through saver after a configuration change.
+                    val inputs = navigators.copyOf(0)
+                    val saver = SaverFunctions(17, NavSaveFunction(0), NavRestoreFunction(context, 0))
+                    val contextChanged = composer.changed(context)
+                    var createController = composer.rememberedValue()
+                    // The factory is replaced when the context changes, so it always captures the
+                    // current context.
+                    if (contextChanged || createController == Composer.Empty) {
+                        createController = NavCreateFunction(context, 0)
+                        composer.updateRememberedValue(createController)
+                    }
+                    val navController = rememberSaveable(inputs, saver, createController as () -> NavHostController,
+                            composer, 0, 4) as NavHostController
+
+                    // Detect updates
+                    var onUpdateValue = composer.rememberedValue()
+                    if (onUpdateValue == Composer.Empty) {
+                        // Created once; it writes into updateAvailable and showUpdate, which keep
+                        // the same instances across runs.
+                        onUpdateValue = StateUpdateLambda(23, updateAvailable, showUpdate)
+                        composer.updateRememberedValue(onUpdateValue)
+                    }
+                    val onUpdateAvailable = onUpdateValue as (Any?) -> Unit
+                    // No check is started when contextRef is null or its get() returns null.
+                    val appContext = UpdateUtils.contextRef?.get() as Context?
+                    if (appContext != null) {
+                        // The check is launched on a new IO scope that is not tied to this
+                        // composition. A new check starts each time this body runs.
+                        CoroutineScope(Dispatchers.IO).launch(block = UpdateCheckTask(appContext, onUpdateAvailable, null))
+                    }
+
+                    // Show the app content inside the theme
+                    AppTheme.Theme(
+                            rememberComposableLambda(-887532536, true,
+                                    MainContentLambda(navController, caller, showUpdate, updateAvailable, 5), composer),
+                            composer, 54, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,428 @@
+package app.ui.compose
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.SpeakerNotes
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.SpeakerNotesOff
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.support.ComposeUtils
+import app.ui.composables.ScreenSections
+import app.ui.theme.AppTypography
+import com.gowtham.ratingbar.RatingBar
+import com.gowtham.ratingbar.RatingBarStyle
+import com.gowtham.ratingbar.StepSize
+import resources.Strings
+import strings.asString
+import strings.stringResource
+
+@Composable
+fun showImage(modifier: Modifier, imageURL: String) {
+    // fillMaxSize is applied before the caller's modifier, so the caller's modifiers act on a
+    // full-size box. The logo drawable is passed to placeholderIcon as the placeholder painter.
+    ComposeUtils.placeholderIcon(imageURL, Modifier.fillMaxSize(1f).then(modifier), painterResource(R.drawable.logo))
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun showSectionedItems(
+    modifier: Modifier = Modifier,
+    items: List<String> = listOf(
+        Strings.tagOption1.asString(), Strings.tagOption2.asString(), Strings.tagOption3.asString(),
+        Strings.tagOption4.asString(), Strings.tagOption5.asString(), Strings.tagOption6.asString(),
+        Strings.tagOption7.asString(), Strings.tagOption8.asString(), Strings.tagOption9.asString(),
+        Strings.tagOption10.asString(), Strings.tagOption11.asString(), Strings.tagOption12.asString(),
+        Strings.tagOption13.asString(), Strings.tagOption14.asString(), Strings.tagOption15.asString(),
+        Strings.tagOption16.asString(), Strings.tagOption17.asString(), Strings.tagOption18.asString(),
+        Strings.tagOption19.asString(), Strings.tagOption20.asString(), Strings.tagOption21.asString(),
+        Strings.tagOption22.asString(), Strings.tagOption23.asString(), Strings.tagOption24.asString(),
+        Strings.tagOption25.asString(), Strings.tagOption26.asString(), Strings.tagOption27.asString(),
+        Strings.tagOption28.asString(), Strings.tagOption29.asString(), Strings.tagOption30.asString(),
+        Strings.tagOption31.asString(), Strings.tagOption32.asString(), Strings.tagOption33.asString(),
+        Strings.tagOption34.asString(), Strings.tagOption35.asString(), Strings.tagOption36.asString(),
+        Strings.tagOption37.asString(), Strings.tagOption38.asString(), Strings.tagOption39.asString()
+    ),
+    selectedKeys: List<String>,
+    onSelect: (String) -> Unit
+) {
+    val backgroundColor = MaterialTheme.colorScheme.background
+    val primaryColor = MaterialTheme.colorScheme.primary
+    val tertiaryColor = MaterialTheme.colorScheme.tertiary
+    val borderColor = MaterialTheme.colorScheme.primary
+    val selectedLabelColor = MaterialTheme.colorScheme.inverseOnSurface
+    Column(Modifier.padding(horizontal = 32.dp, vertical = 10.dp)) {
+        val chipSpacing = 5.dp
+        FlowRow(modifier = modifier) {
+            // Selection is matched on the displayed label, so selectedKeys must hold the same
+            // strings as items, and onSelect receives that label. Duplicate labels select and
+            // deselect together.
+            items.forEach { item ->
+                FilterChip(
+                    selected = selectedKeys.contains(item),
+                    onClick = { onSelect(item) },
+                    label = { Text(item) },
+                    modifier = Modifier.padding(chipSpacing),
+                    colors = FilterChipDefaults.filterChipColors(
+                        containerColor = backgroundColor,
+                        labelColor = primaryColor,
+                        selectedContainerColor = tertiaryColor,
+                        selectedLabelColor = selectedLabelColor
+                    ),
+                    border = BorderStroke(1.dp, borderColor)
+                )
+            }
+        }
+    }
+}
+
+
+@Composable
+fun showHeaderContent() {
+    // Fills all available space and paints the background so the spinner sits centred on a plain
+    // screen.
+    Box(
+        modifier = Modifier.fillMaxSize(1f).background(MaterialTheme.colorScheme.background),
+        contentAlignment = Alignment.Center
+    ) {
+        // The semantics mark the indicator as indeterminate, so accessibility services report
+        // activity with no progress value.
+        CircularProgressIndicator(Modifier.semantics { progressBarRangeInfo = ProgressBarRangeInfo.Indeterminate })
+    }
+}
+
+@Composable
+fun showPercentage(modifier: Modifier = Modifier, percent: Double) {
+    val outerColor = MaterialTheme.colorScheme.error.copy(alpha = 0.7f)
+    val innerColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.7f)
+    val textColor = MaterialTheme.colorScheme.onPrimary
+    val outerSize = 70.dp
+    val innerSize = 55.dp
+    Box(Modifier.width(outerSize).height(outerSize).wrapContentSize().then(modifier)) {
+        // Drawn first so the 55.dp inner circle covers its middle, leaving a 7.5.dp ring of the
+        // outer colour.
+        Box(
+            Modifier.size(outerSize).align(Alignment.Center).clip(CircleShape).background(outerColor)
+        )
+        Box(
+            Modifier.size(innerSize).align(Alignment.Center).clip(CircleShape).background(innerColor)
+        ) {
+            // The Double is printed as is, so 12.5 shows "12.5%" and 50.0 shows "50.0%".
+            Text(
+                text = "$percent%",
+                modifier = Modifier.align(Alignment.Center),
+                style = AppTypography.bodyMedium.copy(color = textColor)
+            )
+        }
+    }
+}
+
+@Composable
+fun showPageCounts(modifier: Modifier = Modifier) {
+    val outerTint = MaterialTheme.colorScheme.error
+    val innerTint = MaterialTheme.colorScheme.primary
+    // Two icons stacked on top of each other, the smaller one drawn over the larger one
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
+        Icon(painterResource(2131165277), null, Modifier.size(18.dp), tint = outerTint)
+        // At 16.dp inside an 18.dp icon, the lower icon shows about 1.dp around each edge.
+        Icon(painterResource(2131165275), null, Modifier.size(16.dp), tint = innerTint)
+    }
+}
+
+@Composable
+fun showPublicSwitch(checked: Boolean, onPublicSwitchChanged: (Boolean) -> Unit) {
+    val context = LocalContext.current
+    val backgroundColor = MaterialTheme.colorScheme.background
+    val contentColor = MaterialTheme.colorScheme.secondary
+    val checkedThumbColor = MaterialTheme.colorScheme.error
+    val uncheckedThumbColor = MaterialTheme.colorScheme.secondary
+    val checkedTrackColor = MaterialTheme.colorScheme.primary
+    val uncheckedTrackColor = MaterialTheme.colorScheme.tertiary
+    Row(
+        modifier = Modifier.background(backgroundColor),
+        horizontalArrangement = Arrangement.SpaceEvenly,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The icon's own name doubles as its content description, so the spoken text follows the
+        // checked state.
+        Icon(
+            if (checked) Icons.Filled.Groups else Icons.Filled.Lock,
+            if (checked) Icons.Filled.Groups.name else Icons.Filled.Lock.name,
+            Modifier.size(16.dp),
+            tint = contentColor
+        )
+        Text(
+            when (checked) {
+                true -> Strings.publicSwitchOn.stringResource(context)
+                else -> Strings.publicSwitchOff.stringResource(context)
+            },
+            modifier = Modifier.padding(10.dp),
+            style = AppTypography.bodyMedium.copy(color = contentColor)
+        )
+        // The switch is controlled: it shows only the checked parameter, so the caller must update
+        // its state in onPublicSwitchChanged or the switch will not move.
+        Switch(
+            checked = checked,
+            onCheckedChange = onPublicSwitchChanged,
+            colors = SwitchDefaults.colors(
+                checkedThumbColor = checkedThumbColor,
+                checkedTrackColor = checkedTrackColor,
+                uncheckedThumbColor = uncheckedThumbColor,
+                uncheckedTrackColor = uncheckedTrackColor
+            )
+        )
+    }
+}
+
+@Composable
+fun showProgressRing(modifier: Modifier = Modifier, progress: Double, showCount: Boolean = true, count: Int) {
+    val barWidth = 250.dp
+    val barHeight = 35.dp
+    // Very small non-zero progress gets a square start edge so the fill stays visible
+    val startCorner = if (progress < 3.0 && progress > 0.0) 0.dp else 10.dp
+    val endCorner = 10.dp
+    // progress is a percentage of the 250.dp track; 40.0 gives a 100.dp fill, and 0.0 gives a
+    // zero-width fill with only the track visible.
+    val filledWidth = progress.toFloat() * barWidth / 100
+    val trackColor = MaterialTheme.colorScheme.primary
+    val fillColor = MaterialTheme.colorScheme.error
+    val textColor = MaterialTheme.colorScheme.background
+    val context = LocalContext.current
+    // Counts above 999 show the maxCountLabel text instead of digits; 999 still shows "999" and
+    // 1000 shows the label.
+    var seconds = if (count > 999) Strings.maxCountLabel.stringResource(context) else count.toString()
+    Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+        if (showCount) {
+            ScreenSections.emptyContent(null, seconds)
+        }
+        // The track, the fill and the label are stacked in this order, so the label is drawn over
+        // both bars.
+        Box(modifier = Modifier, contentAlignment = Alignment.Center) {
+            Box(
+                Modifier.height(barHeight).width(barWidth)
+                    .clip(RoundedCornerShape(startCorner, endCorner, endCorner, startCorner))
+                    .background(trackColor)
+            )
+            // The fill uses the same corner shape as the track so both ends line up when progress
+            // reaches 100.
+            Box(
+                Modifier.height(barHeight).width(filledWidth)
+                    .clip(RoundedCornerShape(startCorner, endCorner, endCorner, startCorner))
+                    .background(fillColor)
+                    .align(Alignment.CenterStart)
+            )
+            // The raw Double is printed, so 40.0 shows as "40.0%", not "40%".
+            Text("$progress%", style = AppTypography.bodyLarge.copy(color = textColor))
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun <T : Any> showSegmentedControl(
+    modifier: Modifier,
+    segments: List<T>,
+    selectedSegment: T,
+    onSegmentSelected: (T) -> Unit,
+    segmentContent: @Composable (T) -> Unit,
+    textStyle: TextStyle
+) {
+    // Segments are laid out in rows of at most three; seven segments give rows of 3, 3 and 1.
+    val values = segments.chunked(3)
+    val selectedRow = remember { mutableIntStateOf(-1) }
+    val selectedColumn = remember { mutableIntStateOf(-1) }
+    Column(
+        modifier = modifier
+    ) {
+        values.forEachIndexed { rowIndex, value ->
+            SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth(1f), space = 0.dp) {
+                // itemShape gets the size of this row, not the whole list, so each row rounds its
+                // own ends and a lone last item is rounded on both sides.
+                value.forEachIndexed { index, item ->
+                    SegmentedButton(
+                        selected = item == selectedSegment,
+                        onClick = {
+                            selectedRow.intValue = rowIndex
+                            selectedColumn.intValue = index
+                            onSegmentSelected(item)
+                        },
+                        shape = SegmentedButtonDefaults.itemShape(index, value.size),
+                        label = { ProvideTextStyle(textStyle) { segmentContent(item) } }
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun showRatingBar(modifier: Modifier = Modifier, ratingNum: MutableState<Float>) {
+    val backgroundColor = MaterialTheme.colorScheme.background
+    val inactiveColor = MaterialTheme.colorScheme.tertiary
+    val activeColor = MaterialTheme.colorScheme.primary
+    // With HALF steps the value moves in 0.5 increments.
+    RatingBar(
+        value = ratingNum.value,
+        modifier = modifier.background(backgroundColor).padding(vertical = 10.dp),
+        size = 40.dp,
+        spaceBetween = 0.dp,
+        isIndicator = false,
+        stepSize = StepSize.HALF,
+        style = RatingBarStyle.Fill(activeColor, inactiveColor),
+        onValueChange = { ratingNum.value = it },
+        onRatingChanged = { ratingNum.value = it }
+    )
+}
+
+@Composable
+fun showStatusText() {
+    // Held in remember so the shrunk size survives recomposition and each step builds on the last.
+    // The shown code only ever lowers it, so a later wider layout keeps the smaller font.
+    val pleaseWaitMsgTextProgress = remember { mutableStateOf(100.sp) }
+    val textColor = MaterialTheme.colorScheme.secondary
+    val message = Strings.pleaseWaitMessage.stringResource(LocalContext.current)
+    // maxLines = 1 makes a long message report width overflow, which drives the shrinking in
+    // onTextLayout.
+    Text(
+        text = message,
+        modifier = Modifier.fillMaxWidth(1f).padding(start = 24.dp, end = 24.dp).semantics { heading() },
+        style = AppTypography.headlineLarge.copy(color = textColor, fontSize = pleaseWaitMsgTextProgress.value),
+        textAlign = TextAlign.Center,
+        maxLines = 1,
+        onTextLayout = { result ->
+            // Shrink the font until the single line fits
+            if (result.didOverflowWidth) {
+                // Each overflowing layout scales the size by 0.9 and recomposes, so it goes
+                // 100.sp, 90.sp, 81.sp and so on until one layout fits on the single line.
+                pleaseWaitMsgTextProgress.value = pleaseWaitMsgTextProgress.value * 0.9f
+            }
+        }
+    )
+}
+
+@Composable
+fun showSpoilerSwitch(checked: Boolean, onSpoilerSwitchChanged: (Boolean) -> Unit) {
+    val context = LocalContext.current
+    val backgroundColor = MaterialTheme.colorScheme.background
+    val contentColor = MaterialTheme.colorScheme.secondary
+    val checkedThumbColor = MaterialTheme.colorScheme.error
+    val uncheckedThumbColor = MaterialTheme.colorScheme.secondary
+    val checkedTrackColor = MaterialTheme.colorScheme.primary
+    val uncheckedTrackColor = MaterialTheme.colorScheme.tertiary
+    Row(
+        modifier = Modifier.background(backgroundColor),
+        horizontalArrangement = Arrangement.SpaceEvenly,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        val icon = when (checked) {
+            true -> Icons.Filled.SpeakerNotesOff
+            false -> Icons.AutoMirrored.Filled.SpeakerNotes
+        }
+        // The icon's own name doubles as its content description, so the spoken text changes with
+        // the checked state.
+        Icon(icon, icon.name, Modifier.size(16.dp), tint = contentColor)
+        val spoilerText = when (checked) {
+            true -> Strings.spoilerSwitchOn.stringResource(context)
+            else -> Strings.spoilerSwitchOff.stringResource(context)
+        }
+        Text(
+            spoilerText,
+            modifier = Modifier.padding(10.dp),
+            style = AppTypography.bodyMedium.copy(color = contentColor)
+        )
+        // The switch is controlled: it shows only the checked parameter, so the caller must update
+        // its state in onSpoilerSwitchChanged or the switch will not move.
+        Switch(
+            checked = checked,
+            onCheckedChange = onSpoilerSwitchChanged,
+            colors = SwitchDefaults.colors(
+                checkedThumbColor = checkedThumbColor,
+                checkedTrackColor = checkedTrackColor,
+                uncheckedThumbColor = uncheckedThumbColor,
+                uncheckedTrackColor = uncheckedTrackColor
+            )
+        )
+    }
+}
+
+@Composable
+fun showValueSlider(modifier: Modifier = Modifier, value: Boolean, onChangedValue: (Boolean) -> Unit) {
+    val checkedBorderColor = MaterialTheme.colorScheme.secondary
+    val checkedThumbColor = MaterialTheme.colorScheme.secondary
+    val checkedTrackColor = MaterialTheme.colorScheme.background
+    val uncheckedBorderColor = MaterialTheme.colorScheme.tertiary
+    val uncheckedThumbColor = MaterialTheme.colorScheme.tertiary
+    val uncheckedTrackColor = MaterialTheme.colorScheme.error
+    val thumbIconColor = MaterialTheme.colorScheme.background
+    // Controlled by value; the thumb shows a check when true and a cross when false, and only
+    // moves once the caller feeds back the new value.
+    Switch(
+        checked = value,
+        onCheckedChange = onChangedValue,
+        modifier = modifier,
+        thumbContent = {
+            Icon(
+                if (value) Icons.Filled.Check else Icons.Filled.Close,
+                contentDescription = null,
+                modifier = Modifier.size(SwitchDefaults.IconSize),
+                tint = thumbIconColor
+            )
+        },
+        colors = SwitchDefaults.colors(
+            checkedThumbColor = checkedThumbColor,
+            checkedTrackColor = checkedTrackColor,
+            checkedBorderColor = checkedBorderColor,
+            uncheckedThumbColor = uncheckedThumbColor,
+            uncheckedTrackColor = uncheckedTrackColor,
+            uncheckedBorderColor = uncheckedBorderColor
+        )
+    )
+}

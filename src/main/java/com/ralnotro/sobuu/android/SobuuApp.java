@@ -1,0 +1,42 @@
+package com.ralnotro.sobuu.android;
+
+import android.app.Application;
+import android.content.Context;
+
+import appcontext.ContextInitializer;
+
+import application.AppContainerBuilder;
+
+import container.GlobalContainerHolder;
+
+import errors.AlreadyStartedException;
+
+import startup.AppInitializer;
+
+public final class SobuuApp extends Application {
+
+    @Override // android.content.ContextWrapper
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
+
+    @Override // android.app.Application
+    public final void onCreate() {
+        super.onCreate();
+        // Set before any module is loaded, so modules and eager instances can read the application
+        // context.
+        ContextInitializer.applicationContext = getApplicationContext();
+        AppInitializer moduleInit = new AppInitializer(2, this);
+        // Check and registration share one lock, so at most one container is ever registered; a
+        // second start throws.
+        synchronized (GlobalContainerHolder.LOCK) {
+            AppContainerBuilder koinApp = new AppContainerBuilder();
+            if (GlobalContainerHolder.current != null) {
+                throw new AlreadyStartedException("A Koin Application has already been started");
+            }
+            GlobalContainerHolder.current = koinApp.container;
+            moduleInit.invoke(koinApp);
+            koinApp.container.createEagerInstances();
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.ralnotro.sobuu.navigation;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.Equality;
+import unnamed.HiddenDeclaration;
+import unnamed.MissingFieldErrors;
+import unnamed.NullableSerializers;
+import unnamed.PluginGeneratedSerializer;
+import unnamed.PluginSerialDescriptor;
+import unnamed.Screen;
+import unnamed.SerializableType;
+import unnamed.SerializerArrays;
+import unnamed.StringValueSerializer;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.UnknownFieldErrors;
+
+/**
+ * Destination for writing a comment on a book. parentCommentId may be null, but it must still be
+ * present in encoded form.
+ */
+@SerializableType
+public final class Screen$AddNewCommentScreen extends Screen {
+    public static final AddNewCommentScreenCompanion Companion = new AddNewCommentScreenCompanion();
+
+    public final String bookId;
+
+    public final String parentCommentId;
+
+    public Screen$AddNewCommentScreen(String bookId, String parentCommentId) {
+        this.bookId = bookId;
+        this.parentCommentId = parentCommentId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Screen$AddNewCommentScreen)) {
+            return false;
+        }
+        Screen$AddNewCommentScreen addNewCommentScreen = (Screen$AddNewCommentScreen) other;
+        if (!Equality.areEqual(this.bookId, addNewCommentScreen.bookId)) {
+            return false;
+        }
+        return Equality.areEqual(this.parentCommentId, addNewCommentScreen.parentCommentId);
+    }
+
+    @Override
+    public int hashCode() {
+        // bookId is treated as non-null, while a null parentCommentId contributes 0. For example,
+        // bookId "a" with no parent hashes to "a".hashCode() * 31.
+        int result = this.bookId.hashCode() * 31;
+        String str = this.parentCommentId;
+        return result + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "AddNewCommentScreen(bookId=" + this.bookId + ", parentCommentId=" + ((Object) this.parentCommentId) + ')';
+    }
+
+    // Deserialization constructor; each bit of seen1 marks a field that was read.
+    public Screen$AddNewCommentScreen(String bookId, int seen1, String parentCommentId) {
+        // Both bits are required, including the nullable parentCommentId. An input that omits it
+        // fails, while an explicit null passes.
+        if (3 != (seen1 & 3)) {
+            MissingFieldErrors.raise(seen1, 3, Screen$AddNewCommentScreen.$serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.bookId = bookId;
+        this.parentCommentId = parentCommentId;
+    }
+
+    @HiddenDeclaration
+    public static final class $serializer implements PluginGeneratedSerializer {
+        public static final int $stable = 8;
+
+        private static final SerialDescriptor descriptor;
+
+        public static final Screen$AddNewCommentScreen.$serializer INSTANCE;
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            // Element 1 wraps the string serializer as nullable so that an explicit null can be
+            // read and written.
+            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer)};
+        }
+
+        @Override
+        public Screen$AddNewCommentScreen deserialize(Decoder decoder) {
+            SerialDescriptor descriptor2 = getDescriptor();
+            StructureDecoder composite = decoder.beginStructure(descriptor2);
+            String bookId = null;
+            boolean decoding = true;
+            int seenMask = 0;
+            String parentCommentId = null;
+            while (decoding) {
+                int index = composite.decodeElementIndex(descriptor2);
+                if (index == -1) {
+                    decoding = false;
+                } else if (index == 0) {
+                    bookId = composite.decodeStringElement(descriptor2, 0);
+                    seenMask |= 1;
+                } else if (index == 1) {
+                    // The current value, null at first, is handed to the decoder as the previous
+                    // value of the element.
+                    parentCommentId = (String) composite.decodeNullableElement(descriptor2, 1, StringValueSerializer.INSTANCE, parentCommentId);
+                    seenMask |= 2;
+                } else {
+                    UnknownFieldErrors.raise(index);
+                    return null;
+                }
+            }
+            composite.endStructure(descriptor2);
+            return new Screen$AddNewCommentScreen(bookId, seenMask, parentCommentId);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public void serialize(Encoder encoder, Screen$AddNewCommentScreen screen) {
+            SerialDescriptor descriptor2 = getDescriptor();
+            StructureEncoder composite = encoder.beginStructure(descriptor2);
+            composite.encodeStringElement(descriptor2, 0, screen.bookId);
+            // Written even when null, because the descriptor marks the element as required and
+            // decoding needs bit 1.
+            composite.encodeNullableElement(descriptor2, 1, StringValueSerializer.INSTANCE, screen.parentCommentId);
+            composite.endStructure(descriptor2);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (Screen$AddNewCommentScreen) value);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+
+        static {
+            Screen$AddNewCommentScreen.$serializer serializer = new Screen$AddNewCommentScreen.$serializer();
+            INSTANCE = serializer;
+            // The serial name, the count 2 and the addElement order must stay in step with indices
+            // 0 and 1 above.
+            PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.AddNewCommentScreen", serializer, 2);
+            pluginDescriptor.addElement("bookId", false);
+            pluginDescriptor.addElement("parentCommentId", false);
+            descriptor = pluginDescriptor;
+        }
+
+        private $serializer() {
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.ralnotro.sobuu.navigation;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.Equality;
+import unnamed.HiddenDeclaration;
+import unnamed.MissingFieldErrors;
+import unnamed.PluginGeneratedSerializer;
+import unnamed.PluginSerialDescriptor;
+import unnamed.Screen;
+import unnamed.SerializableType;
+import unnamed.SerializerArrays;
+import unnamed.StringValueSerializer;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.TextConcat;
+import unnamed.UnknownFieldErrors;
+
+/**
+ * Destination showing a book cover for a single required URL string.
+ */
+@SerializableType
+public final class Screen$BookCoverScreen extends Screen {
+    public static final BookCoverScreenCompanion Companion = new BookCoverScreenCompanion();
+
+    public final String coverUrl;
+
+    public Screen$BookCoverScreen(String coverUrl) {
+        this.coverUrl = coverUrl;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return (other instanceof Screen$BookCoverScreen) && Equality.areEqual(this.coverUrl, ((Screen$BookCoverScreen) other).coverUrl);
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses only coverUrl, matching equals, which compares only that field. coverUrl is treated
+        // as non-null here.
+        return this.coverUrl.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return TextConcat.concat("BookCoverScreen(coverUrl=", this.coverUrl, ")");
+    }
+
+    // Deserialization constructor; each bit of seen1 marks a field that was read.
+    public Screen$BookCoverScreen(String coverUrl, int seen1) {
+        // Bit 0 is the only field. A mask of 0 means the input had no coverUrl, and construction
+        // is refused.
+        if (1 != (seen1 & 1)) {
+            MissingFieldErrors.raise(seen1, 1, Screen$BookCoverScreen.$serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.coverUrl = coverUrl;
+    }
+
+    @HiddenDeclaration
+    public static final class $serializer implements PluginGeneratedSerializer {
+        public static final int $stable = 8;
+
+        private static final SerialDescriptor descriptor;
+
+        public static final Screen$BookCoverScreen.$serializer INSTANCE;
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringValueSerializer.INSTANCE};
+        }
+
+        @Override
+        public Screen$BookCoverScreen deserialize(Decoder decoder) {
+            SerialDescriptor descriptor2 = getDescriptor();
+            StructureDecoder composite = decoder.beginStructure(descriptor2);
+            String coverUrl = null;
+            boolean decoding = true;
+            int seenMask = 0;
+            while (decoding) {
+                int index = composite.decodeElementIndex(descriptor2);
+                if (index == -1) {
+                    decoding = false;
+                } else {
+                    // With a single element, any index except 0 is rejected.
+                    if (index != 0) {
+                        UnknownFieldErrors.raise(index);
+                        return null;
+                    }
+                    coverUrl = composite.decodeStringElement(descriptor2, 0);
+                    seenMask |= 1;
+                }
+            }
+            composite.endStructure(descriptor2);
+            // The mask is passed on so the constructor can refuse an input that lacked coverUrl.
+            return new Screen$BookCoverScreen(coverUrl, seenMask);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public void serialize(Encoder encoder, Screen$BookCoverScreen screen) {
+            SerialDescriptor descriptor2 = getDescriptor();
+            StructureEncoder composite = encoder.beginStructure(descriptor2);
+            // Always written, since the element is required.
+            composite.encodeStringElement(descriptor2, 0, screen.coverUrl);
+            composite.endStructure(descriptor2);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (Screen$BookCoverScreen) value);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+
+        static {
+            Screen$BookCoverScreen.$serializer serializer = new Screen$BookCoverScreen.$serializer();
+            INSTANCE = serializer;
+            // The element count 1 and the name coverUrl must match index 0 used in serialize and
+            // deserialize.
+            PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.BookCoverScreen", serializer, 1);
+            pluginDescriptor.addElement("coverUrl", false);
+            descriptor = pluginDescriptor;
+        }
+
+        private $serializer() {
+        }
+    }
+}

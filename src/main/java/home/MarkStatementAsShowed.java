@@ -1,0 +1,36 @@
+package home;
+
+import app.util3.MiscUtilKt;
+
+import text.StringFormatHelper;
+
+/**
+ * Value event naming one statement by id. Two events with the same id are equal.
+ */
+public final class MarkStatementAsShowed extends MiscUtilKt {
+    public MarkStatementAsShowed(int statementId) {
+        this.statementId = statementId;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MarkStatementAsShowed)) {
+            return false;
+        }
+        return this.statementId == ((MarkStatementAsShowed) other).statementId;
+    }
+
+    public int hashCode() {
+        // Integer.hashCode returns the value itself, so the hash equals statementId; id 42 hashes
+        // to 42.
+        return Integer.hashCode(this.statementId) + 0;
+    }
+
+    public String toString() {
+        return StringFormatHelper.format("MarkStatementAsShowed(statementId=", this.statementId, ")");
+    }
+
+    public final int statementId;
+}
