@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Session tokens together with the id of the user they belong to.
  */
-@Serializable(with = AccessTokensSerializer::class)
+@Serializable
 data class AccessTokens(
     val accessToken: String,
     val refreshToken: String,

@@ -82,9 +82,11 @@ internal object FinishedBookItemApiSerializer : GeneratedSerializer<FinishedBook
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // The mask of read elements is passed to the constructor as its first argument, ahead of
-        // the six values.
-        return FinishedBookItemApi(bitMask, book!!, pageNumber, percentage, createdAt!!, updatedAt!!, rating)
+        // book, createdAt, updatedAt and rating are required; an absent pageNumber or percentage
+        // takes the constructor default.
+        if ((bitMask and 57) != 57) kotlinx.serialization.internal.throwMissingFieldException(bitMask, 57, descriptor)
+        return FinishedBookItemApi(book!!, if ((bitMask and 2) == 0) -1 else pageNumber,
+            if ((bitMask and 4) == 0) -1.0 else percentage, createdAt!!, updatedAt!!, rating)
     }
 
     /**

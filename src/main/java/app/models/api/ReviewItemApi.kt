@@ -5,9 +5,9 @@ import kotlinx.serialization.Serializable
 /**
  * Only rating, createdAt and user must appear in the JSON, though each may be null.
  */
-@Serializable
+@Serializable(with = ReviewItemApiSerializer::class)
 data class ReviewItemApi(
-    val id: String = "",
+    val reviewId: String = "",
     val ratingText: String? = "",
     val rating: Double?,
     val createdAt: String?,

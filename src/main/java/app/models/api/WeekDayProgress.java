@@ -1,13 +1,13 @@
 package app.models.api;
 
 import app.core.RequestBuilderHelper;
-import app.serialization.SerializationHelper;
-import app.serialization.core.Serializable;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Weekly progress held as one flag per day. The no-argument constructor leaves every day false.
  */
-@Serializable
+@Serializable(with = WeekDayProgressSerializer.class)
 public final class WeekDayProgress {
     public final boolean monday;
     public final boolean tuesday;
@@ -24,7 +24,7 @@ public final class WeekDayProgress {
         // example, self = 63 lacks bit 6 and fails, while 255 passes because bits above 6 are
         // ignored.
         if (127 != (self & 127)) {
-            SerializationHelper.throwMissingField(self, 127, WeekDayProgressSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(self, 127, WeekDayProgressSerializer.INSTANCE.getDescriptor());
             // throwMissingField is expected to throw. If it returned, throw null would raise a
             // NullPointerException, so an object never builds with fields missing.
             throw null;

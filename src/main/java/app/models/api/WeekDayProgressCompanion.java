@@ -1,6 +1,6 @@
 package app.models.api;
 
-import app.serialization.core.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class WeekDayProgressCompanion {
     public WeekDayProgressCompanion() {

@@ -5,25 +5,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanValueSerializer;
-import unnamed.Equality;
-import unnamed.HiddenDeclaration;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerializer;
-import unnamed.PluginSerialDescriptor;
-import unnamed.Screen;
-import unnamed.SerializableType;
-import unnamed.SerializerArrays;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Navigation destination with an ISBN and a flag. It is encoded and decoded field by field through
  * the nested $serializer, and both fields are required.
  */
-@SerializableType
+@Serializable
 public final class Screen$AddBookScreen extends Screen {
     public static final AddBookScreenCompanion Companion = new AddBookScreenCompanion();
 
@@ -48,7 +48,7 @@ public final class Screen$AddBookScreen extends Screen {
         if (this.manually != addBookScreen.manually) {
             return false;
         }
-        return Equality.areEqual(this.isbn, addBookScreen.isbn);
+        return Intrinsics.areEqual(this.isbn, addBookScreen.isbn);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class Screen$AddBookScreen extends Screen {
         // Mask 3 covers bit 0 (manually) and bit 1 (isbn). A mask of 1 means isbn never arrived,
         // so construction is refused.
         if (3 != (seen1 & 3)) {
-            MissingFieldErrors.raise(seen1, 3, Screen$AddBookScreen.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, Screen$AddBookScreen.$serializer.INSTANCE.getDescriptor());
             // Ends this path so the final fields are never set from a partial read.
             throw null;
         }
@@ -77,8 +77,8 @@ public final class Screen$AddBookScreen extends Screen {
         this.isbn = isbn;
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements PluginGeneratedSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
         private static final SerialDescriptor descriptor;
@@ -89,13 +89,13 @@ public final class Screen$AddBookScreen extends Screen {
         public KSerializer<?>[] childSerializers() {
             // The order must match the element indices in the descriptor: 0 is manually and 1 is
             // isbn.
-            return new KSerializer[]{BooleanValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public Screen$AddBookScreen deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             boolean decoding = true;
             int seenMask = 0;
             boolean manually = false;
@@ -114,8 +114,7 @@ public final class Screen$AddBookScreen extends Screen {
                     seenMask |= 2;
                 } else {
                     // Any index other than 0 or 1 is rejected rather than skipped.
-                    UnknownFieldErrors.raise(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             // Runs only after every element has been consumed, and before the object is built from
@@ -131,7 +130,7 @@ public final class Screen$AddBookScreen extends Screen {
 
         public void serialize(Encoder encoder, Screen$AddBookScreen screen) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder composite = encoder.beginStructure(descriptor2);
+            CompositeEncoder composite = encoder.beginStructure(descriptor2);
             // Both elements are always written in index order, because neither has a default to
             // fall back on.
             composite.encodeBooleanElement(descriptor2, 0, screen.manually);
@@ -146,7 +145,7 @@ public final class Screen$AddBookScreen extends Screen {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -154,7 +153,7 @@ public final class Screen$AddBookScreen extends Screen {
             INSTANCE = serializer;
             // The serial name, the count 2 and the addElement order must match the indices used
             // above. The false argument marks each element as required.
-            PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.AddBookScreen", serializer, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.AddBookScreen", serializer, 2);
             pluginDescriptor.addElement("manually", false);
             pluginDescriptor.addElement("isbn", false);
             descriptor = pluginDescriptor;

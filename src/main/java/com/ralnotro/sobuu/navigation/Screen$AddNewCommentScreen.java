@@ -5,25 +5,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Equality;
-import unnamed.HiddenDeclaration;
-import unnamed.MissingFieldErrors;
-import unnamed.NullableSerializers;
-import unnamed.PluginGeneratedSerializer;
-import unnamed.PluginSerialDescriptor;
-import unnamed.Screen;
-import unnamed.SerializableType;
-import unnamed.SerializerArrays;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Destination for writing a comment on a book. parentCommentId may be null, but it must still be
  * present in encoded form.
  */
-@SerializableType
+@Serializable
 public final class Screen$AddNewCommentScreen extends Screen {
     public static final AddNewCommentScreenCompanion Companion = new AddNewCommentScreenCompanion();
 
@@ -45,10 +45,10 @@ public final class Screen$AddNewCommentScreen extends Screen {
             return false;
         }
         Screen$AddNewCommentScreen addNewCommentScreen = (Screen$AddNewCommentScreen) other;
-        if (!Equality.areEqual(this.bookId, addNewCommentScreen.bookId)) {
+        if (!Intrinsics.areEqual(this.bookId, addNewCommentScreen.bookId)) {
             return false;
         }
-        return Equality.areEqual(this.parentCommentId, addNewCommentScreen.parentCommentId);
+        return Intrinsics.areEqual(this.parentCommentId, addNewCommentScreen.parentCommentId);
     }
 
     @Override
@@ -70,15 +70,15 @@ public final class Screen$AddNewCommentScreen extends Screen {
         // Both bits are required, including the nullable parentCommentId. An input that omits it
         // fails, while an explicit null passes.
         if (3 != (seen1 & 3)) {
-            MissingFieldErrors.raise(seen1, 3, Screen$AddNewCommentScreen.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, Screen$AddNewCommentScreen.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.bookId = bookId;
         this.parentCommentId = parentCommentId;
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements PluginGeneratedSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
         private static final SerialDescriptor descriptor;
@@ -89,14 +89,14 @@ public final class Screen$AddNewCommentScreen extends Screen {
         public KSerializer<?>[] childSerializers() {
             // Element 1 wraps the string serializer as nullable so that an explicit null can be
             // read and written.
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public Screen$AddNewCommentScreen deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             String bookId = null;
             boolean decoding = true;
             int seenMask = 0;
@@ -111,11 +111,10 @@ public final class Screen$AddNewCommentScreen extends Screen {
                 } else if (index == 1) {
                     // The current value, null at first, is handed to the decoder as the previous
                     // value of the element.
-                    parentCommentId = (String) composite.decodeNullableElement(descriptor2, 1, StringValueSerializer.INSTANCE, parentCommentId);
+                    parentCommentId = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, parentCommentId);
                     seenMask |= 2;
                 } else {
-                    UnknownFieldErrors.raise(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor2);
@@ -129,11 +128,11 @@ public final class Screen$AddNewCommentScreen extends Screen {
 
         public void serialize(Encoder encoder, Screen$AddNewCommentScreen screen) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder composite = encoder.beginStructure(descriptor2);
+            CompositeEncoder composite = encoder.beginStructure(descriptor2);
             composite.encodeStringElement(descriptor2, 0, screen.bookId);
             // Written even when null, because the descriptor marks the element as required and
             // decoding needs bit 1.
-            composite.encodeNullableElement(descriptor2, 1, StringValueSerializer.INSTANCE, screen.parentCommentId);
+            composite.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, screen.parentCommentId);
             composite.endStructure(descriptor2);
         }
 
@@ -144,7 +143,7 @@ public final class Screen$AddNewCommentScreen extends Screen {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -152,7 +151,7 @@ public final class Screen$AddNewCommentScreen extends Screen {
             INSTANCE = serializer;
             // The serial name, the count 2 and the addElement order must stay in step with indices
             // 0 and 1 above.
-            PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.AddNewCommentScreen", serializer, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.AddNewCommentScreen", serializer, 2);
             pluginDescriptor.addElement("bookId", false);
             pluginDescriptor.addElement("parentCommentId", false);
             descriptor = pluginDescriptor;

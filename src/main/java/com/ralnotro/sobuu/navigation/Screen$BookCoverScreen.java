@@ -5,24 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Equality;
-import unnamed.HiddenDeclaration;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerializer;
-import unnamed.PluginSerialDescriptor;
-import unnamed.Screen;
-import unnamed.SerializableType;
-import unnamed.SerializerArrays;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.TextConcat;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Destination showing a book cover for a single required URL string.
  */
-@SerializableType
+@Serializable
 public final class Screen$BookCoverScreen extends Screen {
     public static final BookCoverScreenCompanion Companion = new BookCoverScreenCompanion();
 
@@ -37,7 +36,7 @@ public final class Screen$BookCoverScreen extends Screen {
         if (this == other) {
             return true;
         }
-        return (other instanceof Screen$BookCoverScreen) && Equality.areEqual(this.coverUrl, ((Screen$BookCoverScreen) other).coverUrl);
+        return (other instanceof Screen$BookCoverScreen) && Intrinsics.areEqual(this.coverUrl, ((Screen$BookCoverScreen) other).coverUrl);
     }
 
     @Override
@@ -49,7 +48,7 @@ public final class Screen$BookCoverScreen extends Screen {
 
     @Override
     public String toString() {
-        return TextConcat.concat("BookCoverScreen(coverUrl=", this.coverUrl, ")");
+        return "BookCoverScreen(coverUrl=" + this.coverUrl + ")";
     }
 
     // Deserialization constructor; each bit of seen1 marks a field that was read.
@@ -57,14 +56,14 @@ public final class Screen$BookCoverScreen extends Screen {
         // Bit 0 is the only field. A mask of 0 means the input had no coverUrl, and construction
         // is refused.
         if (1 != (seen1 & 1)) {
-            MissingFieldErrors.raise(seen1, 1, Screen$BookCoverScreen.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, Screen$BookCoverScreen.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.coverUrl = coverUrl;
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements PluginGeneratedSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
         private static final SerialDescriptor descriptor;
@@ -73,13 +72,13 @@ public final class Screen$BookCoverScreen extends Screen {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringValueSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public Screen$BookCoverScreen deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             String coverUrl = null;
             boolean decoding = true;
             int seenMask = 0;
@@ -90,8 +89,7 @@ public final class Screen$BookCoverScreen extends Screen {
                 } else {
                     // With a single element, any index except 0 is rejected.
                     if (index != 0) {
-                        UnknownFieldErrors.raise(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     coverUrl = composite.decodeStringElement(descriptor2, 0);
                     seenMask |= 1;
@@ -109,7 +107,7 @@ public final class Screen$BookCoverScreen extends Screen {
 
         public void serialize(Encoder encoder, Screen$BookCoverScreen screen) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder composite = encoder.beginStructure(descriptor2);
+            CompositeEncoder composite = encoder.beginStructure(descriptor2);
             // Always written, since the element is required.
             composite.encodeStringElement(descriptor2, 0, screen.coverUrl);
             composite.endStructure(descriptor2);
@@ -122,7 +120,7 @@ public final class Screen$BookCoverScreen extends Screen {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -130,7 +128,7 @@ public final class Screen$BookCoverScreen extends Screen {
             INSTANCE = serializer;
             // The element count 1 and the name coverUrl must match index 0 used in serialize and
             // deserialize.
-            PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.BookCoverScreen", serializer, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.BookCoverScreen", serializer, 1);
             pluginDescriptor.addElement("coverUrl", false);
             descriptor = pluginDescriptor;
         }

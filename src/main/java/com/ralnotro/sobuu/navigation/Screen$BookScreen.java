@@ -5,24 +5,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanValueSerializer;
-import unnamed.Equality;
-import unnamed.HiddenDeclaration;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerializer;
-import unnamed.PluginSerialDescriptor;
-import unnamed.Screen;
-import unnamed.SerializableType;
-import unnamed.SerializerArrays;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Book details destination. Both the id and the button flag are required; neither has a default.
  */
-@SerializableType
+@Serializable
 public final class Screen$BookScreen extends Screen {
     public static final BookScreenCompanion Companion = new BookScreenCompanion();
 
@@ -43,7 +43,7 @@ public final class Screen$BookScreen extends Screen {
             return false;
         }
         Screen$BookScreen bookScreen = (Screen$BookScreen) other;
-        if (!Equality.areEqual(this.bookId, bookScreen.bookId)) {
+        if (!Intrinsics.areEqual(this.bookId, bookScreen.bookId)) {
             return false;
         }
         return this.displayStartReadingButton == bookScreen.displayStartReadingButton;
@@ -67,15 +67,15 @@ public final class Screen$BookScreen extends Screen {
         // Mask 3 means bit 0 (bookId) and bit 1 (displayStartReadingButton) must both be set. A
         // missing boolean is an error, not false.
         if (3 != (seen1 & 3)) {
-            MissingFieldErrors.raise(seen1, 3, Screen$BookScreen.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, Screen$BookScreen.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.bookId = bookId;
         this.displayStartReadingButton = displayStartReadingButton;
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements PluginGeneratedSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
         private static final SerialDescriptor descriptor;
@@ -86,13 +86,13 @@ public final class Screen$BookScreen extends Screen {
         public KSerializer<?>[] childSerializers() {
             // The string comes first here, unlike AddBookScreen, and this order must match the
             // indices in the descriptor.
-            return new KSerializer[]{StringValueSerializer.INSTANCE, BooleanValueSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
         public Screen$BookScreen deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             boolean decoding = true;
             int seenMask = 0;
             // This placeholder false is only used when bit 1 is set; otherwise the constructor
@@ -111,8 +111,7 @@ public final class Screen$BookScreen extends Screen {
                     seenMask |= 2;
                 } else {
                     // Indices beyond 1 are rejected.
-                    UnknownFieldErrors.raise(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor2);
@@ -126,7 +125,7 @@ public final class Screen$BookScreen extends Screen {
 
         public void serialize(Encoder encoder, Screen$BookScreen screen) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder composite = encoder.beginStructure(descriptor2);
+            CompositeEncoder composite = encoder.beginStructure(descriptor2);
             // Both elements are written unconditionally, because neither is optional.
             composite.encodeStringElement(descriptor2, 0, screen.bookId);
             composite.encodeBooleanElement(descriptor2, 1, screen.displayStartReadingButton);
@@ -140,7 +139,7 @@ public final class Screen$BookScreen extends Screen {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -148,7 +147,7 @@ public final class Screen$BookScreen extends Screen {
             INSTANCE = serializer;
             // The serial name, the count 2 and the addElement order fix index 0 as bookId and
             // index 1 as the flag.
-            PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.BookScreen", serializer, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.BookScreen", serializer, 2);
             pluginDescriptor.addElement("bookId", false);
             pluginDescriptor.addElement("displayStartReadingButton", false);
             descriptor = pluginDescriptor;

@@ -5,28 +5,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanValueSerializer;
-import unnamed.DoubleValueSerializer;
-import unnamed.Equality;
-import unnamed.HiddenDeclaration;
-import unnamed.IntValueSerializer;
-import unnamed.MissingFieldErrors;
-import unnamed.NullableSerializers;
-import unnamed.PluginGeneratedSerializer;
-import unnamed.PluginSerialDescriptor;
-import unnamed.Screen;
-import unnamed.SerializableType;
-import unnamed.SerializerArrays;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Comments destination. bookId is required; page, percentage and canAddComment are optional, with
  * defaults of null, null and true.
  */
-@SerializableType
+@Serializable
 public final class Screen$CommentsScreen extends Screen {
     public static final CommentsScreenCompanion Companion = new CommentsScreenCompanion();
 
@@ -42,7 +42,7 @@ public final class Screen$CommentsScreen extends Screen {
         // Only bit 0 (bookId) is required. Bits 1, 2 and 4/8 mark page, percentage and
         // canAddComment respectively.
         if (1 != (seen1 & 1)) {
-            MissingFieldErrors.raise(seen1, 1, Screen$CommentsScreen.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, Screen$CommentsScreen.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.bookId = bookId;
@@ -75,13 +75,13 @@ public final class Screen$CommentsScreen extends Screen {
             return false;
         }
         Screen$CommentsScreen commentsScreen = (Screen$CommentsScreen) other;
-        if (!Equality.areEqual(this.bookId, commentsScreen.bookId)) {
+        if (!Intrinsics.areEqual(this.bookId, commentsScreen.bookId)) {
             return false;
         }
-        if (!Equality.areEqual(this.page, commentsScreen.page)) {
+        if (!Intrinsics.areEqual(this.page, commentsScreen.page)) {
             return false;
         }
-        if (!Equality.areEqual(this.percentage, commentsScreen.percentage)) {
+        if (!Intrinsics.areEqual(this.percentage, commentsScreen.percentage)) {
             return false;
         }
         return this.canAddComment == commentsScreen.canAddComment;
@@ -114,8 +114,8 @@ public final class Screen$CommentsScreen extends Screen {
         this.canAddComment = canAddComment;
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements PluginGeneratedSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
         private static final SerialDescriptor descriptor;
@@ -124,13 +124,13 @@ public final class Screen$CommentsScreen extends Screen {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringValueSerializer.INSTANCE, NullableSerializers.nullable(IntValueSerializer.INSTANCE), NullableSerializers.nullable(DoubleValueSerializer.INSTANCE), BooleanValueSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         @Override
         public Screen$CommentsScreen deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             boolean decoding = true;
             int seenMask = 0;
             // This placeholder false is replaced by true in the constructor when bit 8 is never
@@ -147,17 +147,16 @@ public final class Screen$CommentsScreen extends Screen {
                     bookId = composite.decodeStringElement(descriptor2, 0);
                     seenMask |= 1;
                 } else if (index == 1) {
-                    page = (Integer) composite.decodeNullableElement(descriptor2, 1, IntValueSerializer.INSTANCE, page);
+                    page = (Integer) composite.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, page);
                     seenMask |= 2;
                 } else if (index == 2) {
-                    percentage = (Double) composite.decodeNullableElement(descriptor2, 2, DoubleValueSerializer.INSTANCE, percentage);
+                    percentage = (Double) composite.decodeNullableSerializableElement(descriptor2, 2, DoubleSerializer.INSTANCE, percentage);
                     seenMask |= 4;
                 } else if (index == 3) {
                     canAddComment = composite.decodeBooleanElement(descriptor2, 3);
                     seenMask |= 8;
                 } else {
-                    UnknownFieldErrors.raise(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor2);
@@ -171,7 +170,7 @@ public final class Screen$CommentsScreen extends Screen {
 
         public void serialize(Encoder encoder, Screen$CommentsScreen screen) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder composite = encoder.beginStructure(descriptor2);
+            CompositeEncoder composite = encoder.beginStructure(descriptor2);
             String bookId = screen.bookId;
             boolean canAddComment = screen.canAddComment;
             Double percentage = screen.percentage;
@@ -179,15 +178,15 @@ public final class Screen$CommentsScreen extends Screen {
             composite.encodeStringElement(descriptor2, 0, bookId);
             // Writes page only when it is non-null or the encoder asks for defaults. A skipped
             // page is restored as null when read back.
-            if (composite.shouldEncodeDefaults(descriptor2) || page != null) {
-                composite.encodeNullableElement(descriptor2, 1, IntValueSerializer.INSTANCE, page);
+            if (composite.shouldEncodeElementDefault(descriptor2, 1) || page != null) {
+                composite.encodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, page);
             }
-            if (composite.shouldEncodeDefaults(descriptor2) || percentage != null) {
-                composite.encodeNullableElement(descriptor2, 2, DoubleValueSerializer.INSTANCE, percentage);
+            if (composite.shouldEncodeElementDefault(descriptor2, 2) || percentage != null) {
+                composite.encodeNullableSerializableElement(descriptor2, 2, DoubleSerializer.INSTANCE, percentage);
             }
             // Skipped only when true, the default. This check and the true fallback in the
             // constructor must change together, or a round trip flips the flag.
-            if (composite.shouldEncodeDefaults(descriptor2) || !canAddComment) {
+            if (composite.shouldEncodeElementDefault(descriptor2, 3) || !canAddComment) {
                 composite.encodeBooleanElement(descriptor2, 3, canAddComment);
             }
             composite.endStructure(descriptor2);
@@ -200,7 +199,7 @@ public final class Screen$CommentsScreen extends Screen {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -208,7 +207,7 @@ public final class Screen$CommentsScreen extends Screen {
             INSTANCE = serializer;
             // The true argument marks elements 1 to 3 as optional. They must line up with the
             // defaults in the constructor and the skips in serialize.
-            PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.CommentsScreen", serializer, 4);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.CommentsScreen", serializer, 4);
             pluginDescriptor.addElement("bookId", false);
             pluginDescriptor.addElement("page", true);
             pluginDescriptor.addElement("percentage", true);

@@ -5,24 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.Equality;
-import unnamed.HiddenDeclaration;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerializer;
-import unnamed.PluginSerialDescriptor;
-import unnamed.Screen;
-import unnamed.SerializableType;
-import unnamed.SerializerArrays;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.TextConcat;
-import unnamed.UnknownFieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Reading-progress destination for one book, keyed by a required bookId.
  */
-@SerializableType
+@Serializable
 public final class Screen$CurrentlyReadingBookScreen extends Screen {
     public static final CurrentlyReadingBookScreenCompanion Companion = new CurrentlyReadingBookScreenCompanion();
 
@@ -37,7 +36,7 @@ public final class Screen$CurrentlyReadingBookScreen extends Screen {
         if (this == other) {
             return true;
         }
-        return (other instanceof Screen$CurrentlyReadingBookScreen) && Equality.areEqual(this.bookId, ((Screen$CurrentlyReadingBookScreen) other).bookId);
+        return (other instanceof Screen$CurrentlyReadingBookScreen) && Intrinsics.areEqual(this.bookId, ((Screen$CurrentlyReadingBookScreen) other).bookId);
     }
 
     @Override
@@ -48,7 +47,7 @@ public final class Screen$CurrentlyReadingBookScreen extends Screen {
 
     @Override
     public String toString() {
-        return TextConcat.concat("CurrentlyReadingBookScreen(bookId=", this.bookId, ")");
+        return "CurrentlyReadingBookScreen(bookId=" + this.bookId + ")";
     }
 
     // Deserialization constructor; each bit of seen1 marks a field that was read.
@@ -56,14 +55,14 @@ public final class Screen$CurrentlyReadingBookScreen extends Screen {
         // Bit 0 stands for bookId. A mask of 0 means the input lacked it, and no instance is
         // created.
         if (1 != (seen1 & 1)) {
-            MissingFieldErrors.raise(seen1, 1, Screen$CurrentlyReadingBookScreen.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, Screen$CurrentlyReadingBookScreen.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.bookId = bookId;
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements PluginGeneratedSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
         private static final SerialDescriptor descriptor;
@@ -72,13 +71,13 @@ public final class Screen$CurrentlyReadingBookScreen extends Screen {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringValueSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public Screen$CurrentlyReadingBookScreen deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             String bookId = null;
             boolean decoding = true;
             int seenMask = 0;
@@ -89,8 +88,7 @@ public final class Screen$CurrentlyReadingBookScreen extends Screen {
                 } else {
                     // Only index 0 exists, so any other index is rejected.
                     if (index != 0) {
-                        UnknownFieldErrors.raise(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     bookId = composite.decodeStringElement(descriptor2, 0);
                     seenMask |= 1;
@@ -108,7 +106,7 @@ public final class Screen$CurrentlyReadingBookScreen extends Screen {
 
         public void serialize(Encoder encoder, Screen$CurrentlyReadingBookScreen screen) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder composite = encoder.beginStructure(descriptor2);
+            CompositeEncoder composite = encoder.beginStructure(descriptor2);
             // Always written, because the element is required.
             composite.encodeStringElement(descriptor2, 0, screen.bookId);
             composite.endStructure(descriptor2);
@@ -121,7 +119,7 @@ public final class Screen$CurrentlyReadingBookScreen extends Screen {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -129,7 +127,7 @@ public final class Screen$CurrentlyReadingBookScreen extends Screen {
             INSTANCE = serializer;
             // The serial name, the count 1 and the single addElement must agree with index 0 used
             // above.
-            PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.CurrentlyReadingBookScreen", serializer, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.CurrentlyReadingBookScreen", serializer, 1);
             pluginDescriptor.addElement("bookId", false);
             descriptor = pluginDescriptor;
         }

@@ -5,25 +5,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanValueSerializer;
-import unnamed.Equality;
-import unnamed.HiddenDeclaration;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerializer;
-import unnamed.PluginSerialDescriptor;
-import unnamed.Screen;
-import unnamed.SerializableType;
-import unnamed.SerializerArrays;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Finish-book destination. bookId is required; displayOnlyStatistics is optional and defaults to
  * false.
  */
-@SerializableType
+@Serializable
 public final class Screen$FinishBookScreen extends Screen {
     public static final FinishBookScreenCompanion Companion = new FinishBookScreenCompanion();
 
@@ -44,7 +44,7 @@ public final class Screen$FinishBookScreen extends Screen {
             return false;
         }
         Screen$FinishBookScreen finishBookScreen = (Screen$FinishBookScreen) other;
-        if (!Equality.areEqual(this.bookId, finishBookScreen.bookId)) {
+        if (!Intrinsics.areEqual(this.bookId, finishBookScreen.bookId)) {
             return false;
         }
         return this.displayOnlyStatistics == finishBookScreen.displayOnlyStatistics;
@@ -66,7 +66,7 @@ public final class Screen$FinishBookScreen extends Screen {
     public Screen$FinishBookScreen(int seen1, String bookId, boolean displayOnlyStatistics) {
         // Only bit 0 (bookId) is required. Bit 1 marks displayOnlyStatistics.
         if (1 != (seen1 & 1)) {
-            MissingFieldErrors.raise(seen1, 1, Screen$FinishBookScreen.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, Screen$FinishBookScreen.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.bookId = bookId;
@@ -78,8 +78,8 @@ public final class Screen$FinishBookScreen extends Screen {
         }
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements PluginGeneratedSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
         private static final SerialDescriptor descriptor;
@@ -88,13 +88,13 @@ public final class Screen$FinishBookScreen extends Screen {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringValueSerializer.INSTANCE, BooleanValueSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
         public Screen$FinishBookScreen deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             String bookId = null;
             // This placeholder false only reaches the object when bit 1 is set; otherwise the
             // constructor supplies false anyway.
@@ -112,8 +112,7 @@ public final class Screen$FinishBookScreen extends Screen {
                     displayOnlyStatistics = composite.decodeBooleanElement(descriptor2, 1);
                     seenMask |= 2;
                 } else {
-                    UnknownFieldErrors.raise(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor2);
@@ -127,13 +126,13 @@ public final class Screen$FinishBookScreen extends Screen {
 
         public void serialize(Encoder encoder, Screen$FinishBookScreen screen) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder composite = encoder.beginStructure(descriptor2);
+            CompositeEncoder composite = encoder.beginStructure(descriptor2);
             String bookId = screen.bookId;
             boolean displayOnlyStatistics = screen.displayOnlyStatistics;
             composite.encodeStringElement(descriptor2, 0, bookId);
             // Written only when true or when the encoder asks for defaults. A false that is left
             // out reads back as false.
-            if (composite.shouldEncodeDefaults(descriptor2) || displayOnlyStatistics) {
+            if (composite.shouldEncodeElementDefault(descriptor2, 1) || displayOnlyStatistics) {
                 composite.encodeBooleanElement(descriptor2, 1, displayOnlyStatistics);
             }
             composite.endStructure(descriptor2);
@@ -146,13 +145,13 @@ public final class Screen$FinishBookScreen extends Screen {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             Screen$FinishBookScreen.$serializer serializer = new Screen$FinishBookScreen.$serializer();
             INSTANCE = serializer;
-            PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.FinishBookScreen", serializer, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.FinishBookScreen", serializer, 2);
             pluginDescriptor.addElement("bookId", false);
             // The true argument marks the flag optional. This must agree with the false default in
             // the constructor and the skip in serialize.

@@ -5,26 +5,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanValueSerializer;
-import unnamed.Equality;
-import unnamed.HiddenDeclaration;
-import unnamed.MissingFieldErrors;
-import unnamed.NullableSerializers;
-import unnamed.PluginGeneratedSerializer;
-import unnamed.PluginSerialDescriptor;
-import unnamed.Screen;
-import unnamed.SerializableType;
-import unnamed.SerializerArrays;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Home destination. searchQuery is nullable but required; exitSearchMode is optional and defaults
  * to false.
  */
-@SerializableType
+@Serializable
 public final class Screen$HomeScreen extends Screen {
     public static final HomeScreenCompanion Companion = new HomeScreenCompanion();
 
@@ -45,7 +45,7 @@ public final class Screen$HomeScreen extends Screen {
             return false;
         }
         Screen$HomeScreen homeScreen = (Screen$HomeScreen) other;
-        if (!Equality.areEqual(this.searchQuery, homeScreen.searchQuery)) {
+        if (!Intrinsics.areEqual(this.searchQuery, homeScreen.searchQuery)) {
             return false;
         }
         return this.exitSearchMode == homeScreen.exitSearchMode;
@@ -69,7 +69,7 @@ public final class Screen$HomeScreen extends Screen {
         // Bit 0 (searchQuery) must be present even when its value is null. An input that omits it
         // is refused.
         if (1 != (seen1 & 1)) {
-            MissingFieldErrors.raise(seen1, 1, Screen$HomeScreen.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, Screen$HomeScreen.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.searchQuery = searchQuery;
@@ -81,8 +81,8 @@ public final class Screen$HomeScreen extends Screen {
         }
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements PluginGeneratedSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
         private static final SerialDescriptor descriptor;
@@ -91,13 +91,13 @@ public final class Screen$HomeScreen extends Screen {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{NullableSerializers.nullable(StringValueSerializer.INSTANCE), BooleanValueSerializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         @Override
         public Screen$HomeScreen deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             String searchQuery = null;
             boolean decoding = true;
             boolean exitSearchMode = false;
@@ -109,14 +109,13 @@ public final class Screen$HomeScreen extends Screen {
                 } else if (index == 0) {
                     // Read through the nullable path, so an explicit null counts as present and
                     // still sets bit 1.
-                    searchQuery = (String) composite.decodeNullableElement(descriptor2, 0, StringValueSerializer.INSTANCE, searchQuery);
+                    searchQuery = (String) composite.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, searchQuery);
                     seenMask |= 1;
                 } else if (index == 1) {
                     exitSearchMode = composite.decodeBooleanElement(descriptor2, 1);
                     seenMask |= 2;
                 } else {
-                    UnknownFieldErrors.raise(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(descriptor2);
@@ -130,15 +129,15 @@ public final class Screen$HomeScreen extends Screen {
 
         public void serialize(Encoder encoder, Screen$HomeScreen screen) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder composite = encoder.beginStructure(descriptor2);
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            CompositeEncoder composite = encoder.beginStructure(descriptor2);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             String searchQuery = screen.searchQuery;
             boolean exitSearchMode = screen.exitSearchMode;
             // Always written, null included, because the element is required.
-            composite.encodeNullableElement(descriptor2, 0, stringSerializer, searchQuery);
+            composite.encodeNullableSerializableElement(descriptor2, 0, stringSerializer, searchQuery);
             // Omitted when false unless the encoder asks for defaults. It reads back as false
             // through the constructor default.
-            if (composite.shouldEncodeDefaults(descriptor2) || exitSearchMode) {
+            if (composite.shouldEncodeElementDefault(descriptor2, 1) || exitSearchMode) {
                 composite.encodeBooleanElement(descriptor2, 1, exitSearchMode);
             }
             composite.endStructure(descriptor2);
@@ -151,13 +150,13 @@ public final class Screen$HomeScreen extends Screen {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
             Screen$HomeScreen.$serializer serializer = new Screen$HomeScreen.$serializer();
             INSTANCE = serializer;
-            PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.HomeScreen", serializer, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.HomeScreen", serializer, 2);
             // searchQuery is marked required (false) and exitSearchMode optional (true). This must
             // stay in step with the constructor and serialize.
             pluginDescriptor.addElement("searchQuery", false);

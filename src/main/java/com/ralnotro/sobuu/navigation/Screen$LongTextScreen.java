@@ -5,32 +5,31 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.HiddenDeclaration;
-import unnamed.IndexedLambda;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LongTextType;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerializer;
-import unnamed.PluginSerialDescriptor;
-import unnamed.Screen;
-import unnamed.SerializableType;
-import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Destination for a long text of a given LongTextType, the single required field. Its serializer
  * comes from a lazy slot rather than a fixed instance.
  */
-@SerializableType
+@Serializable
 public final class Screen$LongTextScreen extends Screen {
     public static final LongTextScreenCompanion Companion = new LongTextScreenCompanion();
 
     // Lazily created serializers for the fields, in declaration order.
-    public static final LazyValue[] serializers = {Lazies.lazyOf(LazyMode.PUBLICATION, new IndexedLambda(21))};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.ralnotro.sobuu.navigation.LongTextType", LongTextType.values()))};
 
     public final LongTextType textType;
 
@@ -63,14 +62,14 @@ public final class Screen$LongTextScreen extends Screen {
         // Bit 0 stands for textType. A mask of 0 means the input lacked it, and construction is
         // refused.
         if (1 != (seen1 & 1)) {
-            MissingFieldErrors.raise(seen1, 1, Screen$LongTextScreen.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, Screen$LongTextScreen.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.textType = textType;
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements PluginGeneratedSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
         private static final SerialDescriptor descriptor;
@@ -87,9 +86,9 @@ public final class Screen$LongTextScreen extends Screen {
         @Override
         public Screen$LongTextScreen deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             // The array is read once, and slot 0 is resolved when element 0 is met.
-            LazyValue[] fieldSerializers = Screen$LongTextScreen.serializers;
+            Lazy[] fieldSerializers = Screen$LongTextScreen.serializers;
             LongTextType textType = null;
             boolean decoding = true;
             int seenMask = 0;
@@ -100,10 +99,9 @@ public final class Screen$LongTextScreen extends Screen {
                 } else {
                     // Only index 0 exists, so any other index is rejected.
                     if (index != 0) {
-                        UnknownFieldErrors.raise(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
-                    textType = (LongTextType) composite.decodeElement(descriptor2, 0, (KSerializer) fieldSerializers[0].getValue(), textType);
+                    textType = (LongTextType) composite.decodeSerializableElement(descriptor2, 0, (KSerializer) fieldSerializers[0].getValue(), textType);
                     seenMask |= 1;
                 }
             }
@@ -118,9 +116,9 @@ public final class Screen$LongTextScreen extends Screen {
 
         public void serialize(Encoder encoder, Screen$LongTextScreen screen) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder composite = encoder.beginStructure(descriptor2);
+            CompositeEncoder composite = encoder.beginStructure(descriptor2);
             // Always written through the slot 0 serializer, since the element is required.
-            composite.encodeElement(descriptor2, 0, (KSerializer) Screen$LongTextScreen.serializers[0].getValue(), screen.textType);
+            composite.encodeSerializableElement(descriptor2, 0, (KSerializer) Screen$LongTextScreen.serializers[0].getValue(), screen.textType);
             composite.endStructure(descriptor2);
         }
 
@@ -131,7 +129,7 @@ public final class Screen$LongTextScreen extends Screen {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -139,7 +137,7 @@ public final class Screen$LongTextScreen extends Screen {
             INSTANCE = serializer;
             // The serial name, the count 1 and the element name must match index 0 and slot 0 of
             // serializers.
-            PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.LongTextScreen", serializer, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.LongTextScreen", serializer, 1);
             pluginDescriptor.addElement("textType", false);
             descriptor = pluginDescriptor;
         }

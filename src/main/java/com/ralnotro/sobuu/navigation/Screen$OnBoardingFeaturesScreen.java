@@ -5,22 +5,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanValueSerializer;
-import unnamed.HiddenDeclaration;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerializer;
-import unnamed.PluginSerialDescriptor;
-import unnamed.Screen;
-import unnamed.SerializableType;
-import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Onboarding destination with a single required navigateBack flag. It has no default value.
  */
-@SerializableType
+@Serializable
 public final class Screen$OnBoardingFeaturesScreen extends Screen {
     public static final OnBoardingFeaturesScreenCompanion Companion = new OnBoardingFeaturesScreenCompanion();
 
@@ -55,14 +55,14 @@ public final class Screen$OnBoardingFeaturesScreen extends Screen {
         // Bit 0 stands for navigateBack. Unlike optional flags elsewhere, a missing value is an
         // error rather than false.
         if (1 != (seen1 & 1)) {
-            MissingFieldErrors.raise(seen1, 1, Screen$OnBoardingFeaturesScreen.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, Screen$OnBoardingFeaturesScreen.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.navigateBack = navigateBack;
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements PluginGeneratedSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
         private static final SerialDescriptor descriptor;
@@ -71,13 +71,13 @@ public final class Screen$OnBoardingFeaturesScreen extends Screen {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{BooleanValueSerializer.INSTANCE};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
         public Screen$OnBoardingFeaturesScreen deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             // This placeholder false never reaches an instance unless bit 0 is set.
             boolean navigateBack = false;
             boolean decoding = true;
@@ -89,8 +89,7 @@ public final class Screen$OnBoardingFeaturesScreen extends Screen {
                 } else {
                     // Only index 0 exists, so any other index is rejected.
                     if (index != 0) {
-                        UnknownFieldErrors.raise(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     navigateBack = composite.decodeBooleanElement(descriptor2, 0);
                     seenMask |= 1;
@@ -107,7 +106,7 @@ public final class Screen$OnBoardingFeaturesScreen extends Screen {
 
         public void serialize(Encoder encoder, Screen$OnBoardingFeaturesScreen screen) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureEncoder composite = encoder.beginStructure(descriptor2);
+            CompositeEncoder composite = encoder.beginStructure(descriptor2);
             // Always written, even when false, because the element has no default.
             composite.encodeBooleanElement(descriptor2, 0, screen.navigateBack);
             composite.endStructure(descriptor2);
@@ -120,7 +119,7 @@ public final class Screen$OnBoardingFeaturesScreen extends Screen {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -128,7 +127,7 @@ public final class Screen$OnBoardingFeaturesScreen extends Screen {
             INSTANCE = serializer;
             // This serial name tells this type apart from OnBoardingNewVersionScreen, which has
             // the same single element. The two must not share a name.
-            PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.OnBoardingFeaturesScreen", serializer, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.navigation.Screen.OnBoardingFeaturesScreen", serializer, 1);
             pluginDescriptor.addElement("navigateBack", false);
             descriptor = pluginDescriptor;
         }

@@ -7,36 +7,35 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.DataClassHelpers;
-import unnamed.DataClassSupport;
-import unnamed.EmptyArrays;
-import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.IntHashing;
-import unnamed.IntTypeSerializer;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.Lazies;
-import unnamed.MissingFieldErrors;
-import unnamed.NullableSerializers;
-import unnamed.PluginGeneratedSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializerInitializer;
-import unnamed.StringTypeSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SynthesizedSerializer;
-import unnamed.UnknownElementErrors;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Book record as exchanged with the API. Fields follow descriptor element indices 0 to 18. The
  * constructor mask, the deserialize switch, the serialize calls and the serializers array all
  * depend on that numbering, so a field can only be added or moved in all of them together.
  */
-@SerializableModel
+@Serializable
 public final class CommonItemApi$BookItemApi {
     public static final BookItemApiCompanion Companion = new BookItemApiCompanion();
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
 
     public final String id;
     public final String title;
@@ -68,12 +67,12 @@ public final class CommonItemApi$BookItemApi {
 
     static {
         // Only the list fields (authors, genres) need lazily created element serializers.
-        SerializerInitializer authorsInitializer = new SerializerInitializer(6);
-        LazyMode mode = LazyMode.PUBLICATION;
+        Function0 authorsInitializer = () -> new ArrayListSerializer(StringSerializer.INSTANCE);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slot i belongs to element i. Only slot 2 (authors) and slot 5 (genres) are filled, and
         // childSerializers, deserialize and serialize read exactly those two slots. A list element
         // placed at a null slot would make getValue throw NullPointerException.
-        serializers = new LazyValue[]{null, null, Lazies.lazyOf(mode, authorsInitializer), null, null, Lazies.lazyOf(mode, new SerializerInitializer(7)), null, null, null, null, null, null, null, null, null, null, null, null, null};
+        serializers = new Lazy[]{null, null, LazyKt.lazy(mode, authorsInitializer), null, null, LazyKt.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null, null, null, null, null, null, null, null, null, null, null};
     }
 
     // Used by the serializer: each bit of mask marks a field that was present in the input.
@@ -81,9 +80,9 @@ public final class CommonItemApi$BookItemApi {
         // 34343 sums the bits of the required elements: 1 + 2 + 4 (id, title, authors), 32
         // (genres), 512 + 1024 (description, totalPages) and 32768 (serieNumber). If any bit is
         // missing the constructor never completes, because throw null raises NullPointerException
-        // even if throwMissingFields returns.
+        // even if throwMissingFieldException returns.
         if (34343 != (mask & 34343)) {
-            MissingFieldErrors.throwMissingFields(mask, 34343, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 34343, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -164,8 +163,8 @@ public final class CommonItemApi$BookItemApi {
         }
     }
 
-    @SynthesizedSerializer
-    public static final class $serializer implements PluginGeneratedSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -175,7 +174,7 @@ public final class CommonItemApi$BookItemApi {
             INSTANCE = serializer;
             $stable = 8;
             // 19 is the element count and must match the number of addElement calls below.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.ralnotro.sobuu.models.api_models.CommonItemApi.BookItemApi", serializer, 19);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.models.api_models.CommonItemApi.BookItemApi", serializer, 19);
             // The second argument marks an element optional, and this pattern must agree with the
             // required mask 34343 in the constructor. The names are the wire keys, for example
             // picture_url for the field pictureUrl.
@@ -206,18 +205,18 @@ public final class CommonItemApi$BookItemApi {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazySerializers;
-            StringTypeSerializer stringSerializer = StringTypeSerializer.INSTANCE;
+            Lazy[] lazySerializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             lazySerializers = CommonItemApi$BookItemApi.serializers;
-            IntTypeSerializer intSerializer = IntTypeSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) lazySerializers[2].getValue(), NullableSerializers.of(stringSerializer), NullableSerializers.of(stringSerializer), (KSerializer) lazySerializers[5].getValue(), NullableSerializers.of(stringSerializer), NullableSerializers.of(stringSerializer), NullableSerializers.of(stringSerializer), stringSerializer, intSerializer, NullableSerializers.of(stringSerializer), NullableSerializers.of(stringSerializer), NullableSerializers.of(stringSerializer), NullableSerializers.of(stringSerializer), intSerializer, NullableSerializers.of(intSerializer), stringSerializer, NullableSerializers.of(CommonItemApi$CreditsItemApi.$serializer.INSTANCE)};
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) lazySerializers[2].getValue(), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) lazySerializers[5].getValue(), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), intSerializer, BuiltinSerializersKt.getNullable(intSerializer), stringSerializer, BuiltinSerializersKt.getNullable(CommonItemApi$CreditsItemApi.$serializer.INSTANCE)};
         }
 
         @Override
         public final CommonItemApi$BookItemApi deserialize(Decoder decoder) {
-            LazyValue[] lazySerializers;
+            Lazy[] lazySerializers;
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             lazySerializers = CommonItemApi$BookItemApi.serializers;
             String id = null;
             String title = null;
@@ -263,11 +262,11 @@ public final class CommonItemApi$BookItemApi {
                         mask |= 4;
                         break;
                     case 3:
-                        pictureUrl = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringTypeSerializer.INSTANCE, pictureUrl);
+                        pictureUrl = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, pictureUrl);
                         mask |= 8;
                         break;
                     case 4:
-                        thumbnailUrl = (String) composite.decodeNullableSerializableElement(serialDescriptor, 4, StringTypeSerializer.INSTANCE, thumbnailUrl);
+                        thumbnailUrl = (String) composite.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, thumbnailUrl);
                         mask |= 16;
                         break;
                     case 5:
@@ -275,15 +274,15 @@ public final class CommonItemApi$BookItemApi {
                         mask |= 32;
                         break;
                     case 6:
-                        picture = (String) composite.decodeNullableSerializableElement(serialDescriptor, 6, StringTypeSerializer.INSTANCE, picture);
+                        picture = (String) composite.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, picture);
                         mask |= 64;
                         break;
                     case 7:
-                        publisher = (String) composite.decodeNullableSerializableElement(serialDescriptor, 7, StringTypeSerializer.INSTANCE, publisher);
+                        publisher = (String) composite.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, publisher);
                         mask |= 128;
                         break;
                     case 8:
-                        publishedDate = (String) composite.decodeNullableSerializableElement(serialDescriptor, 8, StringTypeSerializer.INSTANCE, publishedDate);
+                        publishedDate = (String) composite.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, publishedDate);
                         mask |= 256;
                         break;
                     case 9:
@@ -295,19 +294,19 @@ public final class CommonItemApi$BookItemApi {
                         mask |= 1024;
                         break;
                     case 11:
-                        isbn10 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 11, StringTypeSerializer.INSTANCE, isbn10);
+                        isbn10 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, isbn10);
                         mask |= 2048;
                         break;
                     case 12:
-                        isbn13 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 12, StringTypeSerializer.INSTANCE, isbn13);
+                        isbn13 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, isbn13);
                         mask |= 4096;
                         break;
                     case 13:
-                        asin = (String) composite.decodeNullableSerializableElement(serialDescriptor, 13, StringTypeSerializer.INSTANCE, asin);
+                        asin = (String) composite.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, asin);
                         mask |= 8192;
                         break;
                     case 14:
-                        serie = (String) composite.decodeNullableSerializableElement(serialDescriptor, 14, StringTypeSerializer.INSTANCE, serie);
+                        serie = (String) composite.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, serie);
                         mask |= 16384;
                         break;
                     case 15:
@@ -315,7 +314,7 @@ public final class CommonItemApi$BookItemApi {
                         mask |= 32768;
                         break;
                     case 16:
-                        type = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 16, IntTypeSerializer.INSTANCE, type);
+                        type = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 16, IntSerializer.INSTANCE, type);
                         mask |= 65536;
                         break;
                     case 17:
@@ -328,8 +327,7 @@ public final class CommonItemApi$BookItemApi {
                         break;
                     default:
                         // Any index outside 0 to 18 is rejected rather than skipped.
-                        UnknownElementErrors.fail(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);
@@ -343,54 +341,54 @@ public final class CommonItemApi$BookItemApi {
 
         public final void serialize(Encoder encoder, CommonItemApi$BookItemApi value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder composite = encoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = CommonItemApi$BookItemApi.serializers;
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = CommonItemApi$BookItemApi.serializers;
             // Optional fields are written only when they differ from their defaults, unless defaults are requested.
             composite.encodeStringElement(serialDescriptor, 0, value.id);
             composite.encodeStringElement(serialDescriptor, 1, value.title);
             composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), value.authors);
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.pictureUrl != null) {
-                composite.encodeNullableSerializableElement(serialDescriptor, 3, StringTypeSerializer.INSTANCE, value.pictureUrl);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || value.pictureUrl != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.pictureUrl);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.thumbnailUrl != null) {
-                composite.encodeNullableSerializableElement(serialDescriptor, 4, StringTypeSerializer.INSTANCE, value.thumbnailUrl);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || value.thumbnailUrl != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.thumbnailUrl);
             }
             composite.encodeSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), value.genres);
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.picture != null) {
-                composite.encodeNullableSerializableElement(serialDescriptor, 6, StringTypeSerializer.INSTANCE, value.picture);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || value.picture != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.picture);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.publisher != null) {
-                composite.encodeNullableSerializableElement(serialDescriptor, 7, StringTypeSerializer.INSTANCE, value.publisher);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || value.publisher != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.publisher);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.publishedDate != null) {
-                composite.encodeNullableSerializableElement(serialDescriptor, 8, StringTypeSerializer.INSTANCE, value.publishedDate);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || value.publishedDate != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, value.publishedDate);
             }
             composite.encodeStringElement(serialDescriptor, 9, value.description);
-            composite.encodeIntElement(10, value.totalPages, serialDescriptor);
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.isbn10 != null) {
-                composite.encodeNullableSerializableElement(serialDescriptor, 11, StringTypeSerializer.INSTANCE, value.isbn10);
+            composite.encodeIntElement(serialDescriptor, 10, value.totalPages);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 11) || value.isbn10 != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, value.isbn10);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.isbn13 != null) {
-                composite.encodeNullableSerializableElement(serialDescriptor, 12, StringTypeSerializer.INSTANCE, value.isbn13);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 12) || value.isbn13 != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, value.isbn13);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.asin != null) {
-                composite.encodeNullableSerializableElement(serialDescriptor, 13, StringTypeSerializer.INSTANCE, value.asin);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 13) || value.asin != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, value.asin);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.serie != null) {
-                composite.encodeNullableSerializableElement(serialDescriptor, 14, StringTypeSerializer.INSTANCE, value.serie);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 14) || value.serie != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, value.serie);
             }
-            composite.encodeIntElement(15, value.serieNumber, serialDescriptor);
+            composite.encodeIntElement(serialDescriptor, 15, value.serieNumber);
             Integer type = value.type;
             // A null type differs from the default -1, so it is written; only exactly -1 is left
             // out.
-            if (composite.shouldEncodeDefaults(serialDescriptor) || type == null || type.intValue() != -1) {
-                composite.encodeNullableSerializableElement(serialDescriptor, 16, IntTypeSerializer.INSTANCE, type);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 16) || type == null || type.intValue() != -1) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 16, IntSerializer.INSTANCE, type);
             }
             // The comparison is with "", the value the constructor gives an absent lang.
-            if (composite.shouldEncodeDefaults(serialDescriptor) || !Equality.areEqual(value.lang, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 17) || !Intrinsics.areEqual(value.lang, "")) {
                 composite.encodeStringElement(serialDescriptor, 17, value.lang);
             }
-            if (composite.shouldEncodeDefaults(serialDescriptor) || value.credits != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 18) || value.credits != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 18, CommonItemApi$CreditsItemApi.$serializer.INSTANCE, value.credits);
             }
             composite.endStructure(serialDescriptor);
@@ -398,7 +396,7 @@ public final class CommonItemApi$BookItemApi {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -415,19 +413,19 @@ public final class CommonItemApi$BookItemApi {
      */
     @Override
     public final int hashCode() {
-        int titleHash = DataClassHelpers.hashString(this.id.hashCode() * 31, 31, this.title);
-        int authorsHash = DataClassSupport.hashObject(this.authors, titleHash, 31);
+        int titleHash = (this.id.hashCode() * 31 + this.title.hashCode()) * 31;
+        int authorsHash = (titleHash + this.authors.hashCode()) * 31;
         String pictureUrl = this.pictureUrl;
         int creditsHash = 0;
         int pictureUrlHash = (authorsHash + (pictureUrl == null ? 0 : pictureUrl.hashCode())) * 31;
         String thumbnailUrl = this.thumbnailUrl;
-        int genresHash = DataClassSupport.hashObject(this.genres, (pictureUrlHash + (thumbnailUrl == null ? 0 : thumbnailUrl.hashCode())) * 31, 31);
+        int genresHash = ((pictureUrlHash + (thumbnailUrl == null ? 0 : thumbnailUrl.hashCode())) * 31 + this.genres.hashCode()) * 31;
         String picture = this.picture;
         int pictureHash = (genresHash + (picture == null ? 0 : picture.hashCode())) * 31;
         String publisher = this.publisher;
         int publisherHash = (pictureHash + (publisher == null ? 0 : publisher.hashCode())) * 31;
         String publishedDate = this.publishedDate;
-        int totalPagesHash = IntHashing.combine(this.totalPages, DataClassHelpers.hashString((publisherHash + (publishedDate == null ? 0 : publishedDate.hashCode())) * 31, 31, this.description), 31);
+        int totalPagesHash = ((((publisherHash + (publishedDate == null ? 0 : publishedDate.hashCode())) * 31 + this.description.hashCode()) * 31) + Integer.hashCode(this.totalPages)) * 31;
         String isbn10 = this.isbn10;
         int isbn10Hash = (totalPagesHash + (isbn10 == null ? 0 : isbn10.hashCode())) * 31;
         String isbn13 = this.isbn13;
@@ -435,9 +433,9 @@ public final class CommonItemApi$BookItemApi {
         String asin = this.asin;
         int asinHash = (isbn13Hash + (asin == null ? 0 : asin.hashCode())) * 31;
         String serie = this.serie;
-        int serieNumberHash = IntHashing.combine(this.serieNumber, (asinHash + (serie == null ? 0 : serie.hashCode())) * 31, 31);
+        int serieNumberHash = ((asinHash + (serie == null ? 0 : serie.hashCode())) * 31 + Integer.hashCode(this.serieNumber)) * 31;
         Integer type = this.type;
-        int langHash = DataClassHelpers.hashString((serieNumberHash + (type == null ? 0 : type.hashCode())) * 31, 31, this.lang);
+        int langHash = ((serieNumberHash + (type == null ? 0 : type.hashCode())) * 31 + this.lang.hashCode()) * 31;
         CommonItemApi$CreditsItemApi credits = this.credits;
         if (credits != null) {
             creditsHash = credits.hashCode();
@@ -468,7 +466,7 @@ public final class CommonItemApi$BookItemApi {
         Integer type = this.type;
         String lang = this.lang;
         CommonItemApi$CreditsItemApi credits = this.credits;
-        StringBuilder builder = DataClassSupport.startBuilder("BookItemApi(id=", id, ", title=", title, ", authors=");
+        StringBuilder builder = new StringBuilder("BookItemApi(id=").append(id).append(", title=").append(title).append(", authors=");
         builder.append(authors);
         builder.append(", picture_url=");
         builder.append(pictureUrl);
@@ -477,13 +475,13 @@ public final class CommonItemApi$BookItemApi {
         builder.append(", genres=");
         builder.append(genres);
         builder.append(", picture=");
-        DataClassHelpers.appendAll(builder, picture, ", publisher=", publisher, ", published_date=");
-        DataClassHelpers.appendAll(builder, publishedDate, ", description=", description, ", total_pages=");
+        builder.append(picture).append(", publisher=").append(publisher).append(", published_date=");
+        builder.append(publishedDate).append(", description=").append(description).append(", total_pages=");
         builder.append(totalPages);
         builder.append(", isbn10=");
         builder.append(isbn10);
         builder.append(", isbn13=");
-        DataClassHelpers.appendAll(builder, isbn13, ", asin=", asin, ", serie=");
+        builder.append(isbn13).append(", asin=").append(asin).append(", serie=");
         builder.append(serie);
         builder.append(", serie_number=");
         builder.append(serieNumber);
@@ -508,61 +506,61 @@ public final class CommonItemApi$BookItemApi {
             return false;
         }
         CommonItemApi$BookItemApi other = (CommonItemApi$BookItemApi) obj;
-        if (!Equality.areEqual(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!Equality.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!Equality.areEqual(this.authors, other.authors)) {
+        if (!Intrinsics.areEqual(this.authors, other.authors)) {
             return false;
         }
-        if (!Equality.areEqual(this.pictureUrl, other.pictureUrl)) {
+        if (!Intrinsics.areEqual(this.pictureUrl, other.pictureUrl)) {
             return false;
         }
-        if (!Equality.areEqual(this.thumbnailUrl, other.thumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.thumbnailUrl, other.thumbnailUrl)) {
             return false;
         }
-        if (!Equality.areEqual(this.genres, other.genres)) {
+        if (!Intrinsics.areEqual(this.genres, other.genres)) {
             return false;
         }
-        if (!Equality.areEqual(this.picture, other.picture)) {
+        if (!Intrinsics.areEqual(this.picture, other.picture)) {
             return false;
         }
-        if (!Equality.areEqual(this.publisher, other.publisher)) {
+        if (!Intrinsics.areEqual(this.publisher, other.publisher)) {
             return false;
         }
-        if (!Equality.areEqual(this.publishedDate, other.publishedDate)) {
+        if (!Intrinsics.areEqual(this.publishedDate, other.publishedDate)) {
             return false;
         }
-        if (!Equality.areEqual(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
         if (this.totalPages != other.totalPages) {
             return false;
         }
-        if (!Equality.areEqual(this.isbn10, other.isbn10)) {
+        if (!Intrinsics.areEqual(this.isbn10, other.isbn10)) {
             return false;
         }
-        if (!Equality.areEqual(this.isbn13, other.isbn13)) {
+        if (!Intrinsics.areEqual(this.isbn13, other.isbn13)) {
             return false;
         }
-        if (!Equality.areEqual(this.asin, other.asin)) {
+        if (!Intrinsics.areEqual(this.asin, other.asin)) {
             return false;
         }
-        if (!Equality.areEqual(this.serie, other.serie)) {
+        if (!Intrinsics.areEqual(this.serie, other.serie)) {
             return false;
         }
         if (this.serieNumber != other.serieNumber) {
             return false;
         }
-        if (!Equality.areEqual(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        if (!Equality.areEqual(this.lang, other.lang)) {
+        if (!Intrinsics.areEqual(this.lang, other.lang)) {
             return false;
         }
-        if (!Equality.areEqual(this.credits, other.credits)) {
+        if (!Intrinsics.areEqual(this.credits, other.credits)) {
             return false;
         }
         return true;

@@ -7,30 +7,32 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.DataClassSupport;
-import unnamed.EmptyArrays;
-import unnamed.Equality;
-import unnamed.GeneratedDescriptor;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.Lazies;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializerInitializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.SynthesizedSerializer;
-import unnamed.UnknownElementErrors;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Credits of a book: four lists, all required on the wire, each with its own lazily created
  * serializer.
  */
-@SerializableModel
+@Serializable
 public final class CommonItemApi$CreditsItemApi {
     public static final CreditsItemApiCompanion Companion = new CreditsItemApiCompanion();
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
     public final List translators;
     public final List illustrators;
     public final List contributors;
@@ -38,11 +40,11 @@ public final class CommonItemApi$CreditsItemApi {
 
     static {
         // Each list field gets a lazily created element serializer.
-        SerializerInitializer translatorsInitializer = new SerializerInitializer(8);
-        LazyMode mode = LazyMode.PUBLICATION;
+        Function0 translatorsInitializer = () -> new ArrayListSerializer(StringSerializer.INSTANCE);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Slot i serves element i: 0 translators, 1 illustrators, 2 contributors, 3 others. Every
         // slot is filled, since every element is a list.
-        serializers = new LazyValue[]{Lazies.lazyOf(mode, translatorsInitializer), Lazies.lazyOf(mode, new SerializerInitializer(9)), Lazies.lazyOf(mode, new SerializerInitializer(10)), Lazies.lazyOf(mode, new SerializerInitializer(11))};
+        serializers = new Lazy[]{LazyKt.lazy(mode, translatorsInitializer), LazyKt.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), LazyKt.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), LazyKt.lazy(mode, () -> new ArrayListSerializer(StringSerializer.INSTANCE))};
     }
 
     // Used by the serializer: each bit of mask marks a field that was present in the input.
@@ -50,7 +52,7 @@ public final class CommonItemApi$CreditsItemApi {
         // 15 = 1 + 2 + 4 + 8, so all four elements must be present. A missing list is an error,
         // not an empty default.
         if (15 != (mask & 15)) {
-            MissingFieldErrors.throwMissingFields(mask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.translators = translators;
@@ -59,8 +61,8 @@ public final class CommonItemApi$CreditsItemApi {
         this.others = others;
     }
 
-    @SynthesizedSerializer
-    public static final class $serializer implements PluginGeneratedSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -69,7 +71,7 @@ public final class CommonItemApi$CreditsItemApi {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
             $stable = 8;
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.ralnotro.sobuu.models.api_models.CommonItemApi.CreditsItemApi", serializer, 4);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.models.api_models.CommonItemApi.CreditsItemApi", serializer, 4);
             generatedDescriptor.addElement("translators", false);
             generatedDescriptor.addElement("illustrators", false);
             generatedDescriptor.addElement("contributors", false);
@@ -82,16 +84,16 @@ public final class CommonItemApi$CreditsItemApi {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazySerializers;
+            Lazy[] lazySerializers;
             lazySerializers = CommonItemApi$CreditsItemApi.serializers;
             return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), (KSerializer) lazySerializers[1].getValue(), (KSerializer) lazySerializers[2].getValue(), (KSerializer) lazySerializers[3].getValue()};
         }
 
         @Override
         public final CommonItemApi$CreditsItemApi deserialize(Decoder decoder) {
-            LazyValue[] lazySerializers;
+            Lazy[] lazySerializers;
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             lazySerializers = CommonItemApi$CreditsItemApi.serializers;
             int mask = 0;
             List translators = null;
@@ -109,8 +111,7 @@ public final class CommonItemApi$CreditsItemApi {
                     if (index != 1) {
                         if (index != 2) {
                             if (index != 3) {
-                                UnknownElementErrors.fail(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             others = (List) composite.decodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), others);
                             mask |= 8;
@@ -138,8 +139,8 @@ public final class CommonItemApi$CreditsItemApi {
 
         public final void serialize(Encoder encoder, CommonItemApi$CreditsItemApi value) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            StructureEncoder composite = encoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = CommonItemApi$CreditsItemApi.serializers;
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = CommonItemApi$CreditsItemApi.serializers;
             composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), value.translators);
             composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), value.illustrators);
             composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), value.contributors);
@@ -149,7 +150,7 @@ public final class CommonItemApi$CreditsItemApi {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -162,7 +163,7 @@ public final class CommonItemApi$CreditsItemApi {
     public final int hashCode() {
         // translators and others are dereferenced directly, so both must be non-null for hashCode
         // to work.
-        return this.others.hashCode() + DataClassSupport.hashObject(this.contributors, DataClassSupport.hashObject(this.illustrators, this.translators.hashCode() * 31, 31), 31);
+        return this.others.hashCode() + ((this.translators.hashCode() * 31 + this.illustrators.hashCode()) * 31 + this.contributors.hashCode()) * 31;
     }
 
     @Override
@@ -192,16 +193,16 @@ public final class CommonItemApi$CreditsItemApi {
             return false;
         }
         CommonItemApi$CreditsItemApi other = (CommonItemApi$CreditsItemApi) obj;
-        if (!Equality.areEqual(this.translators, other.translators)) {
+        if (!Intrinsics.areEqual(this.translators, other.translators)) {
             return false;
         }
-        if (!Equality.areEqual(this.illustrators, other.illustrators)) {
+        if (!Intrinsics.areEqual(this.illustrators, other.illustrators)) {
             return false;
         }
-        if (!Equality.areEqual(this.contributors, other.contributors)) {
+        if (!Intrinsics.areEqual(this.contributors, other.contributors)) {
             return false;
         }
-        if (!Equality.areEqual(this.others, other.others)) {
+        if (!Intrinsics.areEqual(this.others, other.others)) {
             return false;
         }
         return true;

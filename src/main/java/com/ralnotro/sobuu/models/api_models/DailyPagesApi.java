@@ -5,18 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KotlinChecks;
-import unnamed.MissingFields;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerHelpers;
-import unnamed.StringSerializer;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFields;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One day's page count. Both day and pages are required when decoding, and neither has a default.
@@ -35,7 +36,7 @@ public final class DailyPagesApi {
     public DailyPagesApi(int seen, int pages, String day) {
         // Both properties are required: bits 0 and 1 of the seen mask must be set.
         if (3 != (seen & 3)) {
-            MissingFields.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.day = day;
@@ -51,7 +52,7 @@ public final class DailyPagesApi {
             return false;
         }
         DailyPagesApi that = (DailyPagesApi) other;
-        if (!KotlinChecks.areEqual(this.day, that.day)) {
+        if (!Intrinsics.areEqual(this.day, that.day)) {
             return false;
         }
         if (this.pages != that.pages) {
@@ -73,7 +74,7 @@ public final class DailyPagesApi {
         return "DailyPagesApi(day=" + this.day + ", pages=" + this.pages + ")";
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -99,7 +100,7 @@ public final class DailyPagesApi {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -128,8 +129,7 @@ public final class DailyPagesApi {
                         seen |= 2;
                     } else {
                         // Any index other than 0 or 1 is rejected rather than skipped.
-                        UnknownFields.throwUnknownFieldException(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     day = input.decodeStringElement(desc, 0);
@@ -145,10 +145,10 @@ public final class DailyPagesApi {
             encoder.getClass();
             value.getClass();
             SerialDescriptor desc = descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Both elements are always written, since neither has a default.
             output.encodeStringElement(desc, 0, value.day);
-            output.encodeIntElement(1, value.pages, desc);
+            output.encodeIntElement(desc, 1, value.pages);
             output.endStructure(desc);
         }
 

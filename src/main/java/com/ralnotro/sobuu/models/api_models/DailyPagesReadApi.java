@@ -7,20 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ChildSerializerFactory;
-import unnamed.CompositeDecoder;
-import unnamed.Deprecated;
-import unnamed.EmptyList;
-import unnamed.GeneratedSerializer;
-import unnamed.KotlinChecks;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerHelpers;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFields;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Wrapper for a list of days. days is optional and defaults to the shared empty list.
@@ -35,13 +37,13 @@ public final class DailyPagesReadApi {
     public final List days;
 
     static {
-        ChildSerializerFactory factory = new ChildSerializerFactory((byte) 17);
+        Function0 factory = () -> new ArrayListSerializer(DailyPagesApi.$serializer.INSTANCE);
         // In PUBLICATION mode, concurrent first calls may each build a serializer, but all callers
         // see one published value.
-        serializers = new Lazy[]{Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
+        serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -64,7 +66,7 @@ public final class DailyPagesReadApi {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -91,8 +93,7 @@ public final class DailyPagesReadApi {
                     list = (List) input.decodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), list);
                     seen |= 1;
                 } else {
-                    UnknownFields.throwUnknownFieldException(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
@@ -104,10 +105,10 @@ public final class DailyPagesReadApi {
             encoder.getClass();
             value.getClass();
             SerialDescriptor desc = descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // The list is skipped when it is still the empty default, unless defaults are encoded.
             boolean encodeDays = true;
-            if (!output.shouldEncodeElementDefault(desc) && KotlinChecks.areEqual(value.days, EmptyList.INSTANCE)) {
+            if (!output.shouldEncodeElementDefault(desc, 0) && Intrinsics.areEqual(value.days, EmptyList.INSTANCE)) {
                 encodeDays = false;
             }
             if (encodeDays) {
@@ -143,7 +144,7 @@ public final class DailyPagesReadApi {
             return false;
         }
         DailyPagesReadApi that = (DailyPagesReadApi) other;
-        if (!KotlinChecks.areEqual(this.days, that.days)) {
+        if (!Intrinsics.areEqual(this.days, that.days)) {
             return false;
         }
         return true;

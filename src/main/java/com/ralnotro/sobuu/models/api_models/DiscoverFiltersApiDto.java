@@ -7,20 +7,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.Deprecated;
-import unnamed.EmptyList;
-import unnamed.FilterChildSerializerFactory;
-import unnamed.GeneratedSerializer;
-import unnamed.KotlinChecks;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerHelpers;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFields;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Discovery filter options. genres and languages are both optional and default to the empty list.
@@ -37,14 +40,14 @@ public final class DiscoverFiltersApiDto {
     public final List languages;
 
     static {
-        FilterChildSerializerFactory genresFactory = new FilterChildSerializerFactory((byte) 2);
+        Function0 genresFactory = () -> new ArrayListSerializer(StringSerializer.INSTANCE);
         LazyThreadSafetyMode publicationMode = LazyThreadSafetyMode.PUBLICATION;
         // Both entries use PUBLICATION mode. Each serializer is built on first use from
         // childSerializers, deserialize or serialize.
-        serializers = new Lazy[]{Lazies.lazy(publicationMode, genresFactory), Lazies.lazy(publicationMode, new FilterChildSerializerFactory((byte) 3))};
+        serializers = new Lazy[]{LazyKt.lazy(publicationMode, genresFactory), LazyKt.lazy(publicationMode, () -> new ArrayListSerializer(StringSerializer.INSTANCE))};
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -68,7 +71,7 @@ public final class DiscoverFiltersApiDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -99,8 +102,7 @@ public final class DiscoverFiltersApiDto {
                     list2 = (List) input.decodeSerializableElement(desc, 1, (KSerializer) lazySerializers[1].getValue(), list2);
                     seen |= 2;
                 } else {
-                    UnknownFields.throwUnknownFieldException(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
@@ -113,11 +115,11 @@ public final class DiscoverFiltersApiDto {
             encoder.getClass();
             value.getClass();
             SerialDescriptor desc = descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Lazy[] lazySerializers = DiscoverFiltersApiDto.serializers;
             // Each list is skipped when it is still the empty default, unless defaults are encoded.
             boolean encodeGenres = true;
-            if (!output.shouldEncodeElementDefault(desc) && KotlinChecks.areEqual(value.genres, EmptyList.INSTANCE)) {
+            if (!output.shouldEncodeElementDefault(desc, 0) && Intrinsics.areEqual(value.genres, EmptyList.INSTANCE)) {
                 encodeGenres = false;
             }
             if (encodeGenres) {
@@ -125,7 +127,7 @@ public final class DiscoverFiltersApiDto {
             }
             // This is the same rule as for genres, written as a single condition. Keep the two in
             // step if either changes.
-            if (output.shouldEncodeElementDefault(desc) || !KotlinChecks.areEqual(value.languages, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.languages, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 1, (KSerializer) lazySerializers[1].getValue(), value.languages);
             }
             output.endStructure(desc);
@@ -164,10 +166,10 @@ public final class DiscoverFiltersApiDto {
             return false;
         }
         DiscoverFiltersApiDto that = (DiscoverFiltersApiDto) other;
-        if (!KotlinChecks.areEqual(this.genres, that.genres)) {
+        if (!Intrinsics.areEqual(this.genres, that.genres)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.languages, that.languages)) {
+        if (!Intrinsics.areEqual(this.languages, that.languages)) {
             return false;
         }
         return true;

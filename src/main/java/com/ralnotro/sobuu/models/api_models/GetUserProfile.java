@@ -5,18 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.GeneratedDescriptor;
-import unnamed.HiddenDeclaration;
-import unnamed.KotlinChecks;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldErrors;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
-@SerializableModel
+@Serializable
 /**
  * Get user profile.
  */
@@ -28,7 +29,7 @@ public final class GetUserProfile {
     public GetUserProfile(int seen, Result result) {
         // result is the only element and is required, so bit 1 must be set.
         if (1 != (seen & 1)) {
-            MissingFieldErrors.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.result = result;
@@ -43,7 +44,7 @@ public final class GetUserProfile {
             return false;
         }
         GetUserProfile profile = (GetUserProfile) o;
-        if (!KotlinChecks.areEqual(this.result, profile.result)) {
+        if (!Intrinsics.areEqual(this.result, profile.result)) {
             return false;
         }
         return true;
@@ -64,15 +65,15 @@ public final class GetUserProfile {
         return builder.toString();
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements PluginSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            GeneratedDescriptor generated = new GeneratedDescriptor(
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
                     "com.ralnotro.sobuu.models.api_models.GetUserProfile", INSTANCE, 1);
             generated.addElement("result", false);
             descriptor = generated;
@@ -88,7 +89,7 @@ public final class GetUserProfile {
         @Override
         public final GetUserProfile deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean reading = true;
             int seen = 0;
             Result result = null;
@@ -106,8 +107,7 @@ public final class GetUserProfile {
                         seen = 1;
                         continue;
                     }
-                    UnknownFieldErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 reading = false;
             }
@@ -122,7 +122,7 @@ public final class GetUserProfile {
 
         public final void serialize(Encoder encoder, GetUserProfile profile) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // result is always written because decoding requires it.
             output.encodeSerializableElement(descriptor, 0, Result.$serializer.INSTANCE, profile.result);
             output.endStructure(descriptor);
@@ -130,7 +130,7 @@ public final class GetUserProfile {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -14,9 +14,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.Intrinsics;
-
-import unnamed.SynthesizedDeclaration;
 
 /**
  * Three required strings with no defaults, so every decoded instance holds firstName, id and
@@ -78,7 +78,7 @@ public final class Result {
         return "Result(firstName=" + this.firstName + ", id=" + this.id + ", lastName=" + this.lastName + ")";
     }
 
-    @SynthesizedDeclaration
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;

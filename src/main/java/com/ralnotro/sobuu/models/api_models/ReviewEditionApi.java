@@ -5,19 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.HashCodes;
-import unnamed.IntSerializer;
-import unnamed.KotlinChecks;
-import unnamed.MissingFields;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerHelpers;
-import unnamed.StringSerializer;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFields;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Edition details attached to a review. Only id and title are required; the other eight properties
@@ -37,7 +38,7 @@ public final class ReviewEditionApi {
     public final String title;
     public final Integer type;
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -71,7 +72,7 @@ public final class ReviewEditionApi {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -79,7 +80,7 @@ public final class ReviewEditionApi {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Serializers line up with the element indices: two plain strings at 0 and 1, nullable
             // strings at 2 to 8, and a nullable Int for type at 9.
-            return new KSerializer[]{stringSerializer, stringSerializer, SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(stringSerializer), SerializerHelpers.nullable(IntSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -151,8 +152,7 @@ public final class ReviewEditionApi {
                         break;
                     // Indices outside 0 to 9 are rejected rather than skipped.
                     default:
-                        UnknownFields.throwUnknownFieldException(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
@@ -166,33 +166,33 @@ public final class ReviewEditionApi {
             encoder.getClass();
             value.getClass();
             SerialDescriptor desc = descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // id and title are always written, since they have no default.
             output.encodeStringElement(desc, 0, value.id);
             output.encodeStringElement(desc, 1, value.title);
             // Optional properties are written only when set, unless defaults are encoded.
-            if (output.shouldEncodeElementDefault(desc) || value.pictureUrl != null) {
+            if (output.shouldEncodeElementDefault(desc, 2) || value.pictureUrl != null) {
                 output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.pictureUrl);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.thumbnailUrl != null) {
+            if (output.shouldEncodeElementDefault(desc, 3) || value.thumbnailUrl != null) {
                 output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.thumbnailUrl);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.publisher != null) {
+            if (output.shouldEncodeElementDefault(desc, 4) || value.publisher != null) {
                 output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.publisher);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.publishedDate != null) {
+            if (output.shouldEncodeElementDefault(desc, 5) || value.publishedDate != null) {
                 output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value.publishedDate);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.isbn10 != null) {
+            if (output.shouldEncodeElementDefault(desc, 6) || value.isbn10 != null) {
                 output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, value.isbn10);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.isbn13 != null) {
+            if (output.shouldEncodeElementDefault(desc, 7) || value.isbn13 != null) {
                 output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, value.isbn13);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.language != null) {
+            if (output.shouldEncodeElementDefault(desc, 8) || value.language != null) {
                 output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, value.language);
             }
-            if (output.shouldEncodeElementDefault(desc) || value.type != null) {
+            if (output.shouldEncodeElementDefault(desc, 9) || value.type != null) {
                 output.encodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, value.type);
             }
             output.endStructure(desc);
@@ -211,7 +211,7 @@ public final class ReviewEditionApi {
     public ReviewEditionApi(int seen, String id, String title, String pictureUrl, String thumbnailUrl, String publisher, String publishedDate, String isbn10, String isbn13, String language, Integer type) {
         // id and title are required: bits 0 and 1 of the seen mask must be set.
         if (3 != (seen & 3)) {
-            MissingFields.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -267,34 +267,34 @@ public final class ReviewEditionApi {
             return false;
         }
         ReviewEditionApi that = (ReviewEditionApi) other;
-        if (!KotlinChecks.areEqual(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.pictureUrl, that.pictureUrl)) {
+        if (!Intrinsics.areEqual(this.pictureUrl, that.pictureUrl)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.thumbnailUrl, that.thumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.thumbnailUrl, that.thumbnailUrl)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.publisher, that.publisher)) {
+        if (!Intrinsics.areEqual(this.publisher, that.publisher)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.publishedDate, that.publishedDate)) {
+        if (!Intrinsics.areEqual(this.publishedDate, that.publishedDate)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.isbn10, that.isbn10)) {
+        if (!Intrinsics.areEqual(this.isbn10, that.isbn10)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.isbn13, that.isbn13)) {
+        if (!Intrinsics.areEqual(this.isbn13, that.isbn13)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.language, that.language)) {
+        if (!Intrinsics.areEqual(this.language, that.language)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.type, that.type)) {
+        if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
         }
         return true;
@@ -304,7 +304,7 @@ public final class ReviewEditionApi {
     public final int hashCode() {
         // Uses a 31-based chain in which each nullable field adds 0 when null. id is hashed
         // without a null check.
-        int hash = HashCodes.addHashCode(this.id.hashCode() * 31, 31, this.title);
+        int hash = (this.id.hashCode() * 31 + this.title.hashCode()) * 31;
         hash = (hash + (this.pictureUrl == null ? 0 : this.pictureUrl.hashCode())) * 31;
         hash = (hash + (this.thumbnailUrl == null ? 0 : this.thumbnailUrl.hashCode())) * 31;
         hash = (hash + (this.publisher == null ? 0 : this.publisher.hashCode())) * 31;

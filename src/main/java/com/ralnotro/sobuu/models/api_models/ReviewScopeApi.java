@@ -5,26 +5,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.aj0;
-import unnamed.gl7;
-import unnamed.lw0;
-import unnamed.m22;
-import unnamed.me1;
-import unnamed.mk1;
-import unnamed.mz2;
-import unnamed.ne1;
-import unnamed.oa2;
-import unnamed.sn3;
-import unnamed.uo3;
-import unnamed.up8;
-import unnamed.zh5;
-import unnamed.zq6;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * Every field is optional. A missing key yields null, 0 or false, and serialize leaves such values
  * out, so an empty object and an all-default instance map to each other.
  */
-@zq6
+@Serializable
 public final class ReviewScopeApi {
     public static final ReviewScopeApiCompanion Companion = new ReviewScopeApiCompanion();
     public final String groupId;
@@ -69,10 +69,10 @@ public final class ReviewScopeApi {
             return false;
         }
         ReviewScopeApi reviewScopeApi = (ReviewScopeApi) obj;
-        if (!uo3.Z(this.groupId, reviewScopeApi.groupId)) {
+        if (!Intrinsics.areEqual(this.groupId, reviewScopeApi.groupId)) {
             return false;
         }
-        if (!uo3.Z(this.language, reviewScopeApi.language)) {
+        if (!Intrinsics.areEqual(this.language, reviewScopeApi.language)) {
             return false;
         }
         if (this.editionCount != reviewScopeApi.editionCount) {
@@ -92,7 +92,7 @@ public final class ReviewScopeApi {
         }
         // Folds the fields in declaration order with 31 as the multiplier, and a null string
         // counts as 0. equals compares the same four fields, so a new field belongs in both.
-        return Boolean.hashCode(this.isShared) + lw0.b(this.editionCount, (hashCode + i) * 31, 31);
+        return Boolean.hashCode(this.isShared) + ((hashCode + i) * 31 + Integer.hashCode(this.editionCount)) * 31;
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class ReviewScopeApi {
         String str2 = this.language;
         int i = this.editionCount;
         boolean z = this.isShared;
-        StringBuilder v = mk1.v("ReviewScopeApi(groupId=", str, ", language=", str2, ", editionCount=");
+        StringBuilder v = new StringBuilder("ReviewScopeApi(groupId=").append(str).append(", language=").append(str2).append(", editionCount=");
         v.append(i);
         v.append(", isShared=");
         v.append(z);
@@ -109,8 +109,8 @@ public final class ReviewScopeApi {
         return v.toString();
     }
 
-    @m22
-    public static final class $serializer implements mz2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -120,12 +120,12 @@ public final class ReviewScopeApi {
             INSTANCE = $serializer;
             // Indices 0 to 3 follow this registration order. deserialize, serialize and
             // childSerializers all rely on these positions.
-            zh5 zh5 = new zh5("com.ralnotro.sobuu.models.api_models.ReviewScopeApi", $serializer, 4);
-            zh5.l("groupId", true);
-            zh5.l("language", true);
-            zh5.l("editionCount", true);
-            zh5.l("isShared", true);
-            descriptor = zh5;
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.models.api_models.ReviewScopeApi", $serializer, 4);
+            serialDesc.addElement("groupId", true);
+            serialDesc.addElement("language", true);
+            serialDesc.addElement("editionCount", true);
+            serialDesc.addElement("isShared", true);
+            descriptor = serialDesc;
         }
 
         private $serializer() {
@@ -133,14 +133,14 @@ public final class ReviewScopeApi {
 
         @Override
         public final KSerializer[] childSerializers() {
-            gl7 stringSerializer = gl7.a;
-            return new KSerializer[]{up8.u(stringSerializer), up8.u(stringSerializer), sn3.a, aj0.a};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final ReviewScopeApi deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            me1 b = decoder.b(serialDescriptor);
+            CompositeDecoder b = decoder.beginStructure(serialDescriptor);
             int i3 = 0;
             boolean m = true;
             int i4 = 0;
@@ -148,31 +148,30 @@ public final class ReviewScopeApi {
             String str3 = null;
             String str4 = null;
             while (m) {
-                int m2 = b.m(serialDescriptor);
+                int m2 = b.decodeElementIndex(serialDescriptor);
                 // -1 ends the object. A repeated key overwrites the earlier value and sets the
                 // same bit again.
                 if (m2 == -1) {
                     m = false;
                 } else if (m2 == 0) {
-                    str4 = (String) b.q(serialDescriptor, 0, gl7.a, str4);
+                    str4 = (String) b.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str4);
                     i4 |= 1;
                 } else if (m2 == 1) {
-                    str3 = (String) b.q(serialDescriptor, 1, gl7.a, str3);
+                    str3 = (String) b.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str3);
                     i4 |= 2;
                 } else if (m2 == 2) {
-                    i3 = b.y(serialDescriptor, 2);
+                    i3 = b.decodeIntElement(serialDescriptor, 2);
                     i4 |= 4;
                 } else if (m2 == 3) {
-                    z2 = b.g(serialDescriptor, 3);
+                    z2 = b.decodeBooleanElement(serialDescriptor, 3);
                     i4 |= 8;
                 } else {
-                    // Any index outside 0 to 3 reaches oa2.d, and the method returns null instead
-                    // of a partial object.
-                    oa2.d(m2);
-                    return null;
+                    // Any index outside 0 to 3 throws UnknownFieldException instead of returning
+                    // a partial object.
+                    throw new UnknownFieldException(m2);
                 }
             }
-            b.c(serialDescriptor);
+            b.endStructure(serialDescriptor);
             // str4 holds groupId and str3 holds language, in the constructor's parameter order.
             return new ReviewScopeApi(i4, str4, str3, i3, z2);
         }
@@ -188,27 +187,27 @@ public final class ReviewScopeApi {
             String str = reviewScopeApi.language;
             String str2 = reviewScopeApi.groupId;
             SerialDescriptor serialDescriptor = descriptor;
-            ne1 b = encoder.b(serialDescriptor);
+            CompositeEncoder b = encoder.beginStructure(serialDescriptor);
             // A field is written only if the check holds or it differs from the constructor's
             // default. Keep the two in step, or a skipped value decodes as something else.
-            if (b.B(serialDescriptor) || str2 != null) {
-                b.F(serialDescriptor, 0, gl7.a, str2);
+            if (b.shouldEncodeElementDefault(serialDescriptor, 0) || str2 != null) {
+                b.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str2);
             }
-            if (b.B(serialDescriptor) || str != null) {
-                b.F(serialDescriptor, 1, gl7.a, str);
+            if (b.shouldEncodeElementDefault(serialDescriptor, 1) || str != null) {
+                b.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
             }
-            if (b.B(serialDescriptor) || i != 0) {
-                b.q(2, i, serialDescriptor);
+            if (b.shouldEncodeElementDefault(serialDescriptor, 2) || i != 0) {
+                b.encodeIntElement(serialDescriptor, 2, i);
             }
-            if (b.B(serialDescriptor) || z) {
-                b.C(serialDescriptor, 3, z);
+            if (b.shouldEncodeElementDefault(serialDescriptor, 3) || z) {
+                b.encodeBooleanElement(serialDescriptor, 3, z);
             }
-            b.c(serialDescriptor);
+            b.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return up8.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

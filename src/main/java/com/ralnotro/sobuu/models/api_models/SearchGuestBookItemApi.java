@@ -5,17 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.Serializable;
-import unnamed.SerializationErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Model to represent a book item returned by a guest book search
@@ -77,7 +78,7 @@ public final class SearchGuestBookItemApi {
         return "SearchGuestBookItemApi(book=" + this.book + ", peopleReadingIt=" + this.peopleReadingIt + ")";
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final SearchGuestBookItemApi.$serializer INSTANCE;
         public static final int $stable;
@@ -128,8 +129,7 @@ public final class SearchGuestBookItemApi {
                         seen |= 2;
                         break;
                     default:
-                        SerializationErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -150,7 +150,7 @@ public final class SearchGuestBookItemApi {
             // No element is optional here, so both are always written, with no check for default
             // values.
             output.encodeSerializableElement(desc, 0, CommonItemApi$BookItemApi.$serializer.INSTANCE, value.book);
-            output.encodeIntElement(1, value.peopleReadingIt, desc);
+            output.encodeIntElement(desc, 1, value.peopleReadingIt);
             output.endStructure(desc);
         }
 

@@ -7,34 +7,32 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.aj0;
-import unnamed.b64;
-import unnamed.gl7;
-import unnamed.h94;
-import unnamed.i53;
-import unnamed.lw0;
-import unnamed.m22;
-import unnamed.me1;
-import unnamed.mk1;
-import unnamed.mz2;
-import unnamed.ne1;
-import unnamed.np6;
-import unnamed.oa2;
-import unnamed.re2;
-import unnamed.sb1;
-import unnamed.sn3;
-import unnamed.uo3;
-import unnamed.up8;
-import unnamed.wa1;
-import unnamed.zh5;
-import unnamed.zq6;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * Only shelfId is required. name, description, profileId and createdAt default to empty strings.
  * owner, visibleTo and systemType default to null. The flags default to false, bookCount to 0, and
- * languages and previewBooks to re2.X.
+ * languages and previewBooks to EmptyList.INSTANCE.
  */
-@zq6
+@Serializable
 public final class ShelfApiDto {
     public static final ShelfApiDtoCompanion Companion = new ShelfApiDtoCompanion();
     /**
@@ -42,7 +40,7 @@ public final class ShelfApiDto {
      * (previewBooks) are filled, and those are the list fields. The other fields name their
      * serializer directly. Moving a field means moving its slot too.
      */
-    public static final b64[] $childSerializers = {null, null, null, null, null, wa1.K(h94.PUBLICATION, new np6((byte) 17)), null, null, wa1.K(h94.PUBLICATION, new np6((byte) 18)), null, null, wa1.K(h94.PUBLICATION, new np6((byte) 19)), null, null};
+    public static final Lazy[] $childSerializers = {null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 17)), null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 18)), null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 19)), null, null};
     public final String shelfId;
     public final String name;
     public final String description;
@@ -64,10 +62,10 @@ public final class ShelfApiDto {
      * every other field at its default.
      */
     public ShelfApiDto(int i, String str, String str2, String str3, String str4, ShelfOwnerApiDto shelfOwnerApiDto, List list, boolean z, boolean z2, List list2, String str5, int i2, List list3, boolean z3, Integer num) {
-        // Bit 0 has no default. Without it, construction goes to sb1.G, and if that returns, throw
+        // Bit 0 has no default. Without it, construction goes to throwMissingFieldException, and if that returns, throw
         // null still stops it, so no instance exists without a shelfId.
         if (1 != (i & 1)) {
-            sb1.G(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.shelfId = str;
@@ -107,9 +105,9 @@ public final class ShelfApiDto {
             this.isOfficial = z2;
         }
         if ((i & 256) == 0) {
-            // languages and previewBooks fall back to the shared re2.X instead of null, so a
+            // languages and previewBooks fall back to the shared EmptyList.INSTANCE instead of null, so a
             // missing key never leaves them null. owner, visibleTo and systemType can be null.
-            re2 emptyList = re2.X;
+            EmptyList emptyList = EmptyList.INSTANCE;
             this.languages = emptyList;
         } else {
             this.languages = list2;
@@ -125,7 +123,7 @@ public final class ShelfApiDto {
             this.bookCount = i2;
         }
         if ((i & 2048) == 0) {
-            re2 emptyList2 = re2.X;
+            EmptyList emptyList2 = EmptyList.INSTANCE;
             this.previewBooks = emptyList2;
         } else {
             this.previewBooks = list3;
@@ -151,22 +149,22 @@ public final class ShelfApiDto {
             return false;
         }
         ShelfApiDto shelfApiDto = (ShelfApiDto) obj;
-        if (!uo3.Z(this.shelfId, shelfApiDto.shelfId)) {
+        if (!Intrinsics.areEqual(this.shelfId, shelfApiDto.shelfId)) {
             return false;
         }
-        if (!uo3.Z(this.name, shelfApiDto.name)) {
+        if (!Intrinsics.areEqual(this.name, shelfApiDto.name)) {
             return false;
         }
-        if (!uo3.Z(this.description, shelfApiDto.description)) {
+        if (!Intrinsics.areEqual(this.description, shelfApiDto.description)) {
             return false;
         }
-        if (!uo3.Z(this.profileId, shelfApiDto.profileId)) {
+        if (!Intrinsics.areEqual(this.profileId, shelfApiDto.profileId)) {
             return false;
         }
-        if (!uo3.Z(this.owner, shelfApiDto.owner)) {
+        if (!Intrinsics.areEqual(this.owner, shelfApiDto.owner)) {
             return false;
         }
-        if (!uo3.Z(this.visibleTo, shelfApiDto.visibleTo)) {
+        if (!Intrinsics.areEqual(this.visibleTo, shelfApiDto.visibleTo)) {
             return false;
         }
         if (this.allowOthersAdd != shelfApiDto.allowOthersAdd) {
@@ -175,22 +173,22 @@ public final class ShelfApiDto {
         if (this.isOfficial != shelfApiDto.isOfficial) {
             return false;
         }
-        if (!uo3.Z(this.languages, shelfApiDto.languages)) {
+        if (!Intrinsics.areEqual(this.languages, shelfApiDto.languages)) {
             return false;
         }
-        if (!uo3.Z(this.createdAt, shelfApiDto.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, shelfApiDto.createdAt)) {
             return false;
         }
         if (this.bookCount != shelfApiDto.bookCount) {
             return false;
         }
-        if (!uo3.Z(this.previewBooks, shelfApiDto.previewBooks)) {
+        if (!Intrinsics.areEqual(this.previewBooks, shelfApiDto.previewBooks)) {
             return false;
         }
         if (this.isSystem != shelfApiDto.isSystem) {
             return false;
         }
-        return uo3.Z(this.systemType, shelfApiDto.systemType);
+        return Intrinsics.areEqual(this.systemType, shelfApiDto.systemType);
     }
 
     @Override
@@ -198,15 +196,15 @@ public final class ShelfApiDto {
         // shelfId.hashCode() is called without a null check and relies on the constructor
         // requiring shelfId. owner, visibleTo and systemType are the fields that count as 0 when
         // null.
-        int b = i53.b(i53.b(i53.b(this.shelfId.hashCode() * 31, 31, this.name), 31, this.description), 31, this.profileId);
+        int b = (((this.shelfId.hashCode() * 31 + this.name.hashCode()) * 31 + this.description.hashCode()) * 31 + this.profileId.hashCode()) * 31;
         ShelfOwnerApiDto shelfOwnerApiDto = this.owner;
         int i = 0;
         int hashCode = (b + (shelfOwnerApiDto == null ? 0 : shelfOwnerApiDto.hashCode())) * 31;
         List list = this.visibleTo;
-        int c = i53.c(i53.c((hashCode + (list == null ? 0 : list.hashCode())) * 31, 31, this.allowOthersAdd), 31, this.isOfficial);
-        int b1 = i53.b(mk1.c(this.languages, c, 31), 31, this.createdAt);
-        int b2 = lw0.b(this.bookCount, b1, 31);
-        int c2 = i53.c(mk1.c(this.previewBooks, b2, 31), 31, this.isSystem);
+        int c = (((hashCode + (list == null ? 0 : list.hashCode())) * 31 + Boolean.hashCode(this.allowOthersAdd)) * 31 + Boolean.hashCode(this.isOfficial)) * 31;
+        int b1 = ((c + this.languages.hashCode()) * 31 + this.createdAt.hashCode()) * 31;
+        int b2 = (b1 + Integer.hashCode(this.bookCount)) * 31;
+        int c2 = ((b2 + this.previewBooks.hashCode()) * 31 + Boolean.hashCode(this.isSystem)) * 31;
         Integer num = this.systemType;
         if (num != null) {
             i = num.hashCode();
@@ -230,13 +228,13 @@ public final class ShelfApiDto {
         List list3 = this.previewBooks;
         boolean z3 = this.isSystem;
         Integer num = this.systemType;
-        StringBuilder v = mk1.v("ShelfApiDto(shelfId=", str, ", name=", str2, ", description=");
-        lw0.y(v, str3, ", profileId=", str4, ", owner=");
+        StringBuilder v = new StringBuilder("ShelfApiDto(shelfId=").append(str).append(", name=").append(str2).append(", description=");
+        v.append(str3).append(", profileId=").append(str4).append(", owner=");
         v.append(shelfOwnerApiDto);
         v.append(", visibleTo=");
         v.append(list);
         v.append(", allowOthersAdd=");
-        i53.A(v, z, ", isOfficial=", z2, ", languages=");
+        v.append(z).append(", isOfficial=").append(z2).append(", languages=");
         v.append(list2);
         v.append(", createdAt=");
         v.append(str5);
@@ -252,8 +250,8 @@ public final class ShelfApiDto {
         return v.toString();
     }
 
-    @m22
-    public static final class $serializer implements mz2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -261,23 +259,23 @@ public final class ShelfApiDto {
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            zh5 zh5 = new zh5("com.ralnotro.sobuu.models.api_models.ShelfApiDto", $serializer, 14);
+            PluginGeneratedSerialDescriptor zh5 = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.models.api_models.ShelfApiDto", $serializer, 14);
             // Only shelfId is registered with false, matching the constructor's refusal of a
             // missing bit 0.
-            zh5.l("shelfId", false);
-            zh5.l("name", true);
-            zh5.l("description", true);
-            zh5.l("profileId", true);
-            zh5.l("owner", true);
-            zh5.l("visibleTo", true);
-            zh5.l("allowOthersAdd", true);
-            zh5.l("isOfficial", true);
-            zh5.l("languages", true);
-            zh5.l("createdAt", true);
-            zh5.l("bookCount", true);
-            zh5.l("previewBooks", true);
-            zh5.l("isSystem", true);
-            zh5.l("systemType", true);
+            zh5.addElement("shelfId", false);
+            zh5.addElement("name", true);
+            zh5.addElement("description", true);
+            zh5.addElement("profileId", true);
+            zh5.addElement("owner", true);
+            zh5.addElement("visibleTo", true);
+            zh5.addElement("allowOthersAdd", true);
+            zh5.addElement("isOfficial", true);
+            zh5.addElement("languages", true);
+            zh5.addElement("createdAt", true);
+            zh5.addElement("bookCount", true);
+            zh5.addElement("previewBooks", true);
+            zh5.addElement("isSystem", true);
+            zh5.addElement("systemType", true);
             descriptor = zh5;
         }
 
@@ -286,18 +284,18 @@ public final class ShelfApiDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            b64[] b64Arr = ShelfApiDto.$childSerializers;
-            gl7 stringSerializer = gl7.a;
+            Lazy[] b64Arr = ShelfApiDto.$childSerializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The nullable fields (owner, visibleTo and systemType) are the ones wrapped with
-            // up8.u. The list serializers come from $childSerializers at the same index.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, up8.u(ShelfOwnerApiDto.$serializer.INSTANCE), up8.u((KSerializer) b64Arr[5].getValue()), aj0.a, aj0.a, (KSerializer) b64Arr[8].getValue(), stringSerializer, sn3.a, (KSerializer) b64Arr[11].getValue(), aj0.a, up8.u(sn3.a)};
+            // getNullable. The list serializers come from $childSerializers at the same index.
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(ShelfOwnerApiDto.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) b64Arr[5].getValue()), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, (KSerializer) b64Arr[8].getValue(), stringSerializer, IntSerializer.INSTANCE, (KSerializer) b64Arr[11].getValue(), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
         public final ShelfApiDto deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            me1 b = decoder.b(serialDescriptor);
-            b64[] b64Arr = ShelfApiDto.$childSerializers;
+            CompositeDecoder b = decoder.beginStructure(serialDescriptor);
+            Lazy[] b64Arr = ShelfApiDto.$childSerializers;
             ShelfOwnerApiDto shelfOwnerApiDto2 = null;
             List list4 = null;
             String str5 = null;
@@ -317,74 +315,73 @@ public final class ShelfApiDto {
             // Keys may arrive in any order. Each case stores its value and sets bit 1 << index,
             // and -1 ends the object.
             while (z4) {
-                int m = b.m(serialDescriptor);
+                int m = b.decodeElementIndex(serialDescriptor);
                 switch (m) {
                     case -1:
                         z4 = false;
                         break;
                     case 0:
-                        str9 = b.i(serialDescriptor, 0);
+                        str9 = b.decodeStringElement(serialDescriptor, 0);
                         i3 |= 1;
                         break;
                     case 1:
-                        str7 = b.i(serialDescriptor, 1);
+                        str7 = b.decodeStringElement(serialDescriptor, 1);
                         i3 |= 2;
                         break;
                     case 2:
-                        str5 = b.i(serialDescriptor, 2);
+                        str5 = b.decodeStringElement(serialDescriptor, 2);
                         i3 |= 4;
                         break;
                     case 3:
-                        str8 = b.i(serialDescriptor, 3);
+                        str8 = b.decodeStringElement(serialDescriptor, 3);
                         i3 |= 8;
                         break;
                     case 4:
-                        shelfOwnerApiDto2 = (ShelfOwnerApiDto) b.q(serialDescriptor, 4, ShelfOwnerApiDto.$serializer.INSTANCE, shelfOwnerApiDto2);
+                        shelfOwnerApiDto2 = (ShelfOwnerApiDto) b.decodeNullableSerializableElement(serialDescriptor, 4, ShelfOwnerApiDto.$serializer.INSTANCE, shelfOwnerApiDto2);
                         i3 |= 16;
                         break;
                     case 5:
-                        list5 = (List) b.q(serialDescriptor, 5, (KSerializer) b64Arr[5].getValue(), list5);
+                        list5 = (List) b.decodeNullableSerializableElement(serialDescriptor, 5, (KSerializer) b64Arr[5].getValue(), list5);
                         i3 |= 32;
                         break;
                     case 6:
-                        z = b.g(serialDescriptor, 6);
+                        z = b.decodeBooleanElement(serialDescriptor, 6);
                         i3 |= 64;
                         break;
                     case 7:
-                        z2 = b.g(serialDescriptor, 7);
+                        z2 = b.decodeBooleanElement(serialDescriptor, 7);
                         i3 |= 128;
                         break;
                     case 8:
-                        list4 = (List) b.u(serialDescriptor, 8, (KSerializer) b64Arr[8].getValue(), list4);
+                        list4 = (List) b.decodeSerializableElement(serialDescriptor, 8, (KSerializer) b64Arr[8].getValue(), list4);
                         i3 |= 256;
                         break;
                     case 9:
-                        str6 = b.i(serialDescriptor, 9);
+                        str6 = b.decodeStringElement(serialDescriptor, 9);
                         i3 |= 512;
                         break;
                     case 10:
-                        i = b.y(serialDescriptor, 10);
+                        i = b.decodeIntElement(serialDescriptor, 10);
                         i3 |= 1024;
                         break;
                     case 11:
-                        list6 = (List) b.u(serialDescriptor, 11, (KSerializer) b64Arr[11].getValue(), list6);
+                        list6 = (List) b.decodeSerializableElement(serialDescriptor, 11, (KSerializer) b64Arr[11].getValue(), list6);
                         i3 |= 2048;
                         break;
                     case 12:
-                        z3 = b.g(serialDescriptor, 12);
+                        z3 = b.decodeBooleanElement(serialDescriptor, 12);
                         i3 |= 4096;
                         break;
                     case 13:
-                        num = (Integer) b.q(serialDescriptor, 13, sn3.a, num);
+                        num = (Integer) b.decodeNullableSerializableElement(serialDescriptor, 13, IntSerializer.INSTANCE, num);
                         i3 |= 8192;
                         break;
                     default:
-                        // An index outside 0 to 13 reaches oa2.d, and the method returns null.
-                        oa2.d(m);
-                        return null;
+                        // An index outside 0 to 13 throws UnknownFieldException.
+                        throw new UnknownFieldException(m);
                 }
             }
-            b.c(serialDescriptor);
+            b.endStructure(serialDescriptor);
             // Local names do not follow field order. str9 is shelfId, str7 name, str5 description,
             // str8 profileId, list5 visibleTo, list4 languages, str6 createdAt and list6
             // previewBooks.
@@ -402,79 +399,79 @@ public final class ShelfApiDto {
             List list = shelfApiDto.previewBooks;
             int i = shelfApiDto.bookCount;
             SerialDescriptor serialDescriptor = descriptor;
-            ne1 b = encoder.b(serialDescriptor);
-            b64[] b64Arr = ShelfApiDto.$childSerializers;
+            CompositeEncoder b = encoder.beginStructure(serialDescriptor);
+            Lazy[] b64Arr = ShelfApiDto.$childSerializers;
             // shelfId is always written. Each later field is written only if the check holds or
             // its value differs from the constructor default. Those defaults must match the
             // constructor's, or a value equal to a stale default is dropped and decoded as the new
             // one.
-            b.E(serialDescriptor, 0, shelfApiDto.shelfId);
-            boolean B = b.B(serialDescriptor);
+            b.encodeStringElement(serialDescriptor, 0, shelfApiDto.shelfId);
+            boolean B = b.shouldEncodeElementDefault(serialDescriptor, 1);
             String str = shelfApiDto.name;
-            if (B || !uo3.Z(str, "")) {
-                b.E(serialDescriptor, 1, str);
+            if (B || !Intrinsics.areEqual(str, "")) {
+                b.encodeStringElement(serialDescriptor, 1, str);
             }
-            boolean B2 = b.B(serialDescriptor);
+            boolean B2 = b.shouldEncodeElementDefault(serialDescriptor, 2);
             String str2 = shelfApiDto.description;
-            if (B2 || !uo3.Z(str2, "")) {
-                b.E(serialDescriptor, 2, str2);
+            if (B2 || !Intrinsics.areEqual(str2, "")) {
+                b.encodeStringElement(serialDescriptor, 2, str2);
             }
-            boolean B3 = b.B(serialDescriptor);
+            boolean B3 = b.shouldEncodeElementDefault(serialDescriptor, 3);
             String str3 = shelfApiDto.profileId;
-            if (B3 || !uo3.Z(str3, "")) {
-                b.E(serialDescriptor, 3, str3);
+            if (B3 || !Intrinsics.areEqual(str3, "")) {
+                b.encodeStringElement(serialDescriptor, 3, str3);
             }
-            boolean B4 = b.B(serialDescriptor);
+            boolean B4 = b.shouldEncodeElementDefault(serialDescriptor, 4);
             ShelfOwnerApiDto shelfOwnerApiDto = shelfApiDto.owner;
             if (B4 || shelfOwnerApiDto != null) {
-                b.F(serialDescriptor, 4, ShelfOwnerApiDto.$serializer.INSTANCE, shelfOwnerApiDto);
+                b.encodeNullableSerializableElement(serialDescriptor, 4, ShelfOwnerApiDto.$serializer.INSTANCE, shelfOwnerApiDto);
             }
-            boolean B5 = b.B(serialDescriptor);
+            boolean B5 = b.shouldEncodeElementDefault(serialDescriptor, 5);
             List list2 = shelfApiDto.visibleTo;
             if (B5 || list2 != null) {
-                b.F(serialDescriptor, 5, (KSerializer) b64Arr[5].getValue(), list2);
+                b.encodeNullableSerializableElement(serialDescriptor, 5, (KSerializer) b64Arr[5].getValue(), list2);
             }
-            boolean B6 = b.B(serialDescriptor);
+            boolean B6 = b.shouldEncodeElementDefault(serialDescriptor, 6);
             boolean z2 = shelfApiDto.allowOthersAdd;
             if (B6 || z2) {
-                b.C(serialDescriptor, 6, z2);
+                b.encodeBooleanElement(serialDescriptor, 6, z2);
             }
-            boolean B7 = b.B(serialDescriptor);
+            boolean B7 = b.shouldEncodeElementDefault(serialDescriptor, 7);
             boolean z3 = shelfApiDto.isOfficial;
             if (B7 || z3) {
-                b.C(serialDescriptor, 7, z3);
+                b.encodeBooleanElement(serialDescriptor, 7, z3);
             }
-            boolean B8 = b.B(serialDescriptor);
+            boolean B8 = b.shouldEncodeElementDefault(serialDescriptor, 8);
             List list3 = shelfApiDto.languages;
-            // languages and previewBooks are compared against the same re2.X used as their
+            // languages and previewBooks are compared against the same EmptyList.INSTANCE used as their
             // default, so a list equal to it is left out.
-            re2 emptyList = re2.X;
-            if (B8 || !uo3.Z(list3, emptyList)) {
-                b.i(serialDescriptor, 8, (KSerializer) b64Arr[8].getValue(), list3);
+            EmptyList emptyList = EmptyList.INSTANCE;
+            if (B8 || !Intrinsics.areEqual(list3, emptyList)) {
+                b.encodeSerializableElement(serialDescriptor, 8, (KSerializer) b64Arr[8].getValue(), list3);
             }
-            boolean B9 = b.B(serialDescriptor);
+            boolean B9 = b.shouldEncodeElementDefault(serialDescriptor, 9);
             String str4 = shelfApiDto.createdAt;
-            if (B9 || !uo3.Z(str4, "")) {
-                b.E(serialDescriptor, 9, str4);
+            if (B9 || !Intrinsics.areEqual(str4, "")) {
+                b.encodeStringElement(serialDescriptor, 9, str4);
             }
-            if (b.B(serialDescriptor) || i != 0) {
-                b.q(10, i, serialDescriptor);
+            if (b.shouldEncodeElementDefault(serialDescriptor, 10) || i != 0) {
+                b.encodeIntElement(serialDescriptor, 10, i);
             }
-            if (b.B(serialDescriptor) || !uo3.Z(list, emptyList)) {
-                b.i(serialDescriptor, 11, (KSerializer) b64Arr[11].getValue(), list);
+            if (b.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(list, emptyList)) {
+                b.encodeSerializableElement(serialDescriptor, 11, (KSerializer) b64Arr[11].getValue(), list);
             }
-            if (b.B(serialDescriptor) || z) {
-                b.C(serialDescriptor, 12, z);
+            if (b.shouldEncodeElementDefault(serialDescriptor, 12) || z) {
+                b.encodeBooleanElement(serialDescriptor, 12, z);
             }
-            if (b.B(serialDescriptor) || num != null) {
-                b.F(serialDescriptor, 13, sn3.a, num);
+            if (b.shouldEncodeElementDefault(serialDescriptor, 13) || num != null) {
+                b.encodeNullableSerializableElement(serialDescriptor, 13, IntSerializer.INSTANCE, num);
             }
-            b.c(serialDescriptor);
+            b.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return up8.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

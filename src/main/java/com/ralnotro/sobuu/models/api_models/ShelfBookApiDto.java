@@ -5,18 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.i53;
-import unnamed.oa2;
-import unnamed.sb1;
-import unnamed.uo3;
-import unnamed.up8;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Model for one book on a shelf. Only bookId must be present when decoding; the other seven
@@ -34,7 +35,7 @@ public final class ShelfBookApiDto {
     public final String addedAt;
     public final String addedBy;
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -65,15 +66,15 @@ public final class ShelfBookApiDto {
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer<?> stringSerializer = StringSerializer.INSTANCE;
-            // One serializer per element index. Entries 4, 5 and 7 are wrapped with up8.u; these
+            // One serializer per element index. Entries 4, 5 and 7 are wrapped with getNullable; these
             // are the same indices that deserialize reads with decodeNullableSerializableElement,
             // so keep the two in step.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, up8.u(stringSerializer), up8.u(stringSerializer), stringSerializer, up8.u(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return up8.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -144,10 +145,9 @@ public final class ShelfBookApiDto {
                         bitMask0 |= 128;
                         break;
                     // Indices outside 0..7 are not elements of this descriptor, and no object is
-                    // built for them.
+                    // built for them: UnknownFieldException is thrown.
                     default:
-                        oa2.d(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             beginStructure.endStructure(serialDesc);
@@ -162,27 +162,27 @@ public final class ShelfBookApiDto {
             beginStructure.encodeStringElement(serialDesc, 0, value.bookId);
             // The "" compared against here is the default the constructor assigns when bit 2 is
             // missing. Change both together, or omitted values will decode to something different.
-            if (beginStructure.B(serialDesc) || !uo3.Z(value.title, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.title, "")) {
                 beginStructure.encodeStringElement(serialDesc, 1, value.title);
             }
-            if (beginStructure.B(serialDesc) || !uo3.Z(value.thumbnailUrl, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.thumbnailUrl, "")) {
                 beginStructure.encodeStringElement(serialDesc, 2, value.thumbnailUrl);
             }
-            if (beginStructure.B(serialDesc) || !uo3.Z(value.pictureUrl, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(value.pictureUrl, "")) {
                 beginStructure.encodeStringElement(serialDesc, 3, value.pictureUrl);
             }
             // Nullable elements are compared against null, which is the constructor's default for
             // bits 16, 32 and 128.
-            if (beginStructure.B(serialDesc) || value.isbn10 != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 4) || value.isbn10 != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.isbn10);
             }
-            if (beginStructure.B(serialDesc) || value.isbn13 != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 5) || value.isbn13 != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, value.isbn13);
             }
-            if (beginStructure.B(serialDesc) || !uo3.Z(value.addedAt, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(value.addedAt, "")) {
                 beginStructure.encodeStringElement(serialDesc, 6, value.addedAt);
             }
-            if (beginStructure.B(serialDesc) || value.addedBy != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 7) || value.addedBy != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, value.addedBy);
             }
             beginStructure.endStructure(serialDesc);
@@ -201,7 +201,7 @@ public final class ShelfBookApiDto {
      */
     public ShelfBookApiDto(int seen, String bookId, String title, String thumbnailUrl, String pictureUrl, String isbn10, String isbn13, String addedAt, String addedBy) {
         if (1 != (seen & 1)) {
-            sb1.G(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.bookId = bookId;
@@ -254,21 +254,21 @@ public final class ShelfBookApiDto {
             return false;
         } else {
             ShelfBookApiDto that = (ShelfBookApiDto) other;
-            if (!uo3.Z(this.bookId, that.bookId)) {
+            if (!Intrinsics.areEqual(this.bookId, that.bookId)) {
                 return false;
-            } else if (!uo3.Z(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!uo3.Z(this.thumbnailUrl, that.thumbnailUrl)) {
+            } else if (!Intrinsics.areEqual(this.thumbnailUrl, that.thumbnailUrl)) {
                 return false;
-            } else if (!uo3.Z(this.pictureUrl, that.pictureUrl)) {
+            } else if (!Intrinsics.areEqual(this.pictureUrl, that.pictureUrl)) {
                 return false;
-            } else if (!uo3.Z(this.isbn10, that.isbn10)) {
+            } else if (!Intrinsics.areEqual(this.isbn10, that.isbn10)) {
                 return false;
-            } else if (!uo3.Z(this.isbn13, that.isbn13)) {
+            } else if (!Intrinsics.areEqual(this.isbn13, that.isbn13)) {
                 return false;
-            } else if (!uo3.Z(this.addedAt, that.addedAt)) {
+            } else if (!Intrinsics.areEqual(this.addedAt, that.addedAt)) {
                 return false;
-            } else if (!uo3.Z(this.addedBy, that.addedBy)) {
+            } else if (!Intrinsics.areEqual(this.addedBy, that.addedBy)) {
                 return false;
             } else {
                 return true;
@@ -280,12 +280,12 @@ public final class ShelfBookApiDto {
     public final int hashCode() {
         // bookId must be non-null here, since its hashCode is called directly.
         int result = this.bookId.hashCode();
-        result = i53.b(i53.b(i53.b(result * 31, 31, this.title), 31, this.thumbnailUrl), 31, this.pictureUrl);
+        result = (((result * 31 + this.title.hashCode()) * 31 + this.thumbnailUrl.hashCode()) * 31 + this.pictureUrl.hashCode()) * 31;
         String it = this.isbn10;
         // A null isbn10 contributes 0, so an absent value and an explicit null hash the same.
         result = (result + (it != null ? it.hashCode() : 0)) * 31;
         it = this.isbn13;
-        result = i53.b((result + (it != null ? it.hashCode() : 0)) * 31, 31, this.addedAt);
+        result = ((result + (it != null ? it.hashCode() : 0)) * 31 + this.addedAt.hashCode()) * 31;
         it = this.addedBy;
         return result + (it != null ? it.hashCode() : 0);
     }

@@ -7,25 +7,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.np6;
-import unnamed.oa2;
-import unnamed.re2;
-import unnamed.sb1;
-import unnamed.uo3;
-import unnamed.up8;
-import unnamed.wa1;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.LazyKt;
 
 /**
- * Model for a shelf's book list. shelfId is required; books is optional and defaults to re2.X.
+ * Model for a shelf's book list. shelfId is required; books is optional and defaults to EmptyList.INSTANCE.
  */
 @Serializable
 public final class ShelfBooksApiDto {
@@ -38,7 +38,7 @@ public final class ShelfBooksApiDto {
      */
     public static final Lazy[] fieldSerializers;
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -48,7 +48,7 @@ public final class ShelfBooksApiDto {
             INSTANCE = $serializer;
             PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.models.api_models.ShelfBooksApiDto", $serializer, 2);
             serialDesc.addElement("shelfId", false);
-            // books is optional, and the constructor falls back to re2.X when bit 2 is missing.
+            // books is optional, and the constructor falls back to EmptyList.INSTANCE when bit 2 is missing.
             serialDesc.addElement("books", true);
             descriptor = serialDesc;
         }
@@ -65,7 +65,7 @@ public final class ShelfBooksApiDto {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return up8.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -85,15 +85,14 @@ public final class ShelfBooksApiDto {
             int bitMask0 = 0;
             while (decodeElementIndex) {
                 int index = beginStructure.decodeElementIndex(serialDesc);
-                // -1 means no elements remain. Indices other than 0 and 1 build no object.
+                // -1 means no elements remain. Indices other than 0 and 1 build no object: UnknownFieldException is thrown.
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
                             books = (List) beginStructure.decodeSerializableElement(serialDesc, 1, (KSerializer) lazySerializers[1].getValue(), books);
                             bitMask0 |= 2;
                         } else {
-                            oa2.d(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                     } else {
                         shelfId = beginStructure.decodeStringElement(serialDesc, 0);
@@ -114,9 +113,9 @@ public final class ShelfBooksApiDto {
             CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             Lazy[] lazySerializers = fieldSerializers;
             beginStructure.encodeStringElement(serialDesc, 0, value.shelfId);
-            // re2.X here must match the constructor's default for books, or an omitted list would
+            // EmptyList.INSTANCE here must match the constructor's default for books, or an omitted list would
             // decode to a different value.
-            if (beginStructure.B(serialDesc) || !uo3.Z(value.books, re2.X)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.books, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(serialDesc, 1, (KSerializer) lazySerializers[1].getValue(), value.books);
             }
             beginStructure.endStructure(serialDesc);
@@ -131,11 +130,11 @@ public final class ShelfBooksApiDto {
     // Serializers per element index; only the books list needs one, created lazily.
     static {
         Lazy[] lazySerializers = new Lazy[2];
-        np6 serializerFactory = new np6((byte) 20);
+        SerializerInitializer serializerFactory = new SerializerInitializer((byte) 20);
         lazySerializers[0] = null;
         // PUBLICATION mode lets concurrent first calls each run the factory, but every caller ends
         // up with the same published value.
-        lazySerializers[1] = wa1.K(LazyThreadSafetyMode.PUBLICATION, serializerFactory);
+        lazySerializers[1] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);
         fieldSerializers = lazySerializers;
     }
 
@@ -145,12 +144,12 @@ public final class ShelfBooksApiDto {
      */
     public ShelfBooksApiDto(int seen, String shelfId, List books) {
         if (1 != (seen & 1)) {
-            sb1.G(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.shelfId = shelfId;
         if ((seen & 2) == 0) {
-            this.books = re2.X;
+            this.books = EmptyList.INSTANCE;
         } else {
             this.books = books;
         }
@@ -164,7 +163,7 @@ public final class ShelfBooksApiDto {
             return false;
         } else {
             ShelfBooksApiDto that = (ShelfBooksApiDto) other;
-            return !uo3.Z(this.shelfId, that.shelfId) ? false : uo3.Z(this.books, that.books);
+            return !Intrinsics.areEqual(this.shelfId, that.shelfId) ? false : Intrinsics.areEqual(this.books, that.books);
         }
     }
 

@@ -5,18 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.i53;
-import unnamed.oa2;
-import unnamed.uo3;
-import unnamed.up8;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Model for a shelf owner. All four elements are optional, so even an empty object decodes:
@@ -30,7 +31,7 @@ public final class ShelfOwnerApiDto {
     public final String userAvatarId;
     public final Long userAvatarColor;
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -54,14 +55,14 @@ public final class ShelfOwnerApiDto {
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer<?> stringSerializer = StringSerializer.INSTANCE;
-            // Indices 2 and 3 are wrapped with up8.u, matching the two elements read with
+            // Indices 2 and 3 are wrapped with getNullable, matching the two elements read with
             // decodeNullableSerializableElement. userAvatarColor uses LongSerializer.
-            return new KSerializer[]{stringSerializer, stringSerializer, up8.u(stringSerializer), up8.u(LongSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return up8.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -92,9 +93,8 @@ public final class ShelfOwnerApiDto {
                                     userAvatarColor = (Long) beginStructure.decodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, userAvatarColor);
                                     bitMask0 |= 8;
                                 } else {
-                                    // Indices outside 0..3 build no object.
-                                    oa2.d(index);
-                                    return null;
+                                    // Indices outside 0..3 build no object: UnknownFieldException is thrown.
+                                    throw new UnknownFieldException(index);
                                 }
                             } else {
                                 userAvatarId = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, userAvatarId);
@@ -123,17 +123,17 @@ public final class ShelfOwnerApiDto {
             CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             // Every element is guarded, so even profileId can be left out of the output. The ""
             // compared against is the constructor's default when bit 1 is missing.
-            if (beginStructure.B(serialDesc) || !uo3.Z(value.profileId, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(value.profileId, "")) {
                 beginStructure.encodeStringElement(serialDesc, 0, value.profileId);
             }
-            if (beginStructure.B(serialDesc) || !uo3.Z(value.username, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.username, "")) {
                 beginStructure.encodeStringElement(serialDesc, 1, value.username);
             }
             // Nullable elements are compared against null, which is the default for bits 4 and 8.
-            if (beginStructure.B(serialDesc) || value.userAvatarId != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || value.userAvatarId != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.userAvatarId);
             }
-            if (beginStructure.B(serialDesc) || value.userAvatarColor != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || value.userAvatarColor != null) {
                 beginStructure.encodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, value.userAvatarColor);
             }
             beginStructure.endStructure(serialDesc);
@@ -180,13 +180,13 @@ public final class ShelfOwnerApiDto {
             return false;
         } else {
             ShelfOwnerApiDto that = (ShelfOwnerApiDto) other;
-            if (!uo3.Z(this.profileId, that.profileId)) {
+            if (!Intrinsics.areEqual(this.profileId, that.profileId)) {
                 return false;
-            } else if (!uo3.Z(this.username, that.username)) {
+            } else if (!Intrinsics.areEqual(this.username, that.username)) {
                 return false;
-            } else if (!uo3.Z(this.userAvatarId, that.userAvatarId)) {
+            } else if (!Intrinsics.areEqual(this.userAvatarId, that.userAvatarId)) {
                 return false;
-            } else if (!uo3.Z(this.userAvatarColor, that.userAvatarColor)) {
+            } else if (!Intrinsics.areEqual(this.userAvatarColor, that.userAvatarColor)) {
                 return false;
             } else {
                 return true;
@@ -198,7 +198,7 @@ public final class ShelfOwnerApiDto {
     public final int hashCode() {
         // profileId and username must be non-null; profileId.hashCode() is called directly.
         int result = this.profileId.hashCode();
-        int b = i53.b(result * 31, 31, this.username);
+        int b = (result * 31 + this.username.hashCode()) * 31;
         // result is reused as the color's contribution, which stays 0 when userAvatarColor is
         // null.
         result = 0;

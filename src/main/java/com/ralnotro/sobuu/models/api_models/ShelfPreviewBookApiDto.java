@@ -5,18 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.i53;
-import unnamed.oa2;
-import unnamed.sb1;
-import unnamed.uo3;
-import unnamed.up8;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Model for a book shown in a shelf preview. bookId is required; title and thumbnailUrl default to
@@ -29,7 +29,7 @@ public final class ShelfPreviewBookApiDto {
     public final String title;
     public final String thumbnailUrl;
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -59,7 +59,7 @@ public final class ShelfPreviewBookApiDto {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return up8.n;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -88,9 +88,8 @@ public final class ShelfPreviewBookApiDto {
                                 thumbnailUrl = beginStructure.decodeStringElement(serialDesc, 2);
                                 bitMask0 |= 4;
                             } else {
-                                // Indices outside 0..2 build no object.
-                                oa2.d(index);
-                                return null;
+                                // Indices outside 0..2 build no object: UnknownFieldException is thrown.
+                                throw new UnknownFieldException(index);
                             }
                         } else {
                             title = beginStructure.decodeStringElement(serialDesc, 1);
@@ -116,10 +115,10 @@ public final class ShelfPreviewBookApiDto {
             // bookId is always written because decoding requires it. title and thumbnailUrl are
             // guarded against the "" default that the constructor restores.
             beginStructure.encodeStringElement(serialDesc, 0, value.bookId);
-            if (beginStructure.B(serialDesc) || !uo3.Z(value.title, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.title, "")) {
                 beginStructure.encodeStringElement(serialDesc, 1, value.title);
             }
-            if (beginStructure.B(serialDesc) || !uo3.Z(value.thumbnailUrl, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.thumbnailUrl, "")) {
                 beginStructure.encodeStringElement(serialDesc, 2, value.thumbnailUrl);
             }
             beginStructure.endStructure(serialDesc);
@@ -135,7 +134,7 @@ public final class ShelfPreviewBookApiDto {
         // Without bit 1 the constructor ends in throw null, which raises NullPointerException, so
         // bookId is never left unset.
         if (1 != (seen & 1)) {
-            sb1.G(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.bookId = bookId;
@@ -159,11 +158,11 @@ public final class ShelfPreviewBookApiDto {
             return false;
         } else {
             ShelfPreviewBookApiDto that = (ShelfPreviewBookApiDto) other;
-            if (!uo3.Z(this.bookId, that.bookId)) {
+            if (!Intrinsics.areEqual(this.bookId, that.bookId)) {
                 return false;
-            } else if (!uo3.Z(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!uo3.Z(this.thumbnailUrl, that.thumbnailUrl)) {
+            } else if (!Intrinsics.areEqual(this.thumbnailUrl, that.thumbnailUrl)) {
                 return false;
             } else {
                 return true;
@@ -175,7 +174,7 @@ public final class ShelfPreviewBookApiDto {
     public final int hashCode() {
         // Combines bookId, title and thumbnailUrl, the same fields that equals compares. bookId
         // and thumbnailUrl must be non-null, since their hashCode is called directly.
-        return this.thumbnailUrl.hashCode() + i53.b(this.bookId.hashCode() * 31, 31, this.title);
+        return this.thumbnailUrl.hashCode() + (this.bookId.hashCode() * 31 + this.title.hashCode()) * 31;
     }
 
     @Override

@@ -5,16 +5,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.IntHashMixer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.Serializable;
-import unnamed.SerializationErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class UserBasicStatisticsApi {
@@ -92,7 +92,7 @@ public final class UserBasicStatisticsApi {
     @Override
     public int hashCode() {
         // The hash covers the same four counts that equals compares, in declaration order.
-        return IntHashMixer.mixInt(this.currentDaysStreak, IntHashMixer.mixInt(this.currentlyReading, Integer.hashCode(this.totalBooksRead) * 31, 31), 31) + Integer.hashCode(this.totalPagesRead);
+        return ((Integer.hashCode(this.totalBooksRead) * 31 + Integer.hashCode(this.currentlyReading)) * 31 + Integer.hashCode(this.currentDaysStreak)) * 31 + Integer.hashCode(this.totalPagesRead);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class UserBasicStatisticsApi {
         return "UserBasicStatisticsApi(totalBooksRead=" + this.totalBooksRead + ", currentlyReading=" + this.currentlyReading + ", currentDaysStreak=" + this.currentDaysStreak + ", totalPagesRead=" + this.totalPagesRead + ")";
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final UserBasicStatisticsApi.$serializer INSTANCE;
         public static final int $stable;
@@ -164,8 +164,7 @@ public final class UserBasicStatisticsApi {
                         seen |= 8;
                         break;
                     default:
-                        SerializationErrors.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -190,17 +189,17 @@ public final class UserBasicStatisticsApi {
             // below.
             CompositeEncoder output = encoder.beginStructure(desc);
             // Zero values are only written when the format asks for defaults
-            if (output.shouldEncodeElementDefault(desc) || totalBooksRead != 0) {
-                output.encodeIntElement(0, totalBooksRead, desc);
+            if (output.shouldEncodeElementDefault(desc, 0) || totalBooksRead != 0) {
+                output.encodeIntElement(desc, 0, totalBooksRead);
             }
-            if (output.shouldEncodeElementDefault(desc) || currentlyReading != 0) {
-                output.encodeIntElement(1, currentlyReading, desc);
+            if (output.shouldEncodeElementDefault(desc, 1) || currentlyReading != 0) {
+                output.encodeIntElement(desc, 1, currentlyReading);
             }
-            if (output.shouldEncodeElementDefault(desc) || currentDaysStreak != 0) {
-                output.encodeIntElement(2, currentDaysStreak, desc);
+            if (output.shouldEncodeElementDefault(desc, 2) || currentDaysStreak != 0) {
+                output.encodeIntElement(desc, 2, currentDaysStreak);
             }
-            if (output.shouldEncodeElementDefault(desc) || totalPagesRead != 0) {
-                output.encodeIntElement(3, totalPagesRead, desc);
+            if (output.shouldEncodeElementDefault(desc, 3) || totalPagesRead != 0) {
+                output.encodeIntElement(desc, 3, totalPagesRead);
             }
             output.endStructure(desc);
         }

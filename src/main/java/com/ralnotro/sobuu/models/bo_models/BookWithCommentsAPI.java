@@ -1,7 +1,5 @@
 package com.ralnotro.sobuu.models.bo_models;
 
-import com.ralnotro.sobuu.models.api_models.CommonItemApi$BookItemApi;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -9,20 +7,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.ListSerializerInitializer;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.Serializable;
-import unnamed.SerializationErrors;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Deprecated;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Declares no instance fields, so an instance carries no data of its own.
@@ -38,5 +34,5 @@ public final /* data */ class BookWithCommentsAPI {
     /**
      * Set to null and never reassigned in this class, so readers must handle null.
      */
-    public static final rnDelegates.Placeholder unusedPlaceholder = null;
+    public static final Object unusedPlaceholder = null;
 }

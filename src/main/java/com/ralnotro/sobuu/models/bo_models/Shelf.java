@@ -7,27 +7,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedSerializerMarker;
-import unnamed.HashHelper;
-import unnamed.IntHashHelper;
-import unnamed.IntSerializer;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.ListHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationExceptions;
-import unnamed.SerializationHelper;
-import unnamed.SerializerInitializer;
-import unnamed.SerializerLazy;
-import unnamed.SerializersKt;
-import unnamed.StringSerializer;
-import unnamed.SystemType;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.UnknownFieldException;
+import com.ralnotro.sobuu.models.api_models.SerializerInitializer;
+import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable shelf model. Its 15 fields map to element indices 0 to 14 in declaration order, and
@@ -41,15 +39,15 @@ public final class Shelf {
   public static final ShelfCompanion Companion = new ShelfCompanion ();
 
   // Serializers des éléments 4, 7, 10 et 12, créés à la demande.
-  public static final SerializerLazy[] serializers;
+  public static final Lazy[] serializers;
 
   static {
     final SerializerInitializer initializer = new SerializerInitializer ((byte) 13);
-    final LazyMode mode = LazyMode.PUBLICATION;
+    final LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
     // One slot per element index. Only slots 4, 7, 10 and 12 hold lazies, and the others stay
     // null, so code must read no other index.
-    serializers = new SerializerLazy [] {null, null, null, null, LazyFactory.lazy (mode, initializer), null, null, LazyFactory.lazy (mode, new SerializerInitializer ((byte) 14)), null, null,
-        LazyFactory.lazy (mode, new SerializerInitializer ((byte) 15)), null, LazyFactory.lazy (mode, new SerializerInitializer ((byte) 16)), null, null};
+    serializers = new Lazy [] {null, null, null, null, LazyKt.lazy (mode, initializer), null, null, LazyKt.lazy (mode, new SerializerInitializer ((byte) 14)), null, null,
+        LazyKt.lazy (mode, new SerializerInitializer ((byte) 15)), null, LazyKt.lazy (mode, new SerializerInitializer ((byte) 16)), null, null};
   }
   
   public final String id;
@@ -112,7 +110,7 @@ public final class Shelf {
     // (needSync) and 0x4000 (owner) are optional. Example: seen = 0x0FFF, with systemType missing,
     // gives 0x0FFF != 0x1FFF and fails.
     if (8191 != (seen & 0x1fff)) {
-      SerializationExceptions.throwMissingFieldException (seen, 8191, $serializer.INSTANCE.getDescriptor ());
+      PluginExceptionsKt.throwMissingFieldException (seen, 8191, $serializer.INSTANCE.getDescriptor ());
       // If the helper returns, throwing null raises a NullPointerException, so no Shelf is built
       // from an incomplete read.
       throw null;
@@ -237,22 +235,22 @@ public final class Shelf {
     if (this == other) return true;
     if (!(other instanceof Shelf)) return false;
     final Shelf o = (Shelf) other;
-    if (!(Equality.areEqual (id, o.id))) return false;
-    if (!(Equality.areEqual (name, o.name))) return false;
-    if (!(Equality.areEqual (description, o.description))) return false;
-    if (!(Equality.areEqual (profileId, o.profileId))) return false;
-    if (!(Equality.areEqual (visibleTo, o.visibleTo))) return false;
+    if (!(Intrinsics.areEqual (id, o.id))) return false;
+    if (!(Intrinsics.areEqual (name, o.name))) return false;
+    if (!(Intrinsics.areEqual (description, o.description))) return false;
+    if (!(Intrinsics.areEqual (profileId, o.profileId))) return false;
+    if (!(Intrinsics.areEqual (visibleTo, o.visibleTo))) return false;
     if (allowOthersAdd != o.allowOthersAdd) return false;
     if (isOfficial != o.isOfficial) return false;
-    if (!(Equality.areEqual (languages, o.languages))) return false;
-    if (!(Equality.areEqual (createdAt, o.createdAt))) return false;
+    if (!(Intrinsics.areEqual (languages, o.languages))) return false;
+    if (!(Intrinsics.areEqual (createdAt, o.createdAt))) return false;
     if (bookCount != o.bookCount) return false;
-    if (!(Equality.areEqual (previewBooks, o.previewBooks))) return false;
+    if (!(Intrinsics.areEqual (previewBooks, o.previewBooks))) return false;
     if (isSystem != o.isSystem) return false;
     // systemType is compared with ==, by identity, unlike the other reference fields.
     if (systemType != o.systemType) return false;
     if (needSync != o.needSync) return false;
-    if (!(Equality.areEqual (owner, o.owner))) return false;
+    if (!(Intrinsics.areEqual (owner, o.owner))) return false;
     return true;
   }
   
@@ -262,20 +260,20 @@ public final class Shelf {
    */
   @Override
   public final int hashCode () {
-    int _h = HashHelper.mixString (id.hashCode () * 31, 31, name);
-    _h = HashHelper.mixString (_h, 31, description);
-    _h = HashHelper.mixString (_h, 31, profileId);
-    _h = ListHelper.mixList (visibleTo, _h, 31);
-    _h = HashHelper.mixBoolean (_h, 31, allowOthersAdd);
-    _h = HashHelper.mixBoolean (_h, 31, isOfficial);
-    _h = ListHelper.mixList (languages, _h, 31);
-    _h = HashHelper.mixString (_h, 31, createdAt);
-    _h = IntHashHelper.mixInt (bookCount, _h, 31);
-    _h = ListHelper.mixList (previewBooks, _h, 31);
-    _h = HashHelper.mixBoolean (_h, 31, isSystem);
+    int _h = (id.hashCode () * 31 + name.hashCode ()) * 31;
+    _h = (_h + description.hashCode ()) * 31;
+    _h = (_h + profileId.hashCode ()) * 31;
+    _h = (_h + visibleTo.hashCode ()) * 31;
+    _h = (_h + Boolean.hashCode (allowOthersAdd)) * 31;
+    _h = (_h + Boolean.hashCode (isOfficial)) * 31;
+    _h = (_h + languages.hashCode ()) * 31;
+    _h = (_h + createdAt.hashCode ()) * 31;
+    _h = (_h + Integer.hashCode (bookCount)) * 31;
+    _h = (_h + previewBooks.hashCode ()) * 31;
+    _h = (_h + Boolean.hashCode (isSystem)) * 31;
     final SystemType type = systemType;
     // systemType is folded in by hand because it may be null, and a null adds 0.
-    _h = HashHelper.mixBoolean ((_h + (type == null ? 0 : type.hashCode ())) * 31, 31, needSync);
+    _h = ((_h + (type == null ? 0 : type.hashCode ())) * 31 + Boolean.hashCode (needSync)) * 31;
     final ShelfOwner shelfOwner = owner;
     return _h + (shelfOwner != null ? shelfOwner.hashCode () : 0);
   }
@@ -317,7 +315,7 @@ public final class Shelf {
     return sb.toString ();
   }
   
-  @GeneratedSerializerMarker
+  @Deprecated (message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
   public static final class $serializer
     implements
       GeneratedSerializer {
@@ -336,12 +334,12 @@ public final class Shelf {
     public final KSerializer[] childSerializers () {
       // Array position equals element index. systemType and owner are wrapped as nullable to match
       // their decode and encode calls.
-      return new KSerializer [] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) Shelf.serializers [4].getValue (), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, (KSerializer) Shelf.serializers [7].getValue (), StringSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) Shelf.serializers [10].getValue (), BooleanSerializer.INSTANCE, SerializersKt.nullable ((KSerializer) Shelf.serializers [12].getValue ()), BooleanSerializer.INSTANCE, SerializersKt.nullable (ShelfOwner.$serializer.INSTANCE)};
+      return new KSerializer [] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) Shelf.serializers [4].getValue (), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, (KSerializer) Shelf.serializers [7].getValue (), StringSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) Shelf.serializers [10].getValue (), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable ((KSerializer) Shelf.serializers [12].getValue ()), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable (ShelfOwner.$serializer.INSTANCE)};
     }
     
     @Override
     public KSerializer[] typeParametersSerializers () {
-      return SerializersKt.EMPTY_SERIALIZER_ARRAY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
     @Override
@@ -349,7 +347,7 @@ public final class Shelf {
       decoder.getClass ();
       final SerialDescriptor descriptor = Shelf.$serializer.descriptor;
       final CompositeDecoder composite = decoder.beginStructure (descriptor);
-      final SerializerLazy [] serializers = Shelf.serializers;
+      final Lazy [] serializers = Shelf.serializers;
       ShelfOwner owner = null;
       SystemType systemType = null;
       List previewBooks = null;
@@ -477,10 +475,8 @@ public final class Shelf {
             break;
           }
           default: {
-            // Any index outside 0 to 14 is rejected; the return is reached only if the helper
-            // returns.
-            SerializationHelper.throwUnknownIndex (index);
-            return null;
+            // Any index outside 0 to 14 is rejected with UnknownFieldException.
+            throw new UnknownFieldException (index);
           }
         }
       }
@@ -501,7 +497,7 @@ public final class Shelf {
       self.getClass ();
       final SerialDescriptor descriptor = Shelf.$serializer.descriptor;
       final CompositeEncoder composite = encoder.beginStructure (descriptor);
-      final SerializerLazy[] serializers = Shelf.serializers;
+      final Lazy[] serializers = Shelf.serializers;
       composite.encodeStringElement (descriptor, 0, self.id);
       composite.encodeStringElement (descriptor, 1, self.name);
       composite.encodeStringElement (descriptor, 2, self.description);
@@ -521,7 +517,7 @@ public final class Shelf {
         self.languages
       );
       composite.encodeStringElement (descriptor, 8, self.createdAt);
-      composite.encodeIntElement (9, self.bookCount, descriptor);
+      composite.encodeIntElement (descriptor, 9, self.bookCount);
       composite.encodeSerializableElement (
         descriptor,
         10,
@@ -537,11 +533,11 @@ public final class Shelf {
       );
       // needSync is written only when it is true or the format asks for defaults. Because an
       // absent element decodes to false, the value survives a round trip.
-      if ((composite.shouldEncodeElementDefault (descriptor)) || (self.needSync))
+      if ((composite.shouldEncodeElementDefault (descriptor, 13)) || (self.needSync))
         composite.encodeBooleanElement (descriptor, 13, self.needSync);
       // owner is omitted when null unless defaults are requested, and decoding maps the absence
       // back to null.
-      if ((composite.shouldEncodeElementDefault (descriptor)) || (self.owner != null))
+      if ((composite.shouldEncodeElementDefault (descriptor, 14)) || (self.owner != null))
         composite.encodeNullableSerializableElement (
           descriptor,
           14,

@@ -5,19 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedSerializerMarker;
-import unnamed.HashHelper;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationExceptions;
-import unnamed.SerializationHelper;
-import unnamed.SerializersKt;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable owner summary. profileId and username are required, while userAvatarId and
@@ -48,7 +49,7 @@ public final class ShelfOwner {
     // 3 covers bits 0 and 1, profileId and username. Example: seen = 0b1101 has username missing,
     // so 0b1101 & 3 = 1, which is not 3, and the read fails.
     if (3 != (seen & 3)) {
-      SerializationExceptions.throwMissingFieldException (seen, 3, $serializer.INSTANCE.getDescriptor ());
+      PluginExceptionsKt.throwMissingFieldException (seen, 3, $serializer.INSTANCE.getDescriptor ());
       // If the helper returns, throwing null raises a NullPointerException, so no owner is built
       // from an incomplete read.
       throw null;
@@ -88,10 +89,10 @@ public final class ShelfOwner {
     if (this == other) return true;
     if (!(other instanceof ShelfOwner)) return false;
     final ShelfOwner o = (ShelfOwner) other;
-    if (!(Equality.areEqual (profileId, o.profileId))) return false;
-    if (!(Equality.areEqual (username, o.username))) return false;
-    if (!(Equality.areEqual (userAvatarId, o.userAvatarId))) return false;
-    if (!(Equality.areEqual (userAvatarColor, o.userAvatarColor))) return false;
+    if (!(Intrinsics.areEqual (profileId, o.profileId))) return false;
+    if (!(Intrinsics.areEqual (username, o.username))) return false;
+    if (!(Intrinsics.areEqual (userAvatarId, o.userAvatarId))) return false;
+    if (!(Intrinsics.areEqual (userAvatarColor, o.userAvatarColor))) return false;
     return true;
   }
   
@@ -99,7 +100,7 @@ public final class ShelfOwner {
   public final int hashCode () {
     // Hashes the four fields equals compares, in the same order with multiplier 31, and null
     // avatar fields add 0.
-    int _h = HashHelper.mixString (profileId.hashCode () * 31, 31, username);
+    int _h = (profileId.hashCode () * 31 + username.hashCode ()) * 31;
     final String avatar = userAvatarId;
     _h = (_h + (avatar == null ? 0 : avatar.hashCode ())) * 31;
     final Long color = userAvatarColor;
@@ -122,7 +123,7 @@ public final class ShelfOwner {
     return sb.toString ();
   }
   
-  @GeneratedSerializerMarker
+  @Deprecated (message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
   public static final class $serializer
     implements
       GeneratedSerializer {
@@ -132,12 +133,12 @@ public final class ShelfOwner {
     
     @Override
     public final KSerializer[] childSerializers () {
-      return new KSerializer [] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, SerializersKt.nullable (StringSerializer.INSTANCE), SerializersKt.nullable (LongSerializer.INSTANCE)};
+      return new KSerializer [] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable (StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable (LongSerializer.INSTANCE)};
     }
     
     @Override
     public KSerializer[] typeParametersSerializers () {
-      return SerializersKt.EMPTY_SERIALIZER_ARRAY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
     private static final SerialDescriptor descriptor;
@@ -211,8 +212,7 @@ public final class ShelfOwner {
             break;
           }
           default: {
-            SerializationHelper.throwUnknownIndex (index);
-            return null;
+            throw new UnknownFieldException (index);
           }
         }
       }
@@ -229,14 +229,14 @@ public final class ShelfOwner {
       composite.encodeStringElement (descriptor, 1, self.username);
       // A null avatar field is omitted unless defaults are requested, and decoding restores null
       // when it is absent.
-      if ((composite.shouldEncodeElementDefault (descriptor)) || (self.userAvatarId != null))
+      if ((composite.shouldEncodeElementDefault (descriptor, 2)) || (self.userAvatarId != null))
         composite.encodeNullableSerializableElement (
           descriptor,
           2,
           StringSerializer.INSTANCE,
           self.userAvatarId
         );
-      if ((composite.shouldEncodeElementDefault (descriptor)) || (self.userAvatarColor != null))
+      if ((composite.shouldEncodeElementDefault (descriptor, 3)) || (self.userAvatarColor != null))
         composite.encodeNullableSerializableElement (
           descriptor,
           3,

@@ -5,18 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Equality;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedSerializerMarker;
-import unnamed.HashHelper;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationExceptions;
-import unnamed.SerializationHelper;
-import unnamed.SerializersKt;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable book preview for a shelf. All three fields are required and may not be null.
@@ -37,7 +38,7 @@ public final class ShelfPreviewBook {
     // 7 covers bits 0 to 2, one per field. Example: seen = 3 has thumbnailUrl missing, so 3 & 7 =
     // 3, which is not 7, and the read fails.
     if (7 != (seen & 7)) {
-      SerializationExceptions.throwMissingFieldException (seen, 7, $serializer.INSTANCE.getDescriptor ());
+      PluginExceptionsKt.throwMissingFieldException (seen, 7, $serializer.INSTANCE.getDescriptor ());
       // If the helper returns, throwing null raises a NullPointerException, so no preview is built
       // from an incomplete read.
       throw null;
@@ -61,16 +62,16 @@ public final class ShelfPreviewBook {
     if (this == other) return true;
     if (!(other instanceof ShelfPreviewBook)) return false;
     final ShelfPreviewBook o = (ShelfPreviewBook) other;
-    if (!(Equality.areEqual (bookId, o.bookId))) return false;
-    if (!(Equality.areEqual (title, o.title))) return false;
-    if (!(Equality.areEqual (thumbnailUrl, o.thumbnailUrl))) return false;
+    if (!(Intrinsics.areEqual (bookId, o.bookId))) return false;
+    if (!(Intrinsics.areEqual (title, o.title))) return false;
+    if (!(Intrinsics.areEqual (thumbnailUrl, o.thumbnailUrl))) return false;
     return true;
   }
 
   @Override
   public final int hashCode () {
     // Hashes the same three fields as equals, with multiplier 31, so equal previews hash equally.
-    int _h = HashHelper.mixString (bookId.hashCode () * 31, 31, title);
+    int _h = (bookId.hashCode () * 31 + title.hashCode ()) * 31;
     _h = thumbnailUrl.hashCode () + _h;
     return _h;
   }
@@ -88,7 +89,7 @@ public final class ShelfPreviewBook {
     return sb.toString ();
   }
   
-  @GeneratedSerializerMarker
+  @Deprecated (message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
   public static final class $serializer
     implements
       GeneratedSerializer {
@@ -103,7 +104,7 @@ public final class ShelfPreviewBook {
     
     @Override
     public KSerializer[] typeParametersSerializers () {
-      return SerializersKt.EMPTY_SERIALIZER_ARRAY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
     private static final SerialDescriptor descriptor;
@@ -158,8 +159,7 @@ public final class ShelfPreviewBook {
             break;
           }
           default: {
-            SerializationHelper.throwUnknownIndex (index);
-            return null;
+            throw new UnknownFieldException (index);
           }
         }
       }

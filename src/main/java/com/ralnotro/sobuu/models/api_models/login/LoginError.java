@@ -5,23 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.bl2;
-import unnamed.er1;
-import unnamed.g42;
-import unnamed.iy1;
-import unnamed.j51;
-import unnamed.jw4;
-import unnamed.k51;
-import unnamed.m96;
-import unnamed.o24;
-import unnamed.q73;
-import unnamed.us5;
-import unnamed.v13;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * This is the error payload carried in LoginResponse. It holds a single required name.
  */
-@us5
+@Serializable
 public final class LoginError {
     public final String name;
 
@@ -30,7 +30,7 @@ public final class LoginError {
         // Bit 1 is the only property. If name never appeared, construction stops before the field
         // is set.
         if (1 != (seenFields & 1)) {
-            v13.G(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -38,7 +38,7 @@ public final class LoginError {
 
     @Override
     public final String toString() {
-        return g42.z("LoginError(name=", this.name, ")");
+        return "LoginError(name=" + this.name + ")";
     }
 
     @Override
@@ -52,11 +52,11 @@ public final class LoginError {
         if (this == other) {
             return true;
         }
-        return (other instanceof LoginError) && q73.u(this.name, ((LoginError) other).name);
+        return (other instanceof LoginError) && Intrinsics.areEqual(this.name, ((LoginError) other).name);
     }
 
-    @er1
-    public static final class $serializer implements bl2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -71,47 +71,45 @@ public final class LoginError {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return o24.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{m96.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public final LoginError deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            j51 input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int seenFields = 0;
             boolean reading = true;
             String name = null;
             while (reading) {
-                int index = input.m(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else {
-                    // Any index but 0 goes to iy1.d, and null is returned only if that call
-                    // returns.
+                    // Any index but 0 is rejected with UnknownFieldException.
                     if (index != 0) {
-                        iy1.d(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
-                    name = input.i(serialDescriptor, 0);
+                    name = input.decodeStringElement(serialDescriptor, 0);
                     // With a single property, plain assignment does the same as OR. A repeated
                     // name key overwrites the value.
                     seenFields = 1;
                 }
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new LoginError(name, seenFields);
         }
 
         public final void serialize(Encoder encoder, LoginError self) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            k51 output = encoder.b(serialDescriptor);
-            output.E(serialDescriptor, 0, self.name);
-            output.c(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, self.name);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
@@ -122,8 +120,8 @@ public final class LoginError {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            jw4 generatedDescriptor = new jw4("com.ralnotro.sobuu.models.api_models.login.LoginError", serializer, 1);
-            generatedDescriptor.l("name", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.models.api_models.login.LoginError", serializer, 1);
+            generatedDescriptor.addElement("name", false);
             descriptor = generatedDescriptor;
         }
     }

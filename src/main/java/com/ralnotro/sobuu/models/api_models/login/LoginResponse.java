@@ -5,22 +5,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.bl2;
-import unnamed.er1;
-import unnamed.hx0;
-import unnamed.iy1;
-import unnamed.j51;
-import unnamed.jw4;
-import unnamed.k51;
-import unnamed.o24;
-import unnamed.q73;
-import unnamed.us5;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
 
 /**
  * This is the login reply. Session, error, both or neither may be present, and each absent one
  * stays null.
  */
-@us5
+@Serializable
 public final class LoginResponse {
     public final Session session;
     public final LoginError error;
@@ -65,14 +66,14 @@ public final class LoginResponse {
             return false;
         }
         LoginResponse loginResponse = (LoginResponse) other;
-        if (!q73.u(this.session, loginResponse.session)) {
+        if (!Intrinsics.areEqual(this.session, loginResponse.session)) {
             return false;
         }
-        return q73.u(this.error, loginResponse.error);
+        return Intrinsics.areEqual(this.error, loginResponse.error);
     }
 
-    @er1
-    public static final class $serializer implements bl2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -87,59 +88,58 @@ public final class LoginResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return o24.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // The order must match index 0 for session and index 1 for error.
-            return new KSerializer[]{hx0.U(Session.$serializer.INSTANCE), hx0.U(LoginError.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(Session.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(LoginError.$serializer.INSTANCE)};
         }
 
         @Override
         public final LoginResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            j51 input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int seenFields = 0;
             boolean reading = true;
             Session session = null;
             LoginError loginError = null;
             while (reading) {
-                int index = input.m(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    session = (Session) input.q(serialDescriptor, 0, Session.$serializer.INSTANCE, session);
+                    session = (Session) input.decodeNullableSerializableElement(serialDescriptor, 0, Session.$serializer.INSTANCE, session);
                     seenFields |= 1;
                 } else {
                     if (index != 1) {
-                        iy1.d(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
-                    loginError = (LoginError) input.q(serialDescriptor, 1, LoginError.$serializer.INSTANCE, loginError);
+                    loginError = (LoginError) input.decodeNullableSerializableElement(serialDescriptor, 1, LoginError.$serializer.INSTANCE, loginError);
                     seenFields |= 2;
                 }
             }
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new LoginResponse(seenFields, session, loginError);
         }
 
         public final void serialize(Encoder encoder, LoginResponse self) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            k51 output = encoder.b(serialDescriptor);
-            // A null property is written only when output.B returns true, while a non-null one is
-            // always written. B is asked again before each property.
-            boolean alwaysEncodeSession = output.B(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            // A null property is written only when output.shouldEncodeElementDefault returns true, while a
+            // non-null one is always written. It is asked again before each property.
+            boolean alwaysEncodeSession = output.shouldEncodeElementDefault(serialDescriptor, 0);
             Session session = self.session;
             if (alwaysEncodeSession || session != null) {
-                output.F(serialDescriptor, 0, Session.$serializer.INSTANCE, session);
+                output.encodeNullableSerializableElement(serialDescriptor, 0, Session.$serializer.INSTANCE, session);
             }
-            boolean alwaysEncodeError = output.B(serialDescriptor);
+            boolean alwaysEncodeError = output.shouldEncodeElementDefault(serialDescriptor, 1);
             LoginError loginError = self.error;
             if (alwaysEncodeError || loginError != null) {
-                output.F(serialDescriptor, 1, LoginError.$serializer.INSTANCE, loginError);
+                output.encodeNullableSerializableElement(serialDescriptor, 1, LoginError.$serializer.INSTANCE, loginError);
             }
-            output.c(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
@@ -150,11 +150,11 @@ public final class LoginResponse {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            jw4 generatedDescriptor = new jw4("com.ralnotro.sobuu.models.api_models.login.LoginResponse", serializer, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.models.api_models.login.LoginResponse", serializer, 2);
             // true marks both properties as optional. That is why the constructor defaults missing
             // ones to null instead of checking a mask.
-            generatedDescriptor.l("session", true);
-            generatedDescriptor.l("error", true);
+            generatedDescriptor.addElement("session", true);
+            generatedDescriptor.addElement("error", true);
             descriptor = generatedDescriptor;
         }
     }

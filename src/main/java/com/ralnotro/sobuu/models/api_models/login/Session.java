@@ -5,26 +5,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.bl2;
-import unnamed.er1;
-import unnamed.g42;
-import unnamed.hx0;
-import unnamed.iy1;
-import unnamed.j51;
-import unnamed.jw4;
-import unnamed.k51;
-import unnamed.m96;
-import unnamed.nb6;
-import unnamed.o24;
-import unnamed.p63;
-import unnamed.q73;
-import unnamed.us5;
-import unnamed.v13;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Login session with snake_case serial names, and toString uses the same names.
  */
-@us5
+@Serializable
 public final class Session {
     public final String accessToken;
     public final int expiresAt;
@@ -38,7 +37,7 @@ public final class Session {
         // 63 is 0b111111, one bit per property. user may be null, but its key must still be
         // present. A body without user gives mask 31, so construction stops.
         if (63 != (seenFields & 0x3f)) {
-            v13.G(seenFields, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.accessToken = accessToken;
@@ -58,7 +57,7 @@ public final class Session {
     public final int hashCode() {
         // This is a 31-multiplier chain in field order from accessToken to tokenType. user is
         // added last, and a null user counts as 0.
-        int b = nb6.b(nb6.b(g42.a(this.expiresIn, g42.a(this.expiresAt, this.accessToken.hashCode() * 31, 31), 31), 31, this.refreshToken), 31, this.tokenType);
+        int b = ((((this.accessToken.hashCode() * 31 + Integer.hashCode(this.expiresAt)) * 31 + Integer.hashCode(this.expiresIn)) * 31 + this.refreshToken.hashCode()) * 31 + this.tokenType.hashCode()) * 31;
         User user = this.user;
         return b + (user == null ? 0 : user.hashCode());
     }
@@ -72,7 +71,7 @@ public final class Session {
             return false;
         }
         Session session = (Session) other;
-        if (!q73.u(this.accessToken, session.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, session.accessToken)) {
             return false;
         }
         if (this.expiresAt != session.expiresAt) {
@@ -81,17 +80,17 @@ public final class Session {
         if (this.expiresIn != session.expiresIn) {
             return false;
         }
-        if (!q73.u(this.refreshToken, session.refreshToken)) {
+        if (!Intrinsics.areEqual(this.refreshToken, session.refreshToken)) {
             return false;
         }
-        if (!q73.u(this.tokenType, session.tokenType)) {
+        if (!Intrinsics.areEqual(this.tokenType, session.tokenType)) {
             return false;
         }
-        return q73.u(this.user, session.user);
+        return Intrinsics.areEqual(this.user, session.user);
     }
 
-    @er1
-    public static final class $serializer implements bl2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -106,20 +105,20 @@ public final class Session {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return o24.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer userSerializer = hx0.U(User.$serializer.INSTANCE);
+            KSerializer userSerializer = BuiltinSerializersKt.getNullable(User.$serializer.INSTANCE);
             // The order must match indices 0..5: a string, two ints, two strings, then user.
-            return new KSerializer[]{m96.a, p63.a, p63.a, m96.a, m96.a, userSerializer};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, userSerializer};
         }
 
         @Override
         public final Session deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            j51 input = decoder.b(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seenFields = 0;
             String accessToken = null;
@@ -129,59 +128,57 @@ public final class Session {
             int expiresIn = 0;
             int expiresAt = 0;
             while (reading) {
-                int index = input.m(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        accessToken = input.i(serialDescriptor, 0);
+                        accessToken = input.decodeStringElement(serialDescriptor, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        expiresAt = input.y(serialDescriptor, 1);
+                        expiresAt = input.decodeIntElement(serialDescriptor, 1);
                         seenFields |= 2;
                         break;
                     case 2:
-                        expiresIn = input.y(serialDescriptor, 2);
+                        expiresIn = input.decodeIntElement(serialDescriptor, 2);
                         seenFields |= 4;
                         break;
                     case 3:
-                        refreshToken = input.i(serialDescriptor, 3);
+                        refreshToken = input.decodeStringElement(serialDescriptor, 3);
                         seenFields |= 8;
                         break;
                     case 4:
-                        tokenType = input.i(serialDescriptor, 4);
+                        tokenType = input.decodeStringElement(serialDescriptor, 4);
                         seenFields |= 16;
                         break;
                     case 5:
-                        user = (User) input.q(serialDescriptor, 5, User.$serializer.INSTANCE, user);
+                        user = (User) input.decodeNullableSerializableElement(serialDescriptor, 5, User.$serializer.INSTANCE, user);
                         seenFields |= 32;
                         break;
                     default:
-                        // An index outside 0..5 goes to iy1.d, and null is returned only if that
-                        // call returns.
-                        iy1.d(index);
-                        return null;
+                        // An index outside 0..5 is rejected with UnknownFieldException.
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before the constructor's mask check runs.
-            input.c(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new Session(seenFields, accessToken, expiresAt, expiresIn, refreshToken, tokenType, user);
         }
 
         public final void serialize(Encoder encoder, Session self) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            k51 output = encoder.b(serialDescriptor);
-            output.E(serialDescriptor, 0, self.accessToken);
-            output.q(1, self.expiresAt, serialDescriptor);
-            output.q(2, self.expiresIn, serialDescriptor);
-            output.E(serialDescriptor, 3, self.refreshToken);
-            output.E(serialDescriptor, 4, self.tokenType);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, self.accessToken);
+            output.encodeIntElement(serialDescriptor, 1, self.expiresAt);
+            output.encodeIntElement(serialDescriptor, 2, self.expiresIn);
+            output.encodeStringElement(serialDescriptor, 3, self.refreshToken);
+            output.encodeStringElement(serialDescriptor, 4, self.tokenType);
             // user is written even when it is null. Unlike LoginResponse, there is no check here
             // that skips null values.
-            output.F(serialDescriptor, 5, User.$serializer.INSTANCE, self.user);
-            output.c(serialDescriptor);
+            output.encodeNullableSerializableElement(serialDescriptor, 5, User.$serializer.INSTANCE, self.user);
+            output.endStructure(serialDescriptor);
         }
 
         @Override
@@ -192,15 +189,15 @@ public final class Session {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            jw4 generatedDescriptor = new jw4("com.ralnotro.sobuu.models.api_models.login.Session", serializer, 6);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.ralnotro.sobuu.models.api_models.login.Session", serializer, 6);
             // Registration order fixes indices 0..5 and the serial key names. false marks every
             // property required, which matches the mask 63.
-            generatedDescriptor.l("access_token", false);
-            generatedDescriptor.l("expires_at", false);
-            generatedDescriptor.l("expires_in", false);
-            generatedDescriptor.l("refresh_token", false);
-            generatedDescriptor.l("token_type", false);
-            generatedDescriptor.l("user", false);
+            generatedDescriptor.addElement("access_token", false);
+            generatedDescriptor.addElement("expires_at", false);
+            generatedDescriptor.addElement("expires_in", false);
+            generatedDescriptor.addElement("refresh_token", false);
+            generatedDescriptor.addElement("token_type", false);
+            generatedDescriptor.addElement("user", false);
             descriptor = generatedDescriptor;
         }
     }
