@@ -3,33 +3,38 @@ package app.database.writers
 import app.bookdb.BookDB
 import app.bookdb.BookProgressDB
 import app.bookdb.CommentDB
+import app.bookdb.CreditsDB
 import app.bookdb.StatementDB
 import app.bookdb.UserBookRatingDB
-import app.database.AbstractAdapter
-import app.database.sqlite.StatementSource
+import app.database.converters.ListConverters
+import androidx.sqlite.SQLiteStatement
 
 /**
  * The kind picks the entity type and table: 0 BookDB, 1 BookProgressDB, 2 UserBookRatingDB, 3
- * CommentDB, and any other value StatementDB. There is no credits case, so kind 4 also means
- * StatementDB.
+ * CommentDB, 4 CreditsDB, and any other value StatementDB. Both bind and createQuery switch on it,
+ * so each kind's bind must match its own query.
  */
-class EntityUpdateAdapter(val kind: Int) : AbstractAdapter() {
+class EntityInsertAdapter(val kind: Int) : androidx.room.EntityInsertAdapter<Any?>() {
+    // The credits writer always gets the CreditsDB adapter.
+    constructor(creditsWriter: CreditsWriter) : this(4)
+
     /**
-     * The SET values come first, in the same order as the insert adapter. The key values used by
-     * WHERE are bound last. The entity is cast to the kind's type.
+     * The entity is cast to the kind's type, so passing the wrong type throws ClassCastException.
+     * Placeholder indexes start at 1 and must follow the column order in createQuery.
      */
-    override fun bind(statement: StatementSource, entity: Any?) {
+    override fun bind(statement: SQLiteStatement, entity: Any?) {
         when (this.kind) {
             0 -> {
                 val bookDB = entity as BookDB
-                val bookId = bookDB.bookId
-                statement.bindString(1, bookId)
+                statement.bindString(1, bookDB.bookId)
                 statement.bindString(2, bookDB.title)
                 statement.bindString(3, bookDB.authors)
                 statement.bindString(4, bookDB.description)
                 statement.bindString(5, bookDB.picture)
                 statement.bindString(6, bookDB.thumbnail)
                 statement.bindString(7, bookDB.publisher)
+                // Int fields are widened to Long because bindLong is the only integer binder used
+                // here.
                 statement.bindLong(8, bookDB.totalPages.toLong())
                 statement.bindString(9, bookDB.isbn10)
                 statement.bindString(10, bookDB.isbn13)
@@ -44,17 +49,15 @@ class EntityUpdateAdapter(val kind: Int) : AbstractAdapter() {
                 statement.bindLong(19, bookDB.serieNumber.toLong())
                 statement.bindString(20, bookDB.lang)
                 statement.bindLong(21, bookDB.type.toLong())
-                // Index 22 fills the WHERE clause. The same bookId also goes into SET, so the row
-                // is found by its current id and keeps that id.
-                statement.bindString(22, bookId)
             }
 
             1 -> {
                 val bookProgressDB = entity as BookProgressDB
                 statement.bindString(1, bookProgressDB.bookId)
-                val progressId = bookProgressDB.progressId
-                statement.bindString(2, progressId)
+                statement.bindString(2, bookProgressDB.progressId)
                 val percentage = bookProgressDB.percentage
+                // Nullable fields are bound with bindNull so the column gets SQL NULL and not a
+                // default value.
                 if (percentage == null) {
                     statement.bindNull(3)
                 } else {
@@ -67,6 +70,7 @@ class EntityUpdateAdapter(val kind: Int) : AbstractAdapter() {
                     statement.bindLong(4, page.toLong())
                 }
                 statement.bindDouble(5, bookProgressDB.progressInPercentage)
+                // Booleans are stored as the integers 1 and 0.
                 statement.bindLong(6, (if (bookProgressDB.finished) 1 else 0).toLong())
                 statement.bindLong(7, (if (bookProgressDB.giveUp) 1 else 0).toLong())
                 statement.bindString(8, bookProgressDB.startedToRead)
@@ -76,16 +80,12 @@ class EntityUpdateAdapter(val kind: Int) : AbstractAdapter() {
                 } else {
                     statement.bindString(9, finishedToRead)
                 }
-                // The progressId is bound a second time here to match WHERE `progressId` = ?.
-                statement.bindString(10, progressId)
             }
 
             2 -> {
                 val userBookRatingDB = entity as UserBookRatingDB
-                val bookId2 = userBookRatingDB.bookId
-                statement.bindString(1, bookId2)
-                val userBookRatingId = userBookRatingDB.userBookRatingId
-                statement.bindString(2, userBookRatingId)
+                statement.bindString(1, userBookRatingDB.bookId)
+                statement.bindString(2, userBookRatingDB.userBookRatingId)
                 val user = userBookRatingDB.user
                 if (user == null) {
                     statement.bindNull(3)
@@ -100,18 +100,12 @@ class EntityUpdateAdapter(val kind: Int) : AbstractAdapter() {
                 }
                 statement.bindString(5, userBookRatingDB.review)
                 statement.bindString(6, userBookRatingDB.date)
-                // The key is the pair bookId and userBookRatingId. Both go into WHERE in this
-                // order, after the six SET values.
-                statement.bindString(7, bookId2)
-                statement.bindString(8, userBookRatingId)
             }
 
             3 -> {
                 val commentDB = entity as CommentDB
-                val bookId3 = commentDB.bookId
-                statement.bindString(1, bookId3)
-                val commentId = commentDB.commentId
-                statement.bindString(2, commentId)
+                statement.bindString(1, commentDB.bookId)
+                statement.bindString(2, commentDB.commentId)
                 val user2 = commentDB.user
                 if (user2 == null) {
                     statement.bindNull(3)
@@ -141,35 +135,46 @@ class EntityUpdateAdapter(val kind: Int) : AbstractAdapter() {
                 } else {
                     statement.bindString(11, parentCommentId)
                 }
-                // Comments are found by commentId alone, so bookId can change while commentId
-                // stays the same.
-                statement.bindString(12, commentId)
+            }
+
+            4 -> {
+                val creditsDB = entity as CreditsDB
+                // An id of 0 is stored as NULL, because the query wraps this placeholder in
+                // nullif(?, 0).
+                statement.bindLong(1, creditsDB.id)
+                statement.bindString(2, creditsDB.bookId)
+                // Each list is stored as JSON text. RelatedRowsReader reads it back with
+                // ListConverters.fromJsonList, so both converters must agree on the format.
+                statement.bindString(3, ListConverters.toJsonString(creditsDB.contributors))
+                statement.bindString(4, ListConverters.toJsonString(creditsDB.illustrators))
+                statement.bindString(5, ListConverters.toJsonString(creditsDB.others))
+                statement.bindString(6, ListConverters.toJsonString(creditsDB.translators))
             }
 
             else -> {
                 val statementDB = entity as StatementDB
-                val id = statementDB.id
-                statement.bindLong(1, id)
+                statement.bindLong(1, statementDB.id.toLong())
                 statement.bindString(2, statementDB.createdAt)
                 statement.bindString(3, statementDB.text)
                 statement.bindString(4, statementDB.title)
                 statement.bindLong(5, statementDB.priority.toLong())
                 statement.bindLong(6, (if (statementDB.showed) 1 else 0).toLong())
-                // The id is bound a second time for the WHERE clause.
-                statement.bindLong(7, id)
             }
         }
     }
 
     override fun createQuery(): String {
         return when (this.kind) {
-            // With OR ABORT, a constraint clash fails the statement. If no row has the key,
-            // nothing changes and no error is raised.
-            0 -> "UPDATE OR ABORT `BookDB` SET `bookId` = ?,`title` = ?,`authors` = ?,`description` = ?,`picture` = ?,`thumbnail` = ?,`publisher` = ?,`totalPages` = ?,`isbn10` = ?,`isbn13` = ?,`asin` = ?,`publishedDate` = ?,`genres` = ?,`totalComments` = ?,`peopleReadingIt` = ?,`readingStatus` = ?,`totalRating` = ?,`serie` = ?,`serieNumber` = ?,`lang` = ?,`type` = ? WHERE `bookId` = ?"
-            1 -> "UPDATE OR ABORT `BookProgressDB` SET `bookId` = ?,`progressId` = ?,`percentage` = ?,`page` = ?,`progressInPercentage` = ?,`finished` = ?,`giveUp` = ?,`startedToRead` = ?,`finishedToRead` = ? WHERE `progressId` = ?"
-            2 -> "UPDATE OR ABORT `UserBookRatingDB` SET `bookId` = ?,`userBookRatingId` = ?,`user` = ?,`rating` = ?,`review` = ?,`date` = ? WHERE `bookId` = ? AND `userBookRatingId` = ?"
-            3 -> "UPDATE OR ABORT `CommentDB` SET `bookId` = ?,`commentId` = ?,`user` = ?,`publishedDate` = ?,`text` = ?,`hasSpoilers` = ?,`isPublic` = ?,`votesCounter` = ?,`percentage` = ?,`pageNumber` = ?,`parentCommentId` = ? WHERE `commentId` = ?"
-            else -> "UPDATE OR ABORT `StatementDB` SET `id` = ?,`createdAt` = ?,`text` = ?,`title` = ?,`priority` = ?,`showed` = ? WHERE `id` = ?"
+            // With OR REPLACE, a row that clashes on a unique key is deleted and the new row takes
+            // its place.
+            0 -> "INSERT OR REPLACE INTO `BookDB` (`bookId`,`title`,`authors`,`description`,`picture`,`thumbnail`,`publisher`,`totalPages`,`isbn10`,`isbn13`,`asin`,`publishedDate`,`genres`,`totalComments`,`peopleReadingIt`,`readingStatus`,`totalRating`,`serie`,`serieNumber`,`lang`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+            1 -> "INSERT OR REPLACE INTO `BookProgressDB` (`bookId`,`progressId`,`percentage`,`page`,`progressInPercentage`,`finished`,`giveUp`,`startedToRead`,`finishedToRead`) VALUES (?,?,?,?,?,?,?,?,?)"
+            2 -> "INSERT OR REPLACE INTO `UserBookRatingDB` (`bookId`,`userBookRatingId`,`user`,`rating`,`review`,`date`) VALUES (?,?,?,?,?,?)"
+            3 -> "INSERT OR REPLACE INTO `CommentDB` (`bookId`,`commentId`,`user`,`publishedDate`,`text`,`hasSpoilers`,`isPublic`,`votesCounter`,`percentage`,`pageNumber`,`parentCommentId`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
+            // Credits use OR ABORT, so a clashing row makes the statement fail and nothing is
+            // replaced.
+            4 -> "INSERT OR ABORT INTO `CreditsDB` (`id`,`bookId`,`contributors`,`illustrators`,`others`,`translators`) VALUES (nullif(?, 0),?,?,?,?,?)"
+            else -> "INSERT OR REPLACE INTO `StatementDB` (`id`,`createdAt`,`text`,`title`,`priority`,`showed`) VALUES (?,?,?,?,?,?)"
         }
     }
 }

@@ -1,23 +1,31 @@
 package app.database.writers
 
-import app.book.db.BookQueryFunction
+import androidx.collection.ArrayMap
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.RoomDatabase
+import androidx.room.Transaction
+import androidx.room.Update
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.sqlite.SQLiteConnection
+import app.bookdb.BookDB
+import app.bookdb.BookWithAllReviewsDB
+import app.bookdb.BookWithCreditsDB
+import app.bookdb.BookWithUserRatingDB
 import app.bookdb.CreditsDB
 import app.bookdb.UserBookRatingDB
-import app.core.RequestBuilderHelper
-import app.database.Database
 import app.database.converters.ListConverters
-import app.database.sqlite.Connection
-import app.database.sqlite.KeySetView
-import app.database.sqlite.ResultMap
-import app.login.LoginError
-import app.support.SharedHelpers
-import app.util2.ProfileError
-import tls.android.LoginEvent
 
 /**
- * Fills maps keyed by bookId with rows from CreditsDB and UserBookRatingDB.
+ * The book DAO (Room generates its implementation). Fills maps keyed by bookId with rows from
+ * CreditsDB and UserBookRatingDB.
  */
-class RelatedRowsReader(val database: Database) {
+@Dao
+abstract class RelatedRowsReader(val database: RoomDatabase) {
     val insertAdapter = EntityInsertAdapter(0)
     val updateAdapter = EntityUpdateAdapter(0)
 
@@ -25,17 +33,17 @@ class RelatedRowsReader(val database: Database) {
      * Each key that is a bookId gets its CreditsDB row. Keys with no row keep their old value, and
      * an empty map returns at once.
      */
-    fun loadCredits(connection: Connection, map: ResultMap) {
-        val keys = map.keySet() as KeySetView
-        val items = keys.getItems()
+    fun loadCredits(connection: SQLiteConnection, map: ArrayMap<String, CreditsDB?>) {
+        val keys = map.keys
+        val items = keys
         if (items.isEmpty()) return
         // Large key sets are loaded in chunks.
         if (map.size > 999) {
-            ProfileError.runInChunks(map, false, RelatedRowsChunkLoader(this, connection, 1))
+            recursiveFetchArrayMap(map, false) { loadCredits(connection, it) }
             return
         }
-        val sb = RequestBuilderHelper.newQueryBuilder("SELECT `id`,`bookId`,`contributors`,`illustrators`,`others`,`translators` FROM `CreditsDB` WHERE `bookId` IN (")
-        LoginError.appendPlaceholders(sb, items.size)
+        val sb = StringBuilder("SELECT `id`,`bookId`,`contributors`,`illustrators`,`others`,`translators` FROM `CreditsDB` WHERE `bookId` IN (")
+        appendPlaceholders(sb, items.size)
         sb.append(")")
         val sql = sb.toString()
         val statePrepare = connection.prepare(sql)
@@ -43,11 +51,11 @@ class RelatedRowsReader(val database: Database) {
         // Keys are bound in iteration order, one per placeholder, starting at 1. Each key must be
         // a String.
         for (elem in keys) {
-            statePrepare.bindString(i, elem as String)
+            statePrepare.bindText(i, elem)
             i++
         }
         try {
-            val columnIndex = LoginEvent.getColumnIndex(statePrepare, "bookId")
+            val columnIndex = getColumnIndex(statePrepare, "bookId")
             // If the result has no bookId column, nothing is read, and the finally block still
             // closes the statement.
             if (columnIndex == -1) return
@@ -73,32 +81,32 @@ class RelatedRowsReader(val database: Database) {
      * Each map value must be a mutable list. Every matching rating row is appended to its list, so
      * lists that already hold items get more items, not a fresh set.
      */
-    fun loadUserRatings(connection: Connection, map: ResultMap) {
-        val keys = map.keySet() as KeySetView
-        val items = keys.getItems()
+    fun loadUserRatings(connection: SQLiteConnection, map: ArrayMap<String, MutableList<UserBookRatingDB>>) {
+        val keys = map.keys
+        val items = keys
         if (items.isEmpty()) return
         // Large key sets are loaded in chunks.
         if (map.size > 999) {
             // Ratings pass true to runInChunks and loader kind 0, while credits pass false and
             // kind 1.
-            ProfileError.runInChunks(map, true, RelatedRowsChunkLoader(this, connection, 0))
+            recursiveFetchArrayMap(map, true) { loadUserRatings(connection, it) }
             return
         }
-        val sb = RequestBuilderHelper.newQueryBuilder("SELECT `bookId`,`userBookRatingId`,`user`,`rating`,`review`,`date` FROM `UserBookRatingDB` WHERE `bookId` IN (")
-        LoginError.appendPlaceholders(sb, items.size)
+        val sb = StringBuilder("SELECT `bookId`,`userBookRatingId`,`user`,`rating`,`review`,`date` FROM `UserBookRatingDB` WHERE `bookId` IN (")
+        appendPlaceholders(sb, items.size)
         sb.append(")")
         val sql = sb.toString()
         val statePrepare = connection.prepare(sql)
         var i = 1
         for (elem in keys) {
-            statePrepare.bindString(i, elem as String)
+            statePrepare.bindText(i, elem)
             i++
         }
         try {
-            val columnIndex = LoginEvent.getColumnIndex(statePrepare, "bookId")
+            val columnIndex = getColumnIndex(statePrepare, "bookId")
             if (columnIndex == -1) return
             while (statePrepare.step()) {
-                val collection = map.get(statePrepare.getText(columnIndex)) as MutableList<UserBookRatingDB>?
+                val collection = map.get(statePrepare.getText(columnIndex))
                 if (collection != null) {
                     // The user and rating columns can be NULL, so they are checked with isNull
                     // before reading.
@@ -115,6 +123,28 @@ class RelatedRowsReader(val database: Database) {
         }
     }
 
-    suspend fun runInTransaction(signature : String) : Any? = SharedHelpers.performInTransaction(this.database, BookQueryFunction(signature, 2), true, false)
+    @Query("SELECT * FROM BookDB WHERE bookId LIKE :signature")
+    abstract suspend fun runInTransaction(signature : String) : BookDB?
+
+    @Transaction
+    @Query("SELECT * FROM BookDB WHERE bookId LIKE :bookId")
+    abstract suspend fun getBookWithCredits(bookId: String): BookWithCreditsDB?
+
+    @Transaction
+    @Query("SELECT * FROM BookDB WHERE bookId LIKE :bookId")
+    abstract suspend fun getBookWithUserRating(bookId: String): BookWithUserRatingDB?
+
+    @Transaction
+    @Query("SELECT * FROM BookDB WHERE bookId LIKE :bookId")
+    abstract suspend fun getBookWithAllReviews(bookId: String): List<BookWithAllReviewsDB>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract suspend fun insert(book: BookDB)
+
+    @Update
+    abstract suspend fun update(book: BookDB)
+
+    @Query("DELETE FROM BookDB")
+    abstract suspend fun deleteAll()
     
 }

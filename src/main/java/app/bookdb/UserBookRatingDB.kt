@@ -1,8 +1,11 @@
 package app.bookdb
 
+import androidx.room.Entity
+
 /**
  * review is a non-null String even when rating is null.
  */
+@Entity(primaryKeys = ["bookId", "userBookRatingId"])
 data class UserBookRatingDB(
     val bookId: String,
 

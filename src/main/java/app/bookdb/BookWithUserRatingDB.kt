@@ -4,7 +4,7 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room loads every UserRatingDB row whose bookId matches.
+ * Room loads every UserBookRatingDB row whose bookId matches.
  */
 data class BookWithUserRatingDB(
     @Embedded
@@ -13,7 +13,7 @@ data class BookWithUserRatingDB(
     @Relation(
         parentColumn = "bookId",
         entityColumn = "bookId",
-        entity = UserRatingDB::class
+        entity = UserBookRatingDB::class
     )
-    val userRating: List<UserRatingDB>?
+    val userRating: List<UserBookRatingDB>?
 )

@@ -13,7 +13,7 @@ data class BookWithAllReviewsDB(
     @Relation(
         parentColumn = "bookId",
         entityColumn = "bookId",
-        entity = OpenLibraryReviewDB::class
+        entity = UserBookRatingDB::class
     )
-    val allReviews: List<OpenLibraryReviewDB>
+    val allReviews: List<UserBookRatingDB>
 )

@@ -1,7 +1,7 @@
 package app.database.writers
 
 import app.bookdb.BookProgressDB
-import app.database.sqlite.Connection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Method 0 inserts the progress row and any other value updates it. The input must be a
@@ -9,10 +9,10 @@ import app.database.sqlite.Connection
  */
 class ProgressWriteTask(val owner: ProgressWriter, val entity: BookProgressDB, val method : Int) : Function1<Any?, Unit> {
     override fun invoke(input: Any?) {
-        val connection = input as Connection
+        val connection = input as SQLiteConnection
         when (this.method) {
             0 -> this.entity.let { this.owner.inserter.insert(connection, it) }
-            else -> this.entity.let { this.owner.updater.update(connection, it) }
+            else -> this.entity.let { this.owner.updater.handle(connection, it) }
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * bookId is the primary key and the join column for progress, reviews, credits and user ratings.
  */
-@Entity(tableName = "my_books")
+@Entity
 data class BookDB(
     @PrimaryKey
     val bookId: String,

@@ -1,11 +1,16 @@
 package app.bookdb
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * percentage, pageNumber and parentCommentId are nullable, so each may be absent.
  */
+@Entity
 data class CommentDB(
     val bookId: String,
 
+    @PrimaryKey
     val commentId: String,
 
     val user: String?,
