@@ -1,8 +1,5 @@
 package app.navigation
 
-import L2.a_2
-import L2.s_2
-import V2.c_2
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
@@ -20,8 +17,6 @@ import kotlinx.serialization.json.JsonBuilder
  * 21 return a value.
  */
 class NavConfigAction(private val kind: Int) : (Any?) -> Any? {
-
-    constructor(owner: s_2) : this(13)
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
@@ -90,38 +85,6 @@ class NavConfigAction(private val kind: Int) : (Any?) -> Any? {
                 (p1 as NavOptionsBuilder).popUpTo("book", PopUpToAction(1))
                 Unit
             }
-            13 -> {
-                p1 as a_2
-                throw NotImplementedError()
-            }
-            14 -> {
-                (p1 as c_2).c0()
-            }
-            15 -> {
-                // Steps until c0() returns false, collecting column 0 of each step. toInt keeps
-                // only the low 32 bits, so 4294967297L becomes 1.
-                val statement = p1 as c_2
-                buildList {
-                    while (statement.c0()) {
-                        add(statement.getLong(0).toInt())
-                    }
-                }
-            }
-            // Kinds 16 to 21 test single characters; 18 accepts 'T' in either case.
-            16 -> (p1 as Char) == '-'
-            17 -> (p1 as Char) == '-'
-            18 -> {
-                val charValue = p1 as Char
-                charValue == 'T' || charValue == 't'
-            }
-            19 -> (p1 as Char) == ':'
-            20 -> (p1 as Char) == ':'
-            // ':' directly follows '9' in character order, so this accepts exactly '0' to '9'.
-            21 -> {
-                val charValue = p1 as Char
-                '0' <= charValue && charValue < ':'
-            }
-
             22 -> {
                 p1 as Boolean
                 Unit
@@ -146,9 +109,9 @@ class NavConfigAction(private val kind: Int) : (Any?) -> Any? {
 
             25 -> {
                 val builder = p1 as JsonBuilder
-                builder.c = true
-                builder.d = true
-                builder.a = true
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = true
+                builder.encodeDefaults = true
                 Unit
             }
 
@@ -176,9 +139,9 @@ class NavConfigAction(private val kind: Int) : (Any?) -> Any? {
 
             else -> {
                 val builder = p1 as JsonBuilder
-                builder.c = true
-                builder.d = true
-                builder.a = true
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = true
+                builder.encodeDefaults = true
                 Unit
             }
         }

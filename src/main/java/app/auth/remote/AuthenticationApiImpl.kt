@@ -1,6 +1,7 @@
 package app.auth.remote
 
 import app.log.AppLog
+import com.ralnotro.sobuu.models.api_models.login.LoginResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
@@ -19,13 +20,13 @@ import io.ktor.http.contentType
  */
 class AuthenticationApiImpl (appLog: AppLog,
                              private val httpClient: HttpClient,
-                             private val baseUrl: String): Failure {
+                             private val baseUrl: String): IAuthentication {
 
     /**
      * Returns the raw response text. It does not check the status, so whether a non-2xx reply
      * throws depends on how httpClient is configured.
      */
-    suspend fun authenticate(token: String,
+    override suspend fun authenticate(token: String,
                              request: AuthenticateRequest): String {
         try {
             val builder = HttpRequestBuilder().apply {
@@ -72,7 +73,7 @@ class AuthenticationApiImpl (appLog: AppLog,
     }
 
 
-    suspend  fun getSessionToken(token: String,
+    override suspend fun getSessionToken(token: String,
                                  request: LoginRequest) : LoginResponse {
 
         try {
@@ -105,7 +106,7 @@ class AuthenticationApiImpl (appLog: AppLog,
         }
     }
 
-    suspend  fun logout(token: String, request: LogoutUserRequest) : Boolean {
+    override suspend fun logout(token: String, request: LogoutUserRequest) : Boolean {
 
         try {
             val builder = HttpRequestBuilder().apply {
@@ -137,7 +138,7 @@ class AuthenticationApiImpl (appLog: AppLog,
         }
     }
 
-    suspend  fun refreshSession(token: String, request: RefreshSessionRequest) : LoginResponse {
+    override suspend fun refreshSession(token: String, request: RefreshSessionRequest) : LoginResponse {
 
         try {
             val builder = HttpRequestBuilder().apply {
@@ -173,7 +174,7 @@ class AuthenticationApiImpl (appLog: AppLog,
      * This operation goes through the same catch-and-retry path as the others, so one call can
      * reach the server twice.
      */
-    suspend  fun removeAccount(token: String, request: AccountRemovalRequest) : Boolean {
+    override suspend fun removeAccount(token: String, request: AccountRemovalRequest) : Boolean {
 
         try {
             val builder = HttpRequestBuilder().apply {
@@ -205,7 +206,7 @@ class AuthenticationApiImpl (appLog: AppLog,
         }
     }
 
-    suspend  fun resetPassword(token: String, request: ResetPasswordRequest) : Unit {
+    override suspend fun resetPassword(token: String, request: ResetPasswordRequest) : Unit {
 
         try {
             val builder = HttpRequestBuilder().apply {
@@ -242,7 +243,7 @@ class AuthenticationApiImpl (appLog: AppLog,
      * The returned Boolean is whatever the server sends back as JSON. A reply that is not a
      * boolean fails to decode, which triggers the retry.
      */
-    suspend  fun signUp(token: String, request: SignUpRequest) : Boolean {
+    override suspend fun signUp(token: String, request: SignUpRequest) : Boolean {
 
         try {
             val builder = HttpRequestBuilder().apply {

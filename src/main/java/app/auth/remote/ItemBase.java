@@ -5,7 +5,7 @@ import errors.LoginError;
 /**
  * Holds an optional value and an optional error kind.
  */
-public abstract class ItemBase {
+public abstract sealed class ItemBase permits ItemVariantQ, ItemVariantS, ItemVariantT, ItemVariantU, ItemVariantV, ItemVariantW, ItemVariantX {
     public final Object value;
     public final LoginError kind;
 

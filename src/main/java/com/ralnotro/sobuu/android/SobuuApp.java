@@ -5,11 +5,8 @@ import android.content.Context;
 
 import appcontext.ContextInitializer;
 
-import application.AppContainerBuilder;
-
-import container.GlobalContainerHolder;
-
-import errors.AlreadyStartedException;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 
 import startup.AppInitializer;
 
@@ -29,14 +26,14 @@ public final class SobuuApp extends Application {
         AppInitializer moduleInit = new AppInitializer(2, this);
         // Check and registration share one lock, so at most one container is ever registered; a
         // second start throws.
-        synchronized (GlobalContainerHolder.LOCK) {
-            AppContainerBuilder koinApp = new AppContainerBuilder();
-            if (GlobalContainerHolder.current != null) {
-                throw new AlreadyStartedException("A Koin Application has already been started");
+        synchronized (GlobalContext.INSTANCE) {
+            KoinApplication koinApp = KoinApplication.Companion.init();
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
+                throw new IllegalStateException("A Koin Application has already been started");
             }
-            GlobalContainerHolder.current = koinApp.container;
             moduleInit.invoke(koinApp);
-            koinApp.container.createEagerInstances();
+            // registers the container and creates its eager instances
+            GlobalContext.INSTANCE.startKoin(koinApp);
         }
     }
 }

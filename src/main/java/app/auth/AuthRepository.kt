@@ -12,6 +12,7 @@ import app.auth.remote.RemoteAuthRepository
 import app.auth.remote.SessionExpired
 import app.auth.remote.Success
 import app.auth.remote.UnknownError
+import app.auth.remote.item
 import app.auth.storage.TokenStorage
 
 /**
@@ -97,7 +98,7 @@ class AuthRepository(val api: RemoteAuthRepository, val storage: TokenStorage) {
                         val value = storage.store.getString("userId")
                         // Store the returned user id.
                         accessTokens?.let { tokens ->
-                            val userId = tokens.usernameTaken
+                            val userId = tokens.userId
                             when {
                                 // Set a new user onto the storage.
                                 value.isEmpty() -> {
@@ -110,7 +111,7 @@ class AuthRepository(val api: RemoteAuthRepository, val storage: TokenStorage) {
                                 else -> {
                                     // The previous user's session data is cleared before the new
                                     // id is written, so it never sits under the new user's id.
-                                    storage.session.clear()
+                                    storage.session.writeAll()
                                     storage.store.putString("userId", userId)
                                     Success(null)
                                 }

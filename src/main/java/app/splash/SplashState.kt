@@ -1,6 +1,6 @@
 package app.splash
 
-import app.error.LoginError
+import errors.LoginError
 
 /**
  * Immutable snapshot of the splash screen; SplashViewModel replaces it through copy.

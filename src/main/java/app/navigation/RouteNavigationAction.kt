@@ -2,9 +2,8 @@ package app.navigation
 
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
-import app.compose.EmailType
-import app.compose.LegalType
-import app.nav.RouteAction
+import com.ralnotro.sobuu.navigation.EmailType
+import com.ralnotro.sobuu.navigation.LongTextType as LegalType
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -32,7 +31,8 @@ class RouteNavigationAction(
                 val barcode = arg as String
                 // The barcode goes in unencoded as the query value, e.g. "123" gives
                 // "home?search_term=123".
-                navController.navigate("home" + "?search_term=".plus(barcode), RouteAction(26))
+                // the home screen it came from leaves the back stack
+                navController.navigate("home" + "?search_term=".plus(barcode)) { NavConfigAction(3)(this) }
             }
             5 -> navController.navigate("sent_email/${(arg as EmailType).name}")
             6 -> navController.navigate("long_text/${(arg as LegalType).name}")

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
 import app.preferences.SettingsPreferences
-import R8.UiHelpersKt
+import app.ui.screens.SettingsAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -18,35 +18,35 @@ class SettingsViewModel(
     val trackerHolder: AnalyticsTracker
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(SettingsState())
-    val state = mutableState.asStateFlow()
+    internal val _state = MutableStateFlow(SettingsState())
+    val state = _state.asStateFlow()
 
     init {
-        viewModelScope.launch { LoadSettingsPreferences() }
+        viewModelScope.launch { loadSettingsPreferences() }
         // This runs as soon as the first launch returns, so it does not wait for
         // LoadSettingsPreferences to finish.
-        mutableState.value = state.value.copy(isLoading = false)
-        viewModelScope.launch { LoadWeekStart() }
+        _state.value = state.value.copy(isLoading = false)
+        viewModelScope.launch { loadWeekStart() }
     }
 
     /**
      * ToggleLoadingEvent builds a new SettingsState, so every field except the dialog flag goes
      * back to its default.
      */
-    fun dispatch(event: UiHelpersKt) {
+    fun dispatch(event: SettingsAction) {
         when(event) {
-            is WeekStartChanged -> viewModelScope.launch { CommentTextChangedEvent(weekStart = event.weekStart) }
-            is RemoveUserPasswordChanged -> mutableState.value = state.value.copy(removeUserAccountPassword = event.password)
-            is FailureResult -> viewModelScope.launch { ShowDeleteAccountLoading() }
-            is AnalyticsToggledEvent -> viewModelScope.launch { EditCommentEvent(enabled = event.enabled) }
+            is WeekStartChanged -> viewModelScope.launch { saveWeekStart(event.value) }
+            is RemoveUserPasswordChanged -> _state.value = state.value.copy(removeUserAccountPassword = event.password)
+            is FailureResult -> viewModelScope.launch { showDeleteAccountLoading() }
+            is AnalyticsToggledEvent -> viewModelScope.launch { saveAnalyticsConsent(event.enabled) }
             is CommentsUiState -> initAcra()
             is InitMatomoEvent -> initMatomo()
-            is CrashReportsToggledEvent -> viewModelScope.launch { SpoilersToggledEvent(isCrashed = event.enabled) }
+            is CrashReportsToggledEvent -> viewModelScope.launch { saveCrashReportsConsent(event.enabled) }
             is Failure -> viewModelScope.launch { settingsStore.dataStore.preferences.put("displayFeaturesKey", true) }
-            is Listener -> viewModelScope.launch { PublicToggledEvent(password = state.value.removeUserAccountPassword) }
-            is ClearErrorEvent -> viewModelScope.launch { SaveVersionCode() }
-            is ToggleLoadingEvent -> mutableState.value = SettingsState(displayAnalyticsExplanationDialog = !state.value.displayAnalyticsExplanationDialog)
-            is OpenThemeDialogEvent -> viewModelScope.launch { OpenThemeDialog() }
+            is Listener -> viewModelScope.launch { deleteAccount(state.value.removeUserAccountPassword) }
+            is ClearErrorEvent -> viewModelScope.launch { saveVersionCode() }
+            is ToggleLoadingEvent -> _state.value = SettingsState(displayAnalyticsExplanationDialog = !state.value.displayAnalyticsExplanationDialog)
+            is OpenThemeDialogEvent -> openThemeDialog()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.splash
 
-import app.auth.remote.ItemError
-import app.auth.remote.ItemSuccess
+import app.auth.remote.AuthResult
+import app.auth.remote.Success
 
 suspend fun SplashEffectCollector(
     state: SplashState,
@@ -22,8 +22,8 @@ suspend fun SplashEffectCollector(
             // Suspends while collecting; effects other than success or error are ignored.
             viewModel.eventFlow.collect { effect ->
                 when (effect) {
-                    is ItemSuccess<*> -> onConnected.invoke()
-                    is ItemError<*> -> onError.invoke()
+                    is Success -> onConnected.invoke()
+                    is AuthResult -> onError.invoke()
                     else -> {}
                 }
             }

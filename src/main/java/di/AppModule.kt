@@ -1,0 +1,76 @@
+package di
+
+import app.R
+import app.auth.AuthRepository
+import app.auth.remote.AuthenticationApiImpl
+import app.auth.remote.IAuthentication
+import app.auth.remote.RemoteAuthRepository
+import app.auth.storage.TokenStorage
+import app.database.writers.BookBatchWriter
+import app.log.AppLog
+import app.log.PrefsStore
+import app.preferences.SettingsPreferences
+import app.preferences.SettingsStore
+import app.settings.SettingsViewModel
+import app.splash.ConnectivityHolder
+import app.splash.SplashViewModel
+import androidx.room.Room
+import com.ralnotro.sobuu.SobuuDB
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import reporting.AnalyticsTracker
+import reporting.ErrorReporter2
+
+/**
+ * The definitions of the program's parts that are in the build (the bodies of KoinDefinitions and
+ * ClientConfigurator, as far as their classes are here).
+ */
+val appModule = module {
+    single { AppLog }
+    single { PrefsStore(androidApplication()) }
+    single { SettingsStore(androidContext()) }
+    single { SettingsPreferences(get()) }
+    single { ConnectivityHolder(androidApplication()) }
+    single { ErrorReporter2(get(), androidApplication()) }
+    single { AnalyticsTracker() }
+
+    // The API server's base URL (ends with "/"): the system property apiURL, else the resource api_url.
+    single(named("apiURL")) { System.getProperty("apiURL") ?: androidContext().getString(R.string.api_url) }
+    single(named("loginClient")) {
+        HttpClient(OkHttp) {
+            install(ContentNegotiation) { json(Json { encodeDefaults = true; ignoreUnknownKeys = true; isLenient = true }) }
+            install(HttpTimeout) {
+                requestTimeoutMillis = 100000L
+                connectTimeoutMillis = 100000L
+                socketTimeoutMillis = 100000L
+            }
+        }
+    }
+    single<IAuthentication> { AuthenticationApiImpl(get(), get(named("loginClient")), get(named("apiURL"))) }
+    single { RemoteAuthRepository(get()) }
+    single {
+        val applicationContext = androidContext().applicationContext
+        Room.databaseBuilder(applicationContext, SobuuDB::class.java, applicationContext.getDatabasePath("sobuuDB.db").absolutePath).build()
+    }
+    single { get<SobuuDB>().statementDao() }
+    single { get<SobuuDB>().bookDao() }
+    single { get<SobuuDB>().progressDao() }
+    single { get<SobuuDB>().ratingDao() }
+    single { get<SobuuDB>().commentDao() }
+    single { get<SobuuDB>().creditsDao() }
+    single { BookBatchWriter(get(), get(), get(), get(), get()) }
+    single { TokenStorage(get(), get()) }
+    single { AuthRepository(get(), get()) }
+
+    viewModel { SplashViewModel(get(), get(), get()) }
+    viewModel { SettingsViewModel(get(), get(), get(), get()) }
+}

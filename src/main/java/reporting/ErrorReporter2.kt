@@ -1,0 +1,17 @@
+package reporting
+
+import android.app.Application
+import app.log.AppLog
+import org.acra.ACRA
+import org.acra.config.CoreConfigurationBuilder
+
+/** Crash reporting (ACRA), switched on and off by the user's consent. */
+class ErrorReporter2(private val log: AppLog, private val application: Application) {
+    fun initACRA(enabled: Boolean) {
+        if (enabled && !ACRA.isInitialised) {
+            ACRA.init(application, CoreConfigurationBuilder())
+        }
+        if (ACRA.isInitialised) ACRA.errorReporter.setEnabled(enabled)
+        log.logInfo("ErrorReporter", "crash reports enabled: $enabled")
+    }
+}
