@@ -3,11 +3,7 @@ package app.ui.theme
 import android.app.Activity
 import android.os.Build
 import android.view.View
-import functions.ActionCallback
-import tls.android.LoginEvent
-import ui.view.Api30WindowController
-import ui.view.Api35WindowController
-import ui.view.LegacyWindowController
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Kind 0 gives status and navigation bars the same lightness; any other kind sets the status bar
@@ -17,7 +13,7 @@ public class LightStatusBarsSetter(
     public val view: View,
     val kind: Int,
     public val light: Boolean
-) : ActionCallback {
+) : () -> Unit {
     override fun invoke() {
         when (this.kind) {
             0 -> {
@@ -26,35 +22,25 @@ public class LightStatusBarsSetter(
                 val window = (view.getContext() as Activity).getWindow()
                 val sdk = Build.VERSION.SDK_INT
                 // API 35 and up, 30 to 34, and below 30 each get their own controller.
-                val controller: LoginEvent =
-                    if (sdk >= 35) Api35WindowController(window) else if (sdk >= 30) Api30WindowController(
-                        window
-                    ) else LegacyWindowController(window)
+                val controller = WindowInsetsControllerCompat(window, view)
                 val isLight = this.light
-                controller.setLightStatusBars(isLight)
+                controller.isAppearanceLightStatusBars = isLight
                 // A second controller on the same window applies the navigation-bar setting,
                 // chosen by the same SDK rule.
                 val sdk1 = Build.VERSION.SDK_INT
-                (if (sdk1 >= 35) Api35WindowController(window) else if (sdk1 >= 30) Api30WindowController(
-                    window
-                ) else LegacyWindowController(window)).setLightNavigationBars(isLight)
+                WindowInsetsControllerCompat(window, view).isAppearanceLightNavigationBars = isLight
             }
 
             else -> {
                 val view = this.view
                 val window = (view.getContext() as Activity).getWindow()
                 val sdk = Build.VERSION.SDK_INT
-                val controller: LoginEvent =
-                    if (sdk >= 35) Api35WindowController(window) else if (sdk >= 30) Api30WindowController(
-                        window
-                    ) else LegacyWindowController(window)
+                val controller = WindowInsetsControllerCompat(window, view)
                 val isLight = this.light
                 // With light = true the status bar gets false while navigation bars get true.
-                controller.setLightStatusBars(!isLight)
+                controller.isAppearanceLightStatusBars = !isLight
                 val sdk1 = Build.VERSION.SDK_INT
-                (if (sdk1 >= 35) Api35WindowController(window) else if (sdk1 >= 30) Api30WindowController(
-                    window
-                ) else LegacyWindowController(window)).setLightNavigationBars(isLight)
+                WindowInsetsControllerCompat(window, view).isAppearanceLightNavigationBars = isLight
             }
         }
     }
