@@ -327,28 +327,6 @@ fun selectableItem(modifier: Modifier, onClick: () -> Unit, text: String) {
 }
 
 @Composable
-fun actionRow(modifier: Modifier, onClick: () -> Unit, enabled: Boolean, text: String) {
-    val colors = MaterialTheme.colorScheme
-    val contentColor = colors.background
-    val modifierValue = Modifier.fillMaxWidth().then(modifier)
-    // Disabled keeps the same content color and swaps only the container to tertiary, so enabled
-    // state is shown by the container color alone.
-    Button(
-        onClick = onClick,
-        modifier = modifierValue,
-        enabled = enabled,
-        colors = ButtonDefaults.buttonColors(
-            containerColor = colors.error,
-            contentColor = contentColor,
-            disabledContainerColor = colors.tertiary,
-            disabledContentColor = contentColor
-        )
-    ) {
-        Text(text = text, color = contentColor)
-    }
-}
-
-@Composable
 fun navigateToScanBarcodeScreen(modifier: Modifier, navigateToScanBarcodeScreen: () -> Unit) {
     val context = LocalContext.current
     val colors = MaterialTheme.colorScheme

@@ -730,47 +730,6 @@ fun LoginForm(
 }
 
 @Composable
-fun ProfileFieldRow(
-    modifier: Modifier = Modifier,
-    label: String,
-    value: String,
-    enabled: Boolean,
-    onChangedValue: (Boolean) -> Unit
-) {
-    val primary = MaterialTheme.colorScheme.primary
-    val secondary = MaterialTheme.colorScheme.secondary
-    val background = MaterialTheme.colorScheme.background
-    // The left column takes 80% of the width. The switch column fills the remaining 20% and
-    // centers the switch.
-    Row(modifier = Modifier.background(primary, RectangleShape).then(modifier)) {
-        Column(
-            modifier = Modifier.fillMaxWidth(0.8f).padding(horizontal = 15.dp, vertical = 5.dp).then(modifier),
-            verticalArrangement = Arrangement.Center
-        ) {
-            Row {
-                Text(
-                    text = label,
-                    modifier = Modifier.padding(4.dp),
-                    style = Typography.bodyMedium.copy(color = secondary, fontWeight = FontWeight.SemiBold)
-                )
-            }
-            Text(
-                text = value,
-                modifier = Modifier.padding(horizontal = 5.dp),
-                style = Typography.bodySmall.copy(color = background)
-            )
-        }
-        Column(
-            modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            AppSwitch(checked = enabled, onCheckedChange = onChangedValue)
-        }
-    }
-}
-
-@Composable
 fun BookInfoRow(modifier: Modifier = Modifier, label: String, value: String, icon: ImageVector, iconTint: Color) {
     val secondary = MaterialTheme.colorScheme.secondary
     val tertiary = MaterialTheme.colorScheme.tertiary
