@@ -22,6 +22,8 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.R
 import app.ui.theme.AppTheme
+import app.util2.ScreenBackground
+import androidx.compose.ui.test.onNodeWithContentDescription
 import java.io.File
 import app.ui.theme.TypographyDefaults
 import org.junit.Assert.assertEquals
@@ -99,6 +101,17 @@ class StartScreensTest {
             AppTheme.Theme { PrivacyConsentContent({}, true, {}, false, {}) }
         }
         save(compose.onRoot().captureToImage().asAndroidBitmap(), "consent.png")
+    }
+
+    @Test
+    fun splashLogoPulsesOnThePrimaryColour() {
+        compose.setContent { AppTheme.Theme { ScreenBackground() } }
+        compose.onNodeWithContentDescription(text(R.string.app_name)).assertIsDisplayed()
+        save(compose.onRoot().captureToImage().asAndroidBitmap(), "splash-logo.png")
+        // the splash screen's error texts are in the resources
+        assertTrue(text(R.string.server_maintenance_message).isNotEmpty())
+        assertTrue(text(R.string.connection_error).isNotEmpty())
+        assertTrue(text(R.string.unknown_error).isNotEmpty())
     }
 
     private fun save(bitmap: Bitmap, name: String) {

@@ -374,35 +374,6 @@ class AppHelpers(val contractType: Int) {
     weight: FontWeight = FontWeight.Normal
 ): Font = Font(resId, weight)
         @Composable
-fun PulsingBox(content: @Composable () -> Unit) {
-    val infiniteTransition = rememberInfiniteTransition()
-    val zoomIn by infiniteTransition.animateFloat(
-        initialValue = 1f,
-        targetValue = 1.2f,
-        animationSpec = infiniteRepeatable(
-            animation = tween(durationMillis = 1000),
-            repeatMode = RepeatMode.Restart
-        )
-    )
-    Box(modifier = Modifier.scale(zoomIn)) {
-        content()
-    }
-        }
-        @Composable
-fun ScreenBackground() {
-    val colorBackground = MaterialTheme.colorScheme.primary
-    Box(
-        modifier = Modifier
-            .background(
-                colorBackground,
-                androidx.compose.ui.graphics.RectangleShape
-            ),
-        contentAlignment = Alignment.Center
-    ) { 
-        PulsingBox { PulsingBoxContent() }
-    }
-}
-        @Composable
 fun AppNavigation(
     navigateToHome: () -> Unit,
     navigateToLogin: () -> Unit,
