@@ -5,7 +5,6 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.v2.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import R8.PrivacyConsentContent
 import android.graphics.Bitmap
 import androidx.compose.runtime.getValue
@@ -23,6 +22,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.R
 import app.ui.theme.AppTheme
 import app.util2.ScreenBackground
+import app.ui.screens.LegalBackHandler
+import app.ui.screens.Screen
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import java.io.File
 import app.ui.theme.TypographyDefaults
@@ -32,11 +34,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The start screens' UI pieces, rendered inside the app's theme. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring, so the layout is the device's
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone-sized screen; the start screens do not scroll
 class StartScreensTest {
     @get:Rule
     val compose = createComposeRule()
@@ -112,6 +116,30 @@ class StartScreensTest {
         assertTrue(text(R.string.server_maintenance_message).isNotEmpty())
         assertTrue(text(R.string.connection_error).isNotEmpty())
         assertTrue(text(R.string.unknown_error).isNotEmpty())
+    }
+
+    @Test
+    fun featureTourShowsTheGuidelinesAndContinues() {
+        var done = 0
+        compose.setContent { AppTheme.Theme { LegalBackHandler { done++ } } }
+        compose.onNodeWithText(text(R.string.guidelines_title)).assertIsDisplayed()
+        compose.onNodeWithText(text(R.string.guideline_do_second_title)).assertIsDisplayed()
+        compose.onNodeWithText(text(R.string.guideline_dont_first_text)).assertIsDisplayed()
+        save(compose.onRoot().captureToImage().asAndroidBitmap(), "feature-tour.png")
+        compose.onNodeWithText(text(R.string.guidelines_continue)).performClick()
+        compose.waitForIdle()
+        assertEquals(1, done)
+    }
+
+    @Test
+    fun whatsNewShowsTheVersionTextAndContinues() {
+        var done = 0
+        compose.setContent { AppTheme.Theme { Screen { done++ } } }
+        compose.onNodeWithText(text(R.string.welcome_description)).assertIsDisplayed()
+        save(compose.onRoot().captureToImage().asAndroidBitmap(), "whats-new.png")
+        compose.onNodeWithText(text(R.string.welcome_button)).performClick()
+        compose.waitForIdle()
+        assertEquals(1, done)
     }
 
     private fun save(bitmap: Bitmap, name: String) {

@@ -307,26 +307,6 @@ fun filledButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
 }
 
 @Composable
-fun selectableItem(modifier: Modifier, onClick: () -> Unit, text: String) {
-    val colors = MaterialTheme.colorScheme
-    val contentColor = colors.background
-    val modifierValue = Modifier.fillMaxWidth().then(modifier)
-    Button(
-        onClick = onClick,
-        modifier = modifierValue,
-        enabled = true,
-        colors = ButtonDefaults.buttonColors(
-            containerColor = colors.primary,
-            contentColor = contentColor,
-            disabledContainerColor = colors.tertiary,
-            disabledContentColor = contentColor
-        )
-    ) {
-        Text(text = text, color = contentColor)
-    }
-}
-
-@Composable
 fun navigateToScanBarcodeScreen(modifier: Modifier, navigateToScanBarcodeScreen: () -> Unit) {
     val context = LocalContext.current
     val colors = MaterialTheme.colorScheme

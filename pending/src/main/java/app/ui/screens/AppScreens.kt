@@ -610,55 +610,6 @@ abstract class AppScreens {
 
         @Composable
         @JvmStatic
-        fun ShowWelcomeScreen(
-            modifier: Modifier = Modifier,
-            navigateToNext: () -> Unit,
-            currentVersion: String
-        ) {
-            val context = LocalContext.current
-            val backgroundColor = MaterialTheme.colorScheme.background
-            val textColor = MaterialTheme.colorScheme.secondary
-            Column(
-                modifier = Modifier
-                    .fillMaxSize(1f)
-                    .background(backgroundColor)
-                    .padding(horizontal = 20.dp)
-                    .then(modifier)
-            ) {
-                Text(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(vertical = 32.dp),
-                    text = UpdateUtils.welcomeTitle.getString(context, currentVersion),
-                    style = AppTypography.titleMedium.copy(color = textColor),
-                    textAlign = TextAlign.Center
-                )
-
-                Text(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .fillMaxHeight(0.9f)
-                        .verticalScroll(rememberScrollState()),
-                    text = UpdateUtils.welcomeDescription.getString(context),
-                    style = AppTypography.bodyMedium.copy(color = textColor)
-                )
-
-                selectableItem(
-                    modifier = Modifier
-                        .padding(horizontal = 50.dp),
-                    onClick = navigateToNext,
-                    text = UpdateUtils.welcomeButton.getString(context)
-                )
-
-                Spacer(
-                    modifier = Modifier
-                        .padding(10.dp)
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun ShowPrivacySettings(
             navigateToNext: () -> Unit,
             crashReportEnabled: Boolean,

@@ -12,6 +12,26 @@ import androidx.compose.ui.Modifier
 // there).
 
 @Composable
+fun selectableItem(modifier: Modifier, onClick: () -> Unit, text: String) {
+    val colors = MaterialTheme.colorScheme
+    val contentColor = colors.background
+    val modifierValue = Modifier.fillMaxWidth().then(modifier)
+    Button(
+        onClick = onClick,
+        modifier = modifierValue,
+        enabled = true,
+        colors = ButtonDefaults.buttonColors(
+            containerColor = colors.primary,
+            contentColor = contentColor,
+            disabledContainerColor = colors.tertiary,
+            disabledContentColor = contentColor
+        )
+    ) {
+        Text(text = text, color = contentColor)
+    }
+}
+
+@Composable
 fun actionRow(modifier: Modifier, onClick: () -> Unit, enabled: Boolean, text: String) {
     val colors = MaterialTheme.colorScheme
     val contentColor = colors.background
