@@ -1,23 +1,45 @@
 package app
 
 import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.ralnotro.sobuu.android.authentication.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
 import stubs.ApiStandIn
+import java.io.File
 
 /** The program's start, through the real manifest, Application and MainActivity, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring, as on a device
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone-sized screen: the start screens do not scroll
 class StartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val server = ApiStandIn()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val prefs = context.getSharedPreferences("SobuuShared", Context.MODE_PRIVATE)
 
     @Before
     fun start() {
@@ -32,11 +54,81 @@ class StartTest {
         stopKoin()
     }
 
+    private fun text(id: Int) = context.getString(id)
+
+    private fun launch() = ActivityScenario.launch(MainActivity::class.java)
+
+    /** Waits until a route's destination logged itself (NavRouteContent's first line). */
+    private fun awaitLog(message: String) =
+        compose.waitUntil(10_000) { compose.waitForIdle(); ShadowLog.getLogs().any { it.msg == message } }
+
+    /** The first-run steps done, this version's "what's new" seen. */
+    private fun firstRunDone() {
+        prefs.edit().putBoolean("displayFeaturesKey", true).putInt("versionCodeKey", 7).apply()
+    }
+
+    private fun signedIn(): ApiStandIn.Session {
+        server.addUser("ann", "secret")
+        val session = server.newSession("ann")
+        prefs.edit().putString("authToken", session.accessToken).putString("refreshToken", session.refreshToken).apply()
+        return session
+    }
+
     @Test
-    fun launches() {
-        ActivityScenario.launch(MainActivity::class.java).use {
-            ShadowLooper.idleMainLooper()
-            ShadowLog.getLogs().forEach { println(it.tag + ": " + it.msg) }
+    fun newInstallShowsConsentScreen() {
+        launch().use {
+            compose.onNodeWithText(text(R.string.privacy_title)).assertExists()
+            val bitmap = compose.onRoot().captureToImage().asAndroidBitmap()
+            val out = File("target/screenshots/start.png")
+            out.parentFile!!.mkdirs()
+            out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("screenshot ${bitmap.width}x${bitmap.height} -> ${out.absolutePath}")
         }
+    }
+
+    @Test
+    fun firstRunStoresConsentThenTourAndWhatsNewLeadToLogin() {
+        launch().use {
+            val switches = compose.onAllNodes(isToggleable())
+            switches[0].performClick()
+            switches[1].performClick()
+            switches[0].assertIsOn()
+            compose.onNodeWithText(text(R.string.privacy_continue_button)).performClick()
+            compose.onNodeWithText(text(R.string.guidelines_continue)).performClick()
+            compose.onNodeWithText(text(R.string.welcome_button)).performClick()
+            awaitLog("Navigate to Login Screen")
+        }
+        assertTrue(prefs.getBoolean("crashReportsConsentKey", false))
+        assertTrue(prefs.getBoolean("analyticsConsentKey", false))
+        assertTrue(prefs.getBoolean("displayFeaturesKey", false))
+        assertEquals(7, prefs.getInt("versionCodeKey", 0))
+    }
+
+    @Test
+    fun acceptedSessionReachesHome() {
+        firstRunDone()
+        val session = signedIn()
+        launch().use { awaitLog("Navigate to home screen") }
+        assertEquals(session.accessToken, prefs.getString("authToken", null))
+    }
+
+    @Test
+    fun expiredSessionIsRefreshedAndReachesHome() {
+        firstRunDone()
+        val session = signedIn()
+        server.expireAccessTokens()
+        launch().use { awaitLog("Navigate to home screen") }
+        // the refreshed pair replaced the old one, and the server knows the new access token
+        val token = prefs.getString("authToken", null)
+        assertNotEquals(session.accessToken, token)
+        assertEquals("ann", server.userFor(token)?.username)
+    }
+
+    @Test
+    fun refusedTokensLeadToLoginAndAreCleared() {
+        firstRunDone()
+        prefs.edit().putString("authToken", "forged").putString("refreshToken", "forged").apply()
+        launch().use { awaitLog("Navigate to Login Screen") }
+        assertEquals("", prefs.getString("authToken", null))
     }
 }

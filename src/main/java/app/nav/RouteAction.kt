@@ -9,8 +9,8 @@ import app.navigation.StartOptionsAction
 class RouteAction(
     val navigator: NavController,
     val kind: Int
-) : () -> Any {
-    override fun invoke(): Any {
+) : () -> Unit {
+    override fun invoke(): Unit {
         // Kinds without their own case fall through to popBackStack.
         return when (kind) {
             2 -> { navigator.popBackStack(); Unit }

@@ -38,11 +38,11 @@ class NavConfigAction(private val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             2 -> {
-                (p1 as NavOptionsBuilder).popUpTo("splash", PopUpToAction(13))
+                (p1 as NavOptionsBuilder).popUpTo("splash", NavBlockLambda(13))
                 Unit
             }
             3 -> {
-                (p1 as NavOptionsBuilder).popUpTo("home", PopUpToAction(3))
+                (p1 as NavOptionsBuilder).popUpTo("home", NavBlockLambda(3))
                 Unit
             }
             4 -> {
@@ -54,35 +54,35 @@ class NavConfigAction(private val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             5 -> {
-                (p1 as NavOptionsBuilder).popUpTo("login", PopUpToAction(5))
+                (p1 as NavOptionsBuilder).popUpTo("login", NavBlockLambda(5))
                 Unit
             }
             6 -> {
-                (p1 as NavOptionsBuilder).popUpTo("splash", PopUpToAction(17))
+                (p1 as NavOptionsBuilder).popUpTo("splash", NavBlockLambda(17))
                 Unit
             }
             7 -> {
-                (p1 as NavOptionsBuilder).popUpTo("splash", PopUpToAction(14))
+                (p1 as NavOptionsBuilder).popUpTo("splash", NavBlockLambda(14))
                 Unit
             }
             8 -> {
-                (p1 as NavOptionsBuilder).popUpTo("login", PopUpToAction(9))
+                (p1 as NavOptionsBuilder).popUpTo("login", NavBlockLambda(9))
                 Unit
             }
             9 -> {
-                (p1 as NavOptionsBuilder).popUpTo("splash", PopUpToAction(18))
+                (p1 as NavOptionsBuilder).popUpTo("splash", NavBlockLambda(18))
                 Unit
             }
             10 -> {
-                (p1 as NavOptionsBuilder).popUpTo("home", PopUpToAction(12))
+                (p1 as NavOptionsBuilder).popUpTo("home", NavBlockLambda(12))
                 Unit
             }
             11 -> {
-                (p1 as NavOptionsBuilder).popUpTo("splash", PopUpToAction(0))
+                (p1 as NavOptionsBuilder).popUpTo("splash", NavBlockLambda(0))
                 Unit
             }
             12 -> {
-                (p1 as NavOptionsBuilder).popUpTo("book", PopUpToAction(1))
+                (p1 as NavOptionsBuilder).popUpTo("book", NavBlockLambda(1))
                 Unit
             }
             22 -> {

@@ -75,10 +75,10 @@ class RouteNavigationAction(
             // Here arg is a NavOptionsBuilder rather than a route argument; popping targets the
             // root graph id.
             12 -> {
-                (arg as NavOptionsBuilder).popUpTo(navController.graph.id, PopUpToAction(10))
+                (arg as NavOptionsBuilder).popUpTo(navController.graph.id, NavBlockLambda(10))
             }
             else -> {
-                (arg as NavOptionsBuilder).popUpTo(navController.graph.id, PopUpToAction(2))
+                (arg as NavOptionsBuilder).popUpTo(navController.graph.id, NavBlockLambda(2))
             }
         }
     }

@@ -27,8 +27,8 @@ class SettingsPreferences(val preferences: SettingsStore) {
     /** True once the consent screen was completed. */
     fun getDisplayFeatures(): Boolean = preferences.getBoolean("displayFeaturesKey")
 
-    /** True once the feature tour was seen. */
-    fun getDisplayFeaturesOnboarding(): Boolean = preferences.getBoolean("displayFeaturesOnboardingKey")
+    /** The feature tour follows the consent screen, so the same flag tells whether it was seen. */
+    fun getDisplayFeaturesOnboarding(): Boolean = preferences.getBoolean("displayFeaturesKey")
 
     /** The version code whose "what's new" screen was seen last (0 before any). */
     fun getVersionCode(): Int = preferences.getInt("versionCodeKey")

@@ -12,4 +12,5 @@ data class SplashState(
     val displayOnBoardingConsent: Boolean,
     val displayOnBoardingFeature: Boolean,
     val displayOnBoardingNewVersion: Boolean,
+    val isServiceUnavailable: Boolean = false,
 )

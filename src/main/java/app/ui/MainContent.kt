@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -10,7 +9,19 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import app.book.LoginError
 import app.log.AppLog
+import app.nav.RouteAction
+import app.navigation.BackNavigationAction
+import app.navigation.NavBlockLambda
+import app.navigation.NavConfigAction
+import app.navigation.NavigationFallbackAction
+import app.navigation.RouteNavigationAction
+import app.ui.screens.LegalBackHandler
+import app.ui.screens.Screen
+import app.ui.theme.AppTheme
+import app.util2.AppNavigation
 import com.ralnotro.sobuu.android.authentication.MainActivity
 
 /**
@@ -23,7 +34,7 @@ fun MainContent(caller: MainActivity) {
     val updateAvailable = remember { mutableStateOf<Any?>(null) }
     val showUpdate = remember { mutableStateOf(false) }
     val navController = rememberNavController()
-    MaterialTheme {
+    AppTheme.Theme {
         MainContentLambda(navController, caller, showUpdate, updateAvailable)
     }
 }
@@ -47,5 +58,31 @@ fun MainContentLambda(
  * their screens.
  */
 fun NavGraphBuilder.appRoutes(navController: NavHostController, logger: AppLog) {
-    composable("splash") { }
+    composable("splash") {
+        val navAction = remember(navController) { RouteAction(navController, 12) }
+        val navAction2 = remember(navController) { RouteAction(navController, 13) }
+        val navAction3 = remember(navController) { RouteAction(navController, 14) }
+        val navAction4 = remember(navController) { RouteAction(navController, 15) }
+        val navAction5 = remember(navController) { RouteAction(navController, 16) }
+        AppNavigation(navAction, navAction2, navAction3, navAction4, navAction5)
+    }
+    composable("consent") {
+        val nav = remember(navController) { RouteNavigationAction(navController, 11) }
+        LoginError(nav)
+    }
+    composable("feature/{navigate_back}", listOf(navArgument("navigate_back") { NavBlockLambda(27)(this) })) { backStackEntry ->
+        val navigateBack = backStackEntry.arguments?.getBoolean("navigate_back") ?: false
+        val navAction7 = remember(navigateBack, navController) { BackNavigationAction(navigateBack, navController) }
+        LegalBackHandler(navAction7)
+    }
+    composable("new_version/{button_back}", listOf(navArgument("button_back") { NavBlockLambda(28)(this) })) { backStackEntry ->
+        val buttonBack = backStackEntry.arguments?.getBoolean("button_back") ?: false
+        val fallbackAction = remember(buttonBack, navController) { NavigationFallbackAction(buttonBack, 0, navController) }
+        Screen(fallbackAction)
+    }
+    // The login and home screens join with their own jobs; their routes log as NavRouteContent does.
+    composable("login") { logger.logInfo("Navigation", "Navigate to Login Screen") }
+    composable("home?search_term={search_term}", listOf(navArgument("search_term") { NavConfigAction(1)(this) })) {
+        logger.logInfo("Navigation", "Navigate to home screen")
+    }
 }

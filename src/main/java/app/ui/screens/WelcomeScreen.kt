@@ -17,6 +17,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
+import app.settings.ClearErrorEvent
+import app.settings.SettingsViewModel
+import org.koin.androidx.compose.koinViewModel
 import app.ui.theme.AppTypography
 import app.ui2.selectableItem
 
@@ -28,10 +31,11 @@ import app.ui2.selectableItem
  * NavRouteContent2: ShowWelcomeScreen for the installed version, and navigateToNext when done.
  */
 @Composable
-fun Screen(navigateToNext: () -> Unit) {
+fun Screen(navigateToNext: () -> Unit, viewModel: SettingsViewModel = koinViewModel()) {
     val context = LocalContext.current
     val currentVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
-    ShowWelcomeScreen(navigateToNext = navigateToNext, currentVersion = currentVersion)
+    // going on marks this version's screen as seen
+    ShowWelcomeScreen(navigateToNext = { viewModel.dispatch(ClearErrorEvent); navigateToNext() }, currentVersion = currentVersion)
 }
 
 @Composable
