@@ -3,13 +3,21 @@ package reporting
 import android.app.Application
 import app.log.AppLog
 import org.acra.ACRA
+import com.ralnotro.sobuu.CrashDialogActivity
 import org.acra.config.CoreConfigurationBuilder
+import org.acra.config.DialogConfigurationBuilder
 
 /** Crash reporting (ACRA), switched on and off by the user's consent. */
 class ErrorReporter2(private val log: AppLog, private val application: Application) {
     fun initACRA(enabled: Boolean) {
         if (enabled && !ACRA.isInitialised) {
-            ACRA.init(application, CoreConfigurationBuilder())
+            ACRA.init(
+                application,
+                CoreConfigurationBuilder().withPluginConfigurations(
+                    // after a crash, ask the user in CrashDialogActivity
+                    DialogConfigurationBuilder().withReportDialogClass(CrashDialogActivity::class.java).build()
+                )
+            )
         }
         if (ACRA.isInitialised) ACRA.errorReporter.setEnabled(enabled)
         log.logInfo("ErrorReporter", "crash reports enabled: $enabled")
