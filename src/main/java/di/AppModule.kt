@@ -7,6 +7,7 @@ import app.auth.remote.IAuthentication
 import app.auth.remote.RemoteAuthRepository
 import app.auth.storage.TokenStorage
 import app.database.writers.BookBatchWriter
+import app.legal.LoginViewModel
 import app.log.AppLog
 import app.log.PrefsStore
 import app.preferences.SettingsPreferences
@@ -73,4 +74,5 @@ val appModule = module {
 
     viewModel { SplashViewModel(get(), get(), get()) }
     viewModel { SettingsViewModel(get(), get(), get(), get()) }
+    viewModel { LoginViewModel(get(), get()) }
 }

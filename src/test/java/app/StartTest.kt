@@ -4,12 +4,19 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.ralnotro.sobuu.android.authentication.MainActivity
@@ -130,5 +137,42 @@ class StartTest {
         prefs.edit().putString("authToken", "forged").putString("refreshToken", "forged").apply()
         launch().use { awaitLog("Navigate to Login Screen") }
         assertEquals("", prefs.getString("authToken", null))
+    }
+
+    /** On the login screen: types the name and password and presses the form's button. */
+    private fun logIn(username: String, password: String) {
+        awaitLog("Navigate to Login Screen")
+        compose.onNode(hasSetTextAction() and hasText(text(R.string.username))).performTextInput(username)
+        compose.onNode(hasSetTextAction() and hasText(text(R.string.password))).performTextInput(password)
+        // the form's round arrow button: the first button beside the "Log in" text
+        compose.onAllNodes(hasAnySibling(hasText(text(R.string.login_info))) and
+            SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[0].performClick()
+    }
+
+    @Test
+    fun loginWithRightPasswordStoresTokensAndReachesHome() {
+        firstRunDone()
+        server.addUser("ann", "secret")
+        launch().use {
+            logIn("Ann", "secret") // the name is sent lowercased
+            awaitLog("Navigate to home screen")
+        }
+        val token = prefs.getString("authToken", null)
+        assertEquals("ann", server.userFor(token)?.username)
+        assertEquals(server.sessions.single { it.accessToken == token }.refreshToken, prefs.getString("refreshToken", null))
+        assertEquals(server.users.single().id, prefs.getString("userId", null))
+    }
+
+    @Test
+    fun loginWithWrongPasswordStaysAndShowsError() {
+        firstRunDone()
+        server.addUser("ann", "secret")
+        launch().use {
+            logIn("ann", "wrong")
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText(text(R.string.login_failed))).fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(ShadowLog.getLogs().none { it.msg == "Navigate to home screen" })
+        }
+        assertTrue(prefs.getString("authToken", null).isNullOrEmpty())
+        assertTrue(server.sessions.isEmpty())
     }
 }

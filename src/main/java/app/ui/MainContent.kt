@@ -23,6 +23,7 @@ import app.ui.screens.Screen
 import app.ui.theme.AppTheme
 import app.util2.AppNavigation
 import com.ralnotro.sobuu.android.authentication.MainActivity
+import profileerror.ProfileErrorScreen
 
 /**
  * The activity's content (the else case of app.ui.DispatchLambda): the navigation controller that
@@ -80,8 +81,17 @@ fun NavGraphBuilder.appRoutes(navController: NavHostController, logger: AppLog) 
         val fallbackAction = remember(buttonBack, navController) { NavigationFallbackAction(buttonBack, 0, navController) }
         Screen(fallbackAction)
     }
-    // The login and home screens join with their own jobs; their routes log as NavRouteContent does.
-    composable("login") { logger.logInfo("Navigation", "Navigate to Login Screen") }
+    composable("login") {
+        logger.logInfo("Navigation", "Navigate to Login Screen")
+        ProfileErrorScreen(
+            onNavigateToRetry = remember(navController) { RouteAction(navController, 7) },
+            onNavigateToExit = remember(navController) { RouteAction(navController, 8) },
+            onNavigateToContactSupport = remember(navController) { RouteAction(navController, 9) },
+            onNavigateToProfile = remember(navController) { RouteNavigationAction(navController, 3) },
+            modifier = null,
+        )
+    }
+    // The home screen joins with its own job; its route logs as NavRouteContent does.
     composable("home?search_term={search_term}", listOf(navArgument("search_term") { NavConfigAction(1)(this) })) {
         logger.logInfo("Navigation", "Navigate to home screen")
     }

@@ -122,21 +122,6 @@ fun confirmButton(modifier: Modifier, onButtonClick: () -> Unit) {
 }
 
 @Composable
-fun clickableLabel(
-    modifier: Modifier,
-    onClick: () -> Unit,
-    color: Color = MaterialTheme.colorScheme.background,
-    text: String
-) {
-    // The caller's modifier follows fillMaxWidth and the semantics, so it cannot narrow the button
-    // below the incoming width constraint.
-    val modifierValue = Modifier.fillMaxWidth().semantics { contentDescription = text }.then(modifier)
-    OutlinedButton(onClick = onClick, modifier = modifierValue) {
-        Text(text = text, color = color)
-    }
-}
-
-@Composable
 fun headerCard(modifier: Modifier, onClick: () -> Unit) {
     val containerColor = MaterialTheme.colorScheme.error
     val textColor = MaterialTheme.colorScheme.background
@@ -187,17 +172,6 @@ fun messageButton(text: String) {
 }
 
 @Composable
-fun iconButton(onClick: () -> Unit) {
-    val tint = MaterialTheme.colorScheme.secondary
-    OutlinedButton(
-        onClick = onClick,
-        modifier = Modifier.fillMaxWidth().semantics { role = Role.Button }
-    ) {
-        Icon(imageVector = Icons.Filled.Add, contentDescription = null, tint = tint)
-    }
-}
-
-@Composable
 fun contextButton(onClick: () -> Unit) {
     val context = LocalContext.current
     val tint = MaterialTheme.colorScheme.secondary
@@ -233,28 +207,6 @@ fun loadingIndicator() {
 }
 
 @Composable
-fun loginButton(onLoginButtonClick: () -> Unit) {
-    val colors = MaterialTheme.colorScheme
-    val contentColor = colors.background
-    val containerColor = colors.error
-    val disabledContainerColor = colors.tertiary
-    val modifier = Modifier.size(62.dp).semantics { role = Role.Button }
-    FilledIconButton(
-        onClick = onLoginButtonClick,
-        modifier = modifier,
-        shape = CircleShape,
-        colors = IconButtonDefaults.filledIconButtonColors(
-            containerColor = containerColor,
-            contentColor = contentColor,
-            disabledContainerColor = disabledContainerColor,
-            disabledContentColor = contentColor
-        )
-    ) {
-        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null)
-    }
-}
-
-@Composable
 fun navigateToProfileScreen(modifier: Modifier, navigateToProfileScreen: () -> Unit) {
     val tint = MaterialTheme.colorScheme.tertiary
     val size = 52.dp
@@ -268,24 +220,6 @@ fun navigateToProfileScreen(modifier: Modifier, navigateToProfileScreen: () -> U
             modifier = Modifier.size(size),
             tint = tint
         )
-    }
-}
-
-@Composable
-fun outlinedButton(onClick: () -> Unit) {
-    val colors = MaterialTheme.colorScheme
-    val contentColor = colors.background
-    Button(
-        onClick = onClick,
-        modifier = Modifier.fillMaxWidth(),
-        colors = ButtonDefaults.buttonColors(
-            containerColor = colors.secondary,
-            contentColor = contentColor,
-            disabledContainerColor = colors.tertiary,
-            disabledContentColor = contentColor
-        )
-    ) {
-        Icon(imageVector = Icons.Filled.Edit, contentDescription = null, tint = contentColor)
     }
 }
 

@@ -617,28 +617,6 @@ fun GaveUpBooksList(list: List<Any>?) {
 }
 
 @Composable
-fun TermsAndPrivacyButtons(onTermsAndConditionsButtonClick: () -> Unit, onPrivacyPolicyButtonClick: () -> Unit) {
-    val context = LocalContext.current
-    Row(
-        modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.SpaceAround,
-        verticalAlignment = Alignment.Bottom
-    ) {
-        // Equal 0.5 weights split the row width evenly between the two buttons.
-        PolicyButton(
-            modifier = Modifier.weight(0.5f),
-            onClick = onTermsAndConditionsButtonClick,
-            text = Res.string.terms_and_conditions.getString(context)
-        )
-        PolicyButton(
-            modifier = Modifier.weight(0.5f),
-            onClick = onPrivacyPolicyButtonClick,
-            text = Res.string.privacy_policy.getString(context)
-        )
-    }
-}
-
-@Composable
 fun PrivacyPolicyConsent(
     modifier: Modifier = Modifier,
     navigateToTermsText: () -> Unit,
@@ -676,56 +654,6 @@ fun PrivacyPolicyConsent(
             navigateToTermsText,
             navigateToPrivacyText
         )
-    }
-}
-
-@Composable
-fun LoginForm(
-    modifier: Modifier = Modifier,
-    nameValue: String,
-    onNameValueChange: (String) -> Unit,
-    passwordValue: String,
-    onPasswordValueChange: (String) -> Unit,
-    onLoginButtonClick: () -> Unit,
-    enabled: Boolean
-) {
-    val context = LocalContext.current
-    Column(
-        modifier = Modifier.fillMaxWidth().then(modifier),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        NameTextField(
-            nameValue,
-            onNameValueChange,
-            Res.string.username.getString(context),
-            Icons.Filled.Person,
-            enabled
-        )
-        PasswordTextField(
-            passwordValue,
-            onPasswordValueChange,
-            Res.string.password.getString(context),
-            onLoginButtonClick,
-            true,
-            false
-        )
-        Spacer(Modifier.height(15.dp))
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 5.dp),
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(
-                text = Res.string.login_info.getString(context),
-                modifier = Modifier.semantics(mergeDescendants = false) { heading() },
-                style = Typography.titleLarge.copy(
-                    color = MaterialTheme.colorScheme.background,
-                    fontWeight = FontWeight.Bold
-                )
-            )
-            LoginButton(onLoginButtonClick)
-        }
     }
 }
 

@@ -126,20 +126,6 @@ fun showSectionedItems(
 
 
 @Composable
-fun showHeaderContent() {
-    // Fills all available space and paints the background so the spinner sits centred on a plain
-    // screen.
-    Box(
-        modifier = Modifier.fillMaxSize(1f).background(MaterialTheme.colorScheme.background),
-        contentAlignment = Alignment.Center
-    ) {
-        // The semantics mark the indicator as indeterminate, so accessibility services report
-        // activity with no progress value.
-        CircularProgressIndicator(Modifier.semantics { progressBarRangeInfo = ProgressBarRangeInfo.Indeterminate })
-    }
-}
-
-@Composable
 fun showPercentage(modifier: Modifier = Modifier, percent: Double) {
     val outerColor = MaterialTheme.colorScheme.error.copy(alpha = 0.7f)
     val innerColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.7f)
@@ -319,32 +305,6 @@ fun showRatingBar(modifier: Modifier = Modifier, ratingNum: MutableState<Float>)
         style = RatingBarStyle.Fill(activeColor, inactiveColor),
         onValueChange = { ratingNum.value = it },
         onRatingChanged = { ratingNum.value = it }
-    )
-}
-
-@Composable
-fun showStatusText() {
-    // Held in remember so the shrunk size survives recomposition and each step builds on the last.
-    // The shown code only ever lowers it, so a later wider layout keeps the smaller font.
-    val pleaseWaitMsgTextProgress = remember { mutableStateOf(100.sp) }
-    val textColor = MaterialTheme.colorScheme.secondary
-    val message = Strings.pleaseWaitMessage.stringResource(LocalContext.current)
-    // maxLines = 1 makes a long message report width overflow, which drives the shrinking in
-    // onTextLayout.
-    Text(
-        text = message,
-        modifier = Modifier.fillMaxWidth(1f).padding(start = 24.dp, end = 24.dp).semantics { heading() },
-        style = AppTypography.headlineLarge.copy(color = textColor, fontSize = pleaseWaitMsgTextProgress.value),
-        textAlign = TextAlign.Center,
-        maxLines = 1,
-        onTextLayout = { result ->
-            // Shrink the font until the single line fits
-            if (result.didOverflowWidth) {
-                // Each overflowing layout scales the size by 0.9 and recomposes, so it goes
-                // 100.sp, 90.sp, 81.sp and so on until one layout fits on the single line.
-                pleaseWaitMsgTextProgress.value = pleaseWaitMsgTextProgress.value * 0.9f
-            }
-        }
     )
 }
 

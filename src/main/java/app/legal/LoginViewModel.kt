@@ -64,7 +64,7 @@ class LoginViewModel(
                     loginPassword = event.value
                 )
             }
-            DismissedEvent -> {
+            is DismissedEvent -> {
                 viewModelScope.launch {
                     state.value = state.value.copy(isLoading = true)
 
@@ -82,7 +82,7 @@ class LoginViewModel(
                     state.value = state.value.copy(isLoading = false)
                 }
             }
-            ConsentAcceptedEvent -> {
+            is ConsentAcceptedEvent -> {
                 viewModelScope.launch {
                     state.value = state.value.copy(isLoading = true)
 

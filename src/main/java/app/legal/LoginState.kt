@@ -1,5 +1,7 @@
 package app.legal
 
+import errors.LoginError
+
 /**
  * Screen state: loading flag, current login username, password and the error.
  */

@@ -1,0 +1,4 @@
+package tls.android
+
+/** What the login screen asks of LoginViewModel.onEvent (field changes, submit). */
+abstract class LoginEvent
