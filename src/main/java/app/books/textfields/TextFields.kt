@@ -35,7 +35,6 @@ private fun fieldColors(isError: Boolean) = MaterialTheme.colorScheme.let {
         focusedTextColor = it.primary, unfocusedTextColor = it.primary,
         focusedContainerColor = it.background, unfocusedContainerColor = it.background,
         focusedBorderColor = border, unfocusedBorderColor = border,
-        focusedLabelColor = it.primary, unfocusedLabelColor = it.primary,
     )
 }
 

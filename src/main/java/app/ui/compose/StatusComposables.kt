@@ -48,13 +48,14 @@ fun showStatusText() {
     val pleaseWaitMsgTextProgress = remember { mutableStateOf(100.sp) }
     val textColor = MaterialTheme.colorScheme.secondary
     val message = LocalContext.current.getString(R.string.app_name)
-    // maxLines = 1 makes a long message report width overflow, which drives the shrinking in
-    // onTextLayout.
+    // maxLines = 1 without wrapping makes a long message report width overflow, which drives the
+    // shrinking in onTextLayout.
     Text(
         text = message,
         modifier = Modifier.fillMaxWidth(1f).padding(start = 24.dp, end = 24.dp).semantics { heading() },
         style = AppTypography.headlineLarge.copy(color = textColor, fontSize = pleaseWaitMsgTextProgress.value),
         textAlign = TextAlign.Center,
+        softWrap = false,
         maxLines = 1,
         onTextLayout = { result ->
             // Shrink the font until the single line fits
