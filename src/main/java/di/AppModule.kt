@@ -2,6 +2,7 @@ package di
 
 import app.R
 import app.auth.AuthRepository
+import app.auth.resetpassword.ResetPassViewModel
 import app.auth.remote.AuthenticationApiImpl
 import app.auth.remote.IAuthentication
 import app.auth.remote.RemoteAuthRepository
@@ -14,6 +15,7 @@ import app.preferences.SettingsStore
 import app.settings.SettingsViewModel
 import app.splash.ConnectivityHolder
 import app.splash.SplashViewModel
+import app.ui.email.EmailViewModel
 import androidx.room.Room
 import com.ralnotro.sobuu.SobuuDB
 import io.ktor.client.HttpClient
@@ -73,4 +75,6 @@ val appModule = module {
 
     viewModel { SplashViewModel(get(), get(), get()) }
     viewModel { SettingsViewModel(get(), get(), get(), get()) }
+    viewModel { ResetPassViewModel(get()) }
+    viewModel { EmailViewModel(get()) }
 }

@@ -10,6 +10,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import app.auth.resetpassword.ResetPasswordScreen
 import app.book.LoginError
 import app.log.AppLog
 import app.nav.RouteAction
@@ -20,9 +21,12 @@ import app.navigation.NavigationFallbackAction
 import app.navigation.RouteNavigationAction
 import app.ui.screens.LegalBackHandler
 import app.ui.screens.Screen
+import app.ui.screens.ShowEmailSentScreen
+import app.ui.screens.ShowLoginPrompt
 import app.ui.theme.AppTheme
 import app.util2.AppNavigation
 import com.ralnotro.sobuu.android.authentication.MainActivity
+import com.ralnotro.sobuu.navigation.EmailType
 
 /**
  * The activity's content (the else case of app.ui.DispatchLambda): the navigation controller that
@@ -79,6 +83,29 @@ fun NavGraphBuilder.appRoutes(navController: NavHostController, logger: AppLog) 
         val buttonBack = backStackEntry.arguments?.getBoolean("button_back") ?: false
         val fallbackAction = remember(buttonBack, navController) { NavigationFallbackAction(buttonBack, 0, navController) }
         Screen(fallbackAction)
+    }
+    composable("registration") {
+        val nav = remember(navController) { RouteNavigationAction(navController, 5) }
+        val nav7 = remember(navController) { RouteAction(navController, 17) }
+        val nav8 = remember(navController) { RouteNavigationAction(navController, 6) }
+        ShowEmailSentScreen(nav, nav7, nav8)
+    }
+    composable("sent_email/{email_type}", listOf(navArgument("email_type") { NavConfigAction(0)(this) })) { backStackEntry ->
+        val arg = backStackEntry.arguments?.getString("email_type")
+        // Only "RESET_PASSWORD" selects the reset type; null or any other value falls back
+        // to VERIFICATION, the same default the route argument declares.
+        val type = if (arg == "RESET_PASSWORD") {
+            EmailType.RESET_PASSWORD
+        } else {
+            EmailType.VERIFICATION
+        }
+        val nav = remember(navController) { RouteAction(navController, 3) }
+        ShowLoginPrompt(nav, type)
+    }
+    composable("forgot_password") {
+        val nav = remember(navController) { RouteNavigationAction(navController, 1) }
+        val nav10 = remember(navController) { RouteAction(navController, 2) }
+        ResetPasswordScreen(nav, nav10)
     }
     // The login and home screens join with their own jobs; their routes log as NavRouteContent does.
     composable("login") { logger.logInfo("Navigation", "Navigate to Login Screen") }

@@ -45,6 +45,15 @@ class RemoteAuthRepository(val client: IAuthentication) {
         callWithToken(token) { client.removeAccount(it, AccountRemovalRequest(content = RemoveAccountData(password))) }
             .let { if (it is Success && it.item == true) it else ApiError(UnknownError) }
 
+    /** "RegisterUser": a new account; the server answers false when the username or e-mail is taken. */
+    suspend fun register(firstName: String, lastName: String, username: String, email: String, password: String, language: String): AuthResult =
+        callWithToken("") { client.signUp(it, SignUpRequest(content = SignUpUserData(firstName, lastName, username, email, password, language))) }
+            .let { if (it is Success && it.item != true) ApiError(UnknownError) else it }
+
+    /** "ResetPassword": the server sends a reset e-mail to the address; its reply has no content. */
+    suspend fun resetPassword(email: String): AuthResult =
+        callWithToken("") { client.resetPassword(it, ResetPasswordRequest(content = ResetPasswordEmailData(email))) }
+
     private suspend fun reply(call: suspend () -> LoginResponse): AuthResult {
         val response = try {
             call()

@@ -33,7 +33,7 @@ class ResetPassViewModel(val repository: AuthRepository) : ViewModel() {
                     state.value = getUiState().copy(isLoading = true)
                     // Uses the email held in state when the coroutine runs, not when the action
                     // was created.
-                    val result = repository.remote.validateSession(getUiState().forgotEmail)
+                    val result = repository.api.resetPassword(getUiState().forgotEmail)
                     eventChannel.send(result)
                     state.value = getUiState().copy(isLoading = false)
                 }

@@ -36,35 +36,9 @@ import portrait.ResetPassPortrait
 import resources.AppStrings
 import theme.LabelBackgrounds
 
-/**
- * Builds the padded body for the reset-password screen. Landscape and portrait receive the same
- * arguments, so the layout only changes on rotation.
- */
-fun resetPassContent(
-    configuration: Configuration,
-    uiState: ResetPassState,
-    viewModel: ResetPassViewModel,
-): @Composable (PaddingValues) -> Unit = { padding ->
-    Box(modifier = Modifier.padding(padding)) {
-        if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            ResetPassLandscape(
-                uiState.forgotEmail,
-                { email -> viewModel.onAction(ForgotPasswordEmailChanged(email)) },
-                { viewModel.onAction(ClearErrorEvent) },
-                uiState.error?.let { toDisplayText(it) },
-                uiState.isLoading,
-            )
-        } else {
-            ResetPassPortrait(
-                uiState.forgotEmail,
-                { email -> viewModel.onAction(ForgotPasswordEmailChanged(email)) },
-                { viewModel.onAction(ClearErrorEvent) },
-                uiState.error?.let { toDisplayText(it) },
-                uiState.isLoading,
-            )
-        }
-    }
-}
+// The rest of src/main/java/app/auth/resetpassword/ResetPassContentLambda.kt: three composable
+// lambdas of other screens (book labels, a catalogue list, a dropdown menu) merged into that file;
+// they wait here for their screens.
 
 @OptIn(ExperimentalLayoutApi::class)
 fun labelsContent(

@@ -1,0 +1,4 @@
+package app.support
+
+/** The actions of the reset-password screen (ResetPassViewModel.onAction). */
+abstract class SharedHelpers

@@ -1,0 +1,19 @@
+package buttons
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.R
+
+/** Buttons written from their callers. */
+object Buttons {
+    /** Register; enabled once the privacy policy is accepted. */
+    @Composable
+    fun registerButton(modifier: Modifier? = null, onClick: () -> Unit, enabled: Boolean) {
+        androidx.compose.material3.Button(onClick = onClick, enabled = enabled, modifier = (modifier ?: Modifier).padding(vertical = 8.dp)) {
+            androidx.compose.material3.Text(stringResource(R.string.register_button))
+        }
+    }
+}
