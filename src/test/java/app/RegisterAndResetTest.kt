@@ -92,6 +92,21 @@ class RegisterAndResetTest {
     }
 
     @Test
+    fun takenUsernameShowsTheErrorAndStays() {
+        server.addUser("ann", "secret")
+        launchAt("registration") {
+            awaitText(R.string.register_button)
+            val fields = compose.onAllNodes(hasSetTextAction())
+            listOf("Ann", "other@mail.test", "secret12", "secret12")
+                .forEachIndexed { i, value -> fields[i].performTextInput(value) }
+            compose.onNode(isToggleable()).performClick()
+            compose.onNodeWithText(text(R.string.register_button)).performClick()
+            awaitText(R.string.register_error_taken)
+        }
+        assertEquals(1, server.users.size)
+    }
+
+    @Test
     fun resetPasswordSendsTheEmailThenShowsEmailSent() {
         launchAt("forgot_password") {
             awaitText(R.string.reset_password_button)
