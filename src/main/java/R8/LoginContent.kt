@@ -1,5 +1,7 @@
 package R8
 
+import app.R
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -78,8 +80,8 @@ fun LoginContent(
             } else {
                 Spacer(modifierCompanion.height(35f.dp))
             }
-            iconButton(forgotPasswordButtonOnClick)
-            outlinedButton(registerButtonOnClick)
+            iconButton(forgotPasswordButtonOnClick, stringResource(R.string.forgot_password))
+            outlinedButton(registerButtonOnClick, stringResource(R.string.register_button))
             Spacer(modifierCompanion.height(20f.dp))
             // Closes the form column. The terms row and the bottom spacer go into the outer column.
             }

@@ -1,15 +1,16 @@
 package app
 
 import android.content.Context
-import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.NavController
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.ralnotro.sobuu.android.authentication.MainActivity
 import org.junit.After
@@ -19,16 +20,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.ApiStandIn
 
 /**
- * Register and reset password, through MainActivity against the API stand-in. The login screen's links
- * lead to these routes; here MainActivity is started with a navigation link to the route.
+ * Register and reset password, through MainActivity and the login screen's links, against the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +40,9 @@ class RegisterAndResetTest {
 
     @Before
     fun start() {
+        // the first-run steps done, no session: the start leads to the login screen
+        context.getSharedPreferences("SobuuShared", Context.MODE_PRIVATE).edit()
+            .putBoolean("displayFeaturesKey", true).putInt("versionCodeKey", 7).apply()
         server.start()
         System.setProperty("apiURL", server.baseUrl)
     }
@@ -55,30 +56,20 @@ class RegisterAndResetTest {
 
     private fun text(id: Int) = context.getString(id)
 
-    /**
-     * MainActivity started at [route] by the app itself: the intent carries the navigation link that
-     * NavDeepLinkBuilder builds (the ids of the host's graph, 0, and of the route's destination, the
-     * hash of its internal URI), which the app's navigation host opens in place of its start.
-     */
-    private fun <T> launchAt(route: String, block: () -> T): T {
-        val intent = Intent(context, MainActivity::class.java)
-            .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, "android-app://androidx.navigation/$route".hashCode()))
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
-        shadowOf(controller.get()).setCallingPackage(context.packageName)
-        controller.setup()
-        try {
-            return block()
-        } finally {
-            controller.pause().stop().destroy()
+    /** The program from its start, first run done and no session, to the login screen, then its [link]. */
+    private fun <T> fromLogin(link: Int, block: () -> T): T =
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription(text(link))).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription(text(link)).performClick()
+            block()
         }
-    }
 
     private fun awaitText(id: Int) =
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text(id))).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun registerSendsTheUserThenShowsEmailSent() {
-        launchAt("registration") {
+        fromLogin(R.string.register_button) {
             awaitText(R.string.register_button)
             val fields = compose.onAllNodes(hasSetTextAction())
             listOf("reader1", "reader1@mail.test", "secret12", "secret12", "Ann", "Reader")
@@ -94,7 +85,7 @@ class RegisterAndResetTest {
     @Test
     fun takenUsernameShowsTheErrorAndStays() {
         server.addUser("ann", "secret")
-        launchAt("registration") {
+        fromLogin(R.string.register_button) {
             awaitText(R.string.register_button)
             val fields = compose.onAllNodes(hasSetTextAction())
             listOf("Ann", "other@mail.test", "secret12", "secret12")
@@ -108,7 +99,7 @@ class RegisterAndResetTest {
 
     @Test
     fun resetPasswordSendsTheEmailThenShowsEmailSent() {
-        launchAt("forgot_password") {
+        fromLogin(R.string.forgot_password) {
             awaitText(R.string.reset_password_button)
             compose.onNode(hasSetTextAction()).performTextInput("ann@mail.test")
             compose.onNodeWithText(text(R.string.reset_password_button)).performClick()

@@ -1,5 +1,7 @@
 package app.mapping
 
+import app.R
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -52,8 +54,8 @@ object ClassNameMapper {
                 }
             }
             Column(Modifier.weight(1f), Arrangement.SpaceBetween) {
-                iconButton(forgotPasswordButtonOnClick)
-                outlinedButton(registerButtonOnClick)
+                iconButton(forgotPasswordButtonOnClick, stringResource(R.string.forgot_password))
+                outlinedButton(registerButtonOnClick, stringResource(R.string.register_button))
                 TermsAndPrivacyButtons(termsButtonOnClick, privacyButtonOnClick)
             }
         }

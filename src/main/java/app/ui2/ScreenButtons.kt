@@ -85,13 +85,13 @@ fun clickableLabel(
 }
 
 @Composable
-fun iconButton(onClick: () -> Unit) {
+fun iconButton(onClick: () -> Unit, description: String? = null) {
     val tint = MaterialTheme.colorScheme.secondary
     OutlinedButton(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth().semantics { role = Role.Button }
     ) {
-        Icon(imageVector = Icons.Filled.Add, contentDescription = null, tint = tint)
+        Icon(imageVector = Icons.Filled.Add, contentDescription = description, tint = tint)
     }
 }
 
@@ -118,7 +118,7 @@ fun loginButton(onLoginButtonClick: () -> Unit) {
 }
 
 @Composable
-fun outlinedButton(onClick: () -> Unit) {
+fun outlinedButton(onClick: () -> Unit, description: String? = null) {
     val colors = MaterialTheme.colorScheme
     val contentColor = colors.background
     Button(
@@ -131,6 +131,6 @@ fun outlinedButton(onClick: () -> Unit) {
             disabledContentColor = contentColor
         )
     ) {
-        Icon(imageVector = Icons.Filled.Edit, contentDescription = null, tint = contentColor)
+        Icon(imageVector = Icons.Filled.Edit, contentDescription = description, tint = contentColor)
     }
 }
