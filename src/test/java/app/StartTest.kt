@@ -2,6 +2,9 @@ package app
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasAnySibling
@@ -30,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
@@ -174,5 +178,22 @@ class StartTest {
         }
         assertTrue(prefs.getString("authToken", null).isNullOrEmpty())
         assertTrue(server.sessions.isEmpty())
+    }
+
+    @Test
+    fun loginLinksOpenTheLegalTexts() {
+        firstRunDone()
+        launch().use { scenario ->
+            awaitLog("Navigate to Login Screen")
+            compose.onNodeWithText(text(R.string.terms_and_conditions)).performClick()
+            compose.waitForIdle()
+            scenario.onActivity { activity ->
+                val web = generateSequence(listOf<View>(activity.window.decorView)) { views ->
+                    views.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }
+                        .ifEmpty { null }
+                }.flatten().filterIsInstance<WebView>().first()
+                assertEquals(text(R.string.legal_url) + "app-terms", shadowOf(web).lastLoadedUrl)
+            }
+        }
     }
 }

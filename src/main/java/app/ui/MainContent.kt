@@ -20,6 +20,8 @@ import app.navigation.NavConfigAction
 import app.navigation.NavigationFallbackAction
 import app.navigation.RouteNavigationAction
 import app.ui.screens.LegalBackHandler
+import app.ui.screens.ShowLegalLink
+import com.ralnotro.sobuu.navigation.LongTextType
 import app.ui.screens.Screen
 import app.ui.screens.ShowEmailSentScreen
 import app.ui.screens.ShowLoginPrompt
@@ -84,6 +86,19 @@ fun NavGraphBuilder.appRoutes(navController: NavHostController, logger: AppLog) 
         val buttonBack = backStackEntry.arguments?.getBoolean("button_back") ?: false
         val fallbackAction = remember(buttonBack, navController) { NavigationFallbackAction(buttonBack, 0, navController) }
         Screen(fallbackAction)
+    }
+    composable("long_text/{text_type}", listOf(navArgument("text_type") { NavBlockLambda(29)(this) })) { backStackEntry ->
+        val arg = backStackEntry.arguments?.getString("text_type")
+        // Only the exact, case-sensitive names match; null or any other text becomes
+        // LICENSES.
+        val resolvedLegalType = if (arg == "PRIVACY_POLICY") {
+            LongTextType.PRIVACY_POLICY
+        } else if (arg == "TERMS_AND_CONDITIONS") {
+            LongTextType.TERMS_AND_CONDITIONS
+        } else {
+            LongTextType.LICENSES
+        }
+        ShowLegalLink(resolvedLegalType)
     }
     composable("registration") {
         val nav = remember(navController) { RouteNavigationAction(navController, 5) }

@@ -174,6 +174,14 @@ class ApiStandIn(port: Int = 0, var accessTokenSeconds: Long = 3600) {
     }
 
     private fun serve(exchange: HttpExchange) {
+        // the app's legal texts (terms, privacy, licences), each a plain page naming itself
+        if (exchange.requestMethod == "GET" && exchange.requestURI.path.startsWith("/app-")) {
+            val page = "<html><body><h1>${exchange.requestURI.path.removePrefix("/app-")}</h1></body></html>".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            exchange.sendResponseHeaders(200, page.size.toLong())
+            exchange.responseBody.use { it.write(page) }
+            return
+        }
         val (status, reply) = try {
             if (exchange.requestURI.path != "/main") throw ApiError(404, "RouteNotFound")
             if (exchange.requestMethod != "POST") throw ApiError(405, "MethodNotAllowed")

@@ -586,30 +586,6 @@ abstract class AppScreens {
 
         @Composable
         @JvmStatic
-        fun ShowLegalLink(link: LegalLink) {
-            val backgroundColor = MaterialTheme.colorScheme.background
-            Box(
-                modifier = Modifier
-                    .fillMaxSize(1f)
-                    .background(backgroundColor)
-            ) {
-                val item = when (link) {
-                    LegalLink.TOS -> "app-terms"
-                    LegalLink.PRV -> "app-privacy"
-                    LegalLink.OSL -> "app-licenses"
-                }
-
-                val urlData = "https://app.example/" + item
-
-                AndroidView(
-                    factory = { viewContext -> WebView(viewContext).apply { loadUrl(urlData) } },
-                    update = { webView -> webView.loadUrl(urlData) }
-                )
-            }
-        }
-
-        @Composable
-        @JvmStatic
         fun ShowPrivacySettings(
             navigateToNext: () -> Unit,
             crashReportEnabled: Boolean,
