@@ -7,6 +7,11 @@ import app.auth.remote.AuthenticationApiImpl
 import app.auth.remote.IAuthentication
 import app.auth.remote.RemoteAuthRepository
 import app.auth.storage.TokenStorage
+import app.book.remote.ApiClient
+import app.book.remote.BookRemoteDataSource
+import app.book.remote.BookServiceApi
+import app.forecast.ForecastRepository
+import app.repository.BookRepositoryImpl
 import app.database.writers.BookBatchWriter
 import app.legal.LoginViewModel
 import app.log.AppLog
@@ -73,6 +78,10 @@ val appModule = module {
     single { BookBatchWriter(get(), get(), get(), get(), get()) }
     single { TokenStorage(get(), get()) }
     single { AuthRepository(get(), get()) }
+    single<ApiClient> { BookServiceApi(get(), get(named("mainClient")), get(named("apiURL"))) }
+    single { BookRemoteDataSource(get()) }
+    single { BookRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }
+    single { ForecastRepository(get(), get()) }
 
     viewModel { SplashViewModel(get(), get(), get()) }
     viewModel { SettingsViewModel(get(), get(), get(), get()) }

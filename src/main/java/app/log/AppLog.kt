@@ -11,7 +11,7 @@ object AppLog {
 
     @JvmStatic
     @JvmOverloads
-    fun logError(tag: String, message: String, error: Throwable? = null) {
-        Log.e(tag, message, error)
+    fun logError(fromClass: String, text: String, e: Throwable? = null) {
+        Log.e(fromClass, text, e)
     }
 }

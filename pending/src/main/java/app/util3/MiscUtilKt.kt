@@ -139,236 +139,6 @@ fun Any?.throwIfFailure() {
     if (this is Y5.m_2) throw this.e
 }
 
-/**
- * Missing text fields become "". A remote book always starts with totalRating 0.0.
- */
-fun BookItemApi.toBookModelFromRemote(
-    totalComments: Int,
-    totalReviews: Int,
-    readStatus: ReadStatus,
-    userReviews: ArrayList<UserBookRating>?,
-    reviews: List<UserBookRating>
-): Book =
-    Book(
-        bookId = id,
-        title = title,
-        authors = authors,
-        description = description,
-        thumbnail = thumbnailUrl ?: "",
-        picture = pictureUrl ?: "",
-        publisher = publisher ?: "",
-        credits = credits.toBookCredits(),
-        totalPages = totalPages,
-        isbn = Pair(isbn10 ?: "", isbn13 ?: ""),
-        asin = asin ?: "",
-        publishedDate = publishedDate ?: "",
-        genres = genres,
-        totalComments = totalComments,
-        peopleReadingIt = totalReviews,
-        readStatus = readStatus,
-        comments = reviews,
-        otherComments = userReviews,
-        totalRating = 0.0,
-        type = toBookFormat(type),
-        serie = serie ?: "",
-        serieNumber = serieNumber,
-        lang = lang
-    )
-
-fun BookDB.toBookModelFromDb(
-    credits: CreditsDB?,
-    userReviews: ArrayList<UserBookRatingDB>?,
-    reviewsDB: List<UserBookRatingDB>
-): Book =
-    Book(
-        bookId = bookId,
-        title = title,
-        authors = authors.split(","),
-        description = description,
-        thumbnail = picture,
-        picture = thumbnail,
-        publisher = publisher,
-        credits = if (credits == null) {
-            // A book with no stored credits gets four empty arrays, never null.
-            CreditsBO(arrayOf(), arrayOf(), arrayOf(), arrayOf())
-        } else {
-            CreditsBO(
-                credits.contributors.toTypedArray(),
-                credits.illustrators.toTypedArray(),
-                credits.others.toTypedArray(),
-                credits.translators.toTypedArray()
-            )
-        },
-        totalPages = totalPages,
-        isbn = Pair(isbn10, isbn13),
-        asin = asin,
-        publishedDate = publishedDate,
-        genres = genres.split(","),
-        totalComments = totalComments,
-        peopleReadingIt = peopleReadingIt,
-        readStatus = when (readingStatus) {
-            // 0 and any unlisted value read as NOT_READ.
-            1 -> ReadStatus.READING
-            2 -> ReadStatus.FINISHED
-            3 -> ReadStatus.GIVE_UP
-            else -> ReadStatus.NOT_READ
-        },
-        comments = reviewsDB.map { it.toBookNote() },
-        otherComments = userReviews?.let { ArrayList(it.map { review -> review.toBookNote() }) },
-        totalRating = totalRating,
-        type = toBookFormat(type),
-        serie = serie,
-        serieNumber = serieNumber,
-        lang = lang
-    )
-
-fun List<SearchBookItemApi>.toBookModels(): ArrayList<Book> =
-    map {
-        val book = it.book
-        Book(
-            bookId = book.id,
-            title = book.title,
-            authors = book.authors,
-            description = book.description,
-            thumbnail = book.thumbnailUrl ?: "",
-            picture = book.pictureUrl ?: "",
-            publisher = book.publisher ?: "",
-            credits = book.credits.toBookCredits(),
-            totalPages = book.totalPages,
-            isbn = Pair(book.isbn10 ?: "", book.isbn13 ?: ""),
-            asin = book.asin ?: "",
-            publishedDate = book.publishedDate ?: "",
-            genres = book.genres,
-            totalComments = it.totalComments,
-            peopleReadingIt = it.peopleReadingIt,
-            readStatus = when (it.readStatus) {
-                // Same codes as the database mapping. 0 and any unlisted value read as NOT_READ.
-                1 -> ReadStatus.READING
-                2 -> ReadStatus.FINISHED
-                3 -> ReadStatus.GIVE_UP
-                else -> ReadStatus.NOT_READ
-            },
-            comments = toUserBookRatings(it.allReviews),
-            otherComments = toUserBookRatings(it.userReview),
-            totalRating = it.averageRating,
-            type = toBookFormat(book.type),
-            serie = book.serie ?: "",
-            serieNumber = book.serieNumber,
-            lang = book.lang
-        )
-    }.toCollection(ArrayList())
-
-/**
- * A malformed startedToRead throws. A null finishedToRead stays null.
- */
-fun BookProgressDB.toBookProgress(): BookProgress =
-    BookProgress(
-        progressId,
-        percentage,
-        page,
-        progressInPercentage,
-        finished,
-        giveUp,
-        Instant.parse(startedToRead),
-        finishedToRead?.let { Instant.parse(it) }
-    )
-
-/**
- * Codes 0 to 3 map to formats, and null or any other code gives UNKNOWN. toFormatCode must stay
- * the inverse of this table.
- */
-fun toBookFormat(value: Int?): BookFormat =
-    when (value) {
-        0 -> BookFormat.PAPERBACK
-        1 -> BookFormat.POCKET
-        2 -> BookFormat.HARDCOVER
-        3 -> BookFormat.EBOOK
-        else -> BookFormat.UNKNOWN
-    }
-
-fun List<CommentItemApi>.toReviewModels(): ArrayList<Comment> =
-    map {
-        Comment(
-            id = it.id,
-            user = it.profile.username,
-            date = LocalDateTime.parse(it.createdAt).toInstant(TimeZone.currentSystemDefault()),
-            text = it.commentText,
-            hasSpoilers = it.hasSpoilers,
-            isPublic = it.isPublic,
-            votes = it.votes,
-            percentage = it.percentage,
-            pageNumber = it.pageNumber,
-            parentCommentID = it.parentCommentID
-        )
-    }.toCollection(ArrayList())
-
-/**
- * UNKNOWN and null both give null, so neither round-trips to a code.
- */
-fun toFormatCode(format: BookFormat?): Int? =
-    when (format) {
-        null -> null
-        BookFormat.PAPERBACK -> 0
-        BookFormat.POCKET -> 1
-        BookFormat.HARDCOVER -> 2
-        BookFormat.EBOOK -> 3
-        else -> null
-    }
-
-fun toFormatLabelRes(format: BookFormat?): StringResource =
-    when (format) {
-        BookFormat.PAPERBACK -> Strings.formatPaperback
-        BookFormat.POCKET -> Strings.formatPocket
-        BookFormat.HARDCOVER -> Strings.formatHardcover
-        BookFormat.EBOOK -> Strings.formatEbook
-        else -> Strings.formatUnknown
-    }
-
-fun UserBookRatingDB.toBookNote(): UserBookRating {
-    // The date is stored as text; an empty value or "null" means no date
-    val parsedDate = if (!date.isBlank() && date != "null") Instant.parse(date) else null
-    return UserBookRating(
-        id = userBookRatingId,
-        user = user ?: "",
-        rating = rating,
-        review = review,
-        date = parsedDate
-    )
-}
-
-/**
- * A null date is stored as "null" and a null review as "". toBookNote reads "null" back as no
- * date.
- */
-fun UserBookRating.toDbContributor(bookId: String): UserBookRatingDB =
-    UserBookRatingDB(
-        bookId = bookId,
-        userBookRatingId = id,
-        user = user,
-        rating = rating,
-        review = review ?: "",
-        date = date.toString()
-    )
-
-/**
- * A null list gives an empty list, and null items are dropped.
- */
-fun toUserBookRatings(list: List<ReviewItemApi?>?): ArrayList<UserBookRating> =
-    ArrayList(
-        list?.mapNotNull { item ->
-            item?.let {
-                UserBookRating(
-                    id = it.id,
-                    user = it.profile?.username,
-                    rating = it.rating,
-                    review = it.review,
-                    date = it.date?.let { date ->
-                        LocalDateTime.parse(date).toInstant(TimeZone.currentSystemDefault())
-                    }
-                )
-            }
-        } ?: emptyList()
-    )
 
 /**
  * initialize is false, so static initializers do not run. Only ClassNotFoundException gives null.
@@ -661,13 +431,6 @@ fun closeQuietly(closeable: Closeable?) {
     }
 }
 
-fun CreditsItemApi?.toBookCredits(): CreditsBO =
-    CreditsBO(
-        this?.contributors?.toTypedArray() ?: arrayOf(),
-        this?.illustrators?.toTypedArray() ?: arrayOf(),
-        this?.others?.toTypedArray() ?: arrayOf(),
-        this?.translators?.toTypedArray() ?: arrayOf()
-    )
 
 /**
  * An unknown id throws from openRawResource, and that exception is not caught here.
@@ -1074,3 +837,12 @@ fun requiresMangling(type: y7.w): Boolean {
     }
     return true
 }
+
+fun toFormatLabelRes(format: BookFormat?): StringResource =
+    when (format) {
+        BookFormat.PAPERBACK -> Strings.formatPaperback
+        BookFormat.POCKET -> Strings.formatPocket
+        BookFormat.HARDCOVER -> Strings.formatHardcover
+        BookFormat.EBOOK -> Strings.formatEbook
+        else -> Strings.formatUnknown
+    }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The type tag is fixed by default, and only the search content varies.
  */
 @Serializable
-internal data class SearchBookRequest(
+data class SearchBookRequest(
     val type: String = "SearchBook",
     val content: SearchData,
 )

@@ -6,7 +6,10 @@ import kotlinx.serialization.Serializable
  * The type tag defaults to AddBookByISBN, so callers supply only the Isbn content.
  */
 @Serializable
-internal data class SearchByISBNRequest(
+data class SearchByISBNRequest(
     val type: String = "AddBookByISBN",
     val content: Isbn,
 )
+
+/** The name BookServiceApi and FetchBookLambda use. */
+typealias SearchByIsbnRequest = SearchByISBNRequest

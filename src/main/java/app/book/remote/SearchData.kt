@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serialized as the content object of SearchBookRequest and carries only the term.
  */
 @Serializable
-internal data class SearchData(
+data class SearchData(
     val term: String,
 )

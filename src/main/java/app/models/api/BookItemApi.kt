@@ -27,4 +27,11 @@ data class BookItemApi(
     val type: Int? = -1,
     val lang: String,
     val credits: CreditsItemApi? = null
-)
+) {
+    // The names the mappers and the data source read
+    val pictureUrl get() = picture_url
+    val thumbnailUrl get() = thumbnail_url
+    val publishedDate get() = published_date
+    val totalPages get() = total_pages
+    val serieNumber get() = serie_number
+}

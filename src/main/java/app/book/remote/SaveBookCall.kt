@@ -21,10 +21,10 @@ suspend fun BookRemoteDataSource.saveBookCall(
     language: String,
     serieName: String,
     pages: Int,
-    serieNumber: String,
+    serieNumber: Int,
     genres: MutableList<String>,
     description: String,
-    typeCode: Int,
+    asin: String,
     coverName: String,
     coverFileName: String,
 ) = api.searchBookItems(
@@ -35,23 +35,23 @@ suspend fun BookRemoteDataSource.saveBookCall(
             publisher = publisher,
             publishedDate = publishedDate,
             language = language,
-            serieName = serieName,
+            serie = serieName,
             credits = CreditsItemApi(
                 translators = bookInfo.translators.toList(),
                 illustrators = bookInfo.illustrators.toList(),
                 contributors = bookInfo.contributors.toList(),
                 others = bookInfo.others.toList()
             ),
-            pages = pages,
+            totalPages = pages,
             isbn10 = isbns.first,
             isbn13 = isbns.second,
             serieNumber = serieNumber,
             genres = genres,
             description = description,
-            typeCode = typeCode,
-            coverUrl = coverName,
-            coverFileName = coverFileName,
-            bookFormat = toFormatCode(bookTypeId)
+            asin = asin,
+            pictureUrl = coverName,
+            thumbnailUrl = coverFileName,
+            bookType = toFormatCode(bookTypeId)
         )
     )
 )

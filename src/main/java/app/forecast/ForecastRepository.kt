@@ -1,24 +1,26 @@
 package app.forecast
 
-import N7.o_2
-import N7.p_2
-import N7.r_2
-import N7.t_2
-import N7.v_2
-import N7.y_2
-import Y5.k_2
+import kotlin.Pair as k_2
 import app.book.model.BookFormat
 import app.book.model.BookProgress
+import app.book.model.BookWithProgress
+import app.book.model.FinishedReadingBook
+import app.book.model.Book
 import app.book.model.CreditsBO
 import app.book.model.WeekSettings
 import app.book.remote.BookRemoteDataSource
 import app.book.remote.DataError
 import app.book.remote.DataResult
 import app.models.api.CreditsItemApi
+import app.models.api.UserStreakApi
 import app.repository.BookRepositoryImpl
-import app.settings.WeekStart
+import app.preferences.WeekStart
 import app.time.WeekCalculator
 import java.time.Clock
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.Instant
 
 /**
  * Combines [BookRemoteDataSource] calls with persisting their results through [BookRepositoryImpl].
@@ -38,15 +40,15 @@ class ForecastRepository(
 
     suspend fun loadUserWeekStart(weekOffset: WeekStart): DataResult {
         val response = api.getUserBookStatus()
-        val s = response.value
+        val s = response.value as UserStreakApi?
         // A null status returns a new DataResult(null) in place of the service response.
         return if (s != null) {
             DataResult(WeekSettings(
-                weekStart = s.totalStreakDays,
-                weekDays = s.weekDayProgress,
-                userWeekStart = weekOffset,
-                readDays = t_2.a(v_2.Companion, s.currentWeekStart),
-                currentDay = p_2.a(r_2.Companion, s.lastActiveDate)
+                streakCount = s.totalStreakDays,
+                readingDays = s.weekDayProgress,
+                firstDayOfWeek = weekOffset,
+                weekStart = LocalDateTime.parse(s.currentWeekStart),
+                currentDay = LocalDate.parse(s.lastActiveDate)
             ))
         } else {
             DataResult(null)
@@ -55,24 +57,24 @@ class ForecastRepository(
 
     suspend fun syncItems(): DataResult {
         val response = api.getCurrentlyReadingBooks()
-        val list = response.value
+        val list = response.value as List<BookWithProgress>?
         // A null list persists nothing; an empty list also writes nothing.
         list?.map {
             // Persist the book, then its progress.
             store.saveBook(book = it.book, comments = it.bookProgressComments)
-            store.saveProgress(bookId = it.book.id, progress = it.bookProgress)
+            store.saveProgress(bookId = it.book.id, bookProgress = it.bookProgress)
         }
         return response
     }
 
     suspend fun syncGroups(): DataResult {
         val response = api.getFinishedBooks()
-        val list = response.value
+        val list = response.value as List<FinishedReadingBook>?
         list?.map {
             // Finished books are saved with an empty comment list, which replaces any comments the
             // store kept for them.
             store.saveBook(book = it.bookWithProgress.book, comments = emptyList())
-            store.saveProgress(bookId = it.bookWithProgress.book.id, progress = it.bookWithProgress.bookProgress)
+            store.saveProgress(bookId = it.bookWithProgress.book.id, bookProgress = it.bookWithProgress.bookProgress)
             store.saveRating(bookId = it.bookWithProgress.book.id, rating = it.userRating)
         }
         return response
@@ -80,10 +82,10 @@ class ForecastRepository(
 
     suspend fun syncEntries(): DataResult {
         val response = api.getGiveUpBooks()
-        val list = response.value
+        val list = response.value as List<BookWithProgress>?
         list?.map {
             store.saveBook(book = it.book, comments = emptyList())
-            store.saveProgress(bookId = it.book.id, progress = it.bookProgress)
+            store.saveProgress(bookId = it.book.id, bookProgress = it.bookProgress)
         }
         return response
     }
@@ -96,35 +98,35 @@ class ForecastRepository(
     }
 
     suspend fun fetchSettingsBundle(
-        subjectLineKey: Int,
-        variantKey: Int,
-        language: BookFormat,
-        channel: CreditsBO,
-        timeZone: k_2,
-        sendTime: String,
-        weekStart: String,
+        totalPages: Int,
+        serieNumber: Int,
+        bookType: BookFormat,
+        credits: CreditsBO,
+        isbn: k_2<String, String>,
         title: String,
-        title2: String,
-        isbn: String,
-        isbn2: String,
-        tags: String,
-        bookCover: String,
-        psseudonym: String,
-        locale: List<*>,
-        segments: List<*>
+        description: String,
+        picture: String,
+        thumbnail: String,
+        publisher: String,
+        asin: String,
+        publishedDate: String,
+        lang: String,
+        serie: String,
+        authors: List<String>,
+        genres: List<String>
     ): DataResult {
         val response = api.findUserBookById(
-            subjectLineKey, variantKey, language, channel,
-            timeZone, sendTime, weekStart, title, title2, isbn, tags, bookCover, psseudonym, isbn2,
-            locale, segments
+            totalPages, serieNumber, bookType, credits,
+            isbn, title, description, picture, thumbnail, publisher, publishedDate, lang, serie, asin,
+            authors, genres
         )
-        val book = response.value
+        val book = response.value as Book?
         // The book is saved before its ratings, statuses and reviews, which are all keyed by its
         // id.
         book?.let { bookObj ->
             store.saveBook(book = bookObj, comments = emptyList())
             store.saveRatings(bookId = bookObj.id, ratings = bookObj.userRating)
-            store.saveBookStatus(bookId = bookObj.id, statuses = bookObj.credits)
+            store.saveBookStatus(bookId = bookObj.id, credits = bookObj.credits)
             // Each review is saved with its own saveRating call, one per element of allReviews.
             bookObj.allReviews.map { store.saveRating(bookId = bookObj.id, rating = it) }
         }
@@ -132,38 +134,38 @@ class ForecastRepository(
     }
 
     suspend fun fetchPlaces(
-        recipientEmail: Int,
-        seriesId: CreditsItemApi,
-        locale: BookFormat,
-        segments: k_2,
-        creditsItem: String,
-        isbn: String,
-        isbn2: String,
-        pseudo: String,
-        pseudo2: String,
-        pseudonym: String,
-        pseudonym2: String,
-        tags: List<*>,
-        bookCover: List<*>,
-        authorList: ByteArray
+        pNum: Int,
+        credits: CreditsItemApi?,
+        editions: BookFormat,
+        isbns: k_2<String, String>,
+        name: String,
+        originCountryCode: String,
+        publish_years: String,
+        editions_count: String,
+        history: String,
+        filters: String,
+        serieNumber: String,
+        authors: List<String>,
+        entries: List<String>,
+        image: ByteArray
     ): DataResult {
         val response = api.findUserBookByIsbn(
-            recipientEmail,
-            seriesId,
-            locale,
-            segments,
-            creditsItem,
-            isbn,
-            isbn2,
-            pseudo,
-            pseudo2,
-            pseudonym,
-            pseudonym2,
-            tags,
-            bookCover,
-            authorList
+            pNum,
+            credits,
+            editions,
+            isbns,
+            name,
+            originCountryCode,
+            publish_years,
+            editions_count,
+            history,
+            filters,
+            serieNumber,
+            authors,
+            entries,
+            image
         )
-        val book = response.value
+        val book = response.value as Book?
         book?.let { book1 ->
             store.saveBook(book = book1, comments = emptyList())
             store.saveRatings(bookId = book1.id, book1.userRating)
@@ -178,10 +180,10 @@ class ForecastRepository(
         // apply persists every returned book and then hands back the same response object
         // unchanged.
         return response.apply {
-            value?.map {
+            (value as List<Book>?)?.map {
                 store.saveBook(book = it, comments = emptyList())
                 store.saveRatings(bookId = it.id, ratings = it.userRating)
-                store.saveBookStatus(bookId = it.id, statuses = it.credits)
+                store.saveBookStatus(bookId = it.id, credits = it.credits)
                 it.allReviews.map { r -> store.saveRating(bookId = it.id, rating = r) }
             }
         }
@@ -190,10 +192,10 @@ class ForecastRepository(
     suspend fun fetchHourlyData(bookId: String): DataResult {
         val response = api.searchBooks(bookId)
         return response.apply {
-            value?.map {
+            (value as List<Book>?)?.map {
                 store.saveBook(book = it, comments = emptyList())
                 store.saveRatings(bookId = it.id, ratings = it.userRating)
-                store.saveBookStatus(bookId = it.id, statuses = it.credits)
+                store.saveBookStatus(bookId = it.id, credits = it.credits)
                 it.allReviews.map { r -> store.saveRating(bookId = it.id, rating = r) }
             }
         }
@@ -202,34 +204,34 @@ class ForecastRepository(
     suspend fun refreshCityInfo(cityId: String, name: String, summary: String?): DataResult {
         // A missing or blank summary yields an error result without calling the service.
         val response = if (summary != null && summary.isNotBlank()) api.startToReadBook(cityId, name, summary)
-        else DataResult(DataError.BLANK_INPUT)
+        else DataResult(error = DataError.BLANK_INPUT)
 
         // This reset progress is saved whether or not the service was called, so a blank summary
         // still overwrites any stored progress for cityId.
         val saved = BookProgress(
-            feeling = null,
-            readPercentage = 0.0,
-            currentPage = 0,
-            rating = 0.0,
-            recommended = false,
-            isFavorite = false,
-            weekStart = WeekCalculator.weekStartOf(
-                day = o_2(Clock.systemUTC().instant()),
-                zone = y_2.a()
+            id = null,
+            percentage = 0.0,
+            page = 0,
+            progressInPercentage = 0.0,
+            finished = false,
+            giveUp = false,
+            startedToRead = WeekCalculator.weekStartOf(
+                day = Instant.fromEpochMilliseconds(Clock.systemUTC().millis()),
+                zone = TimeZone.currentSystemDefault()
             ),
-            lastUpdated = null
+            finishedToRead = null
         )
-        store.saveProgress(bookId = cityId, progress = saved)
+        store.saveProgress(bookId = cityId, bookProgress = saved)
         return response
     }
 
     suspend fun saveRating(bookId: String, rating: Double?, comment: Int?): DataResult {
         val response = api.updateReadingProgress(bookId, rating, comment)
         // Only hit the local repository when the service returned a BookWithProgress.
-        val value = response.value ?: return response
+        val value = response.value as BookWithProgress? ?: return response
         store.saveBook(book = value.book, comments = value.bookProgressComments)
         // Progress is stored under the caller's bookId, not value.book.id.
-        store.saveProgress(bookId = bookId, progress = value.bookProgress)
+        store.saveProgress(bookId = bookId, bookProgress = value.bookProgress)
         return response
     }
 }

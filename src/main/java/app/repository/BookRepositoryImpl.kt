@@ -15,12 +15,14 @@ import app.bookdb.BookWithUserRatingDB
 import app.bookdb.CommentDB
 import app.bookdb.CreditsDB
 import app.bookdb.UserBookRatingDB
-import app.database.writers.BookRemoteSource
+import app.database.writers.ProgressWriter as BookRemoteSource
 import app.database.writers.BookWriteTask
-import app.database.writers.NoteLocalSource
-import app.database.writers.ProgressLocalSource
+import app.database.writers.StatementWriter as NoteLocalSource
+import app.database.writers.performInTransaction
+import app.database.writers.performQueryInTransaction
+import app.database.writers.CreditsWriter as ProgressLocalSource
 import app.database.writers.ProgressWriteTask
-import app.database.writers.RatingLocalSource
+import app.database.writers.RatingWriter as RatingLocalSource
 import app.database.writers.RatingWriteTask
 import app.database.writers.RelatedRowsReader
 import app.database.writers.RelatedRowsTask
@@ -93,7 +95,7 @@ class BookRepositoryImpl(
     // Keeps only entries that carry a rating value. It is null when the user has no rating rows.
     val ratingsList = userRating.userRating?.filter { b -> b.rating != null }
     if (book != null) {
-      return BookQuery(toBookModelFromDb(book, credits.credits, ratingsList, reviews))
+      return BookQuery(book.toBookModelFromDb(credits.credits, ratingsList, reviews))
     } else {
       return BookQuery(null)
     }
@@ -131,8 +133,7 @@ class BookRepositoryImpl(
     if (book != null && progress != null) {
       val notesResult = notes.map { it.toComment() }
       val result =
-          toBookModelFromDb(
-            book,
+          book.toBookModelFromDb(
             credits.credits,
             ratingsList,
             reviews,
@@ -156,7 +157,7 @@ class BookRepositoryImpl(
 
   suspend fun saveBook(
     book: Book,
-    notes: List<Comment>?,
+    comments: List<Comment>?,
   ) {
     val storedBook = bookLocalSource.runInTransaction(book.id)
     // An existing row keeps its stored metadata. Only the description, comment count, reader
@@ -167,17 +168,17 @@ class BookRepositoryImpl(
             bookId = storedBook.bookId,
             title = storedBook.title,
             authors = storedBook.authors,
-            bookDescription = book.bookDescription,
+            description = book.bookDescription,
             picture = storedBook.picture,
             thumbnail = storedBook.thumbnail,
             publisher = storedBook.publisher,
             totalPages = storedBook.totalPages,
-            iSBN10 = storedBook.iSBN10,
-            iSBN13 = storedBook.iSBN13,
+            isbn10 = storedBook.isbn10,
+            isbn13 = storedBook.isbn13,
             asin = storedBook.asin,
             publishedDate = storedBook.publishedDate,
             genres = storedBook.genres,
-            totalComments = notes?.size ?: 0,
+            totalComments = comments?.size ?: 0,
             peopleReadingIt = book.peopleReadingIt,
             readingStatus = book.readingStatus.stringValue,
             totalRating = book.totalRating,
@@ -198,13 +199,13 @@ class BookRepositoryImpl(
             bookId = book.id,
             title = book.title,
             authors = book.authors.joinToString(","),
-            bookDescription = book.bookDescription,
+            description = book.bookDescription,
             picture = book.picture,
             thumbnail = book.thumbnail,
             publisher = book.publisher,
             totalPages = book.totalPages,
-            iSBN10 = iSBN10,
-            iSBN13 = iSBN13,
+            isbn10 = iSBN10,
+            isbn13 = iSBN13,
             asin = "",
             publishedDate = book.publishedDate,
             genres = book.genres.joinToString(","),
@@ -215,7 +216,7 @@ class BookRepositoryImpl(
             serie = book.serie,
             serieNumber = book.serieNumber,
             lang = book.lang,
-            type = book.bookType.toFormatCode() ?: -1,
+            type = toFormatCode(book.bookType) ?: -1,
           )
       bookLocalSource.database.performInTransaction(
         BookWriteTask(localDataSource = bookLocalSource, bookDb, operation = 1),
@@ -272,8 +273,8 @@ class BookRepositoryImpl(
     }
 
     // Null or empty notes leave the stored notes untouched.
-    if (notes != null && notes.isNotEmpty()) {
-      val noteBook = notes.map { it.toCommentDb(book.id) }
+    if (comments != null && comments.isNotEmpty()) {
+      val noteBook = comments.map { it.toCommentDb(book.id) }
       noteLocalSource.database.performInTransaction(
         DispatchLambda(11, noteLocalSource, noteBook),
       )
@@ -326,7 +327,7 @@ class BookRepositoryImpl(
       val bookProgressDb =
           BookProgressDB(
             bookId,
-            bookProgress.bookId ?: "",
+            bookProgress.id ?: "",
             bookProgress.percentage,
             bookProgress.page,
             bookProgress.progressInPercentage,
@@ -355,10 +356,10 @@ class BookRepositoryImpl(
 
   suspend fun saveRatings(
     bookId: String,
-    rating: List<ContributorModel?>?,
+    ratings: List<ContributorModel?>?,
   ) {
     // A null list does nothing, and null entries are skipped by saveRating.
-    rating?.forEach {
+    ratings?.forEach {
       saveRating(bookId, it)
     }
   }

@@ -5,4 +5,4 @@ import app.error.SealedOption
 /**
  * Error option carrying a message that may be null, passed to SealedOption as is.
  */
-data class ProcessingQueryError(val message: String?) : SealedOption(message = message)
+data class ProcessingQueryError(override val message: String?) : SealedOption(message = message)

@@ -11,6 +11,6 @@ class FetchBookLambda(
      * Only surrounding whitespace is trimmed from the ISBN; no other validation happens here.
      */
     suspend operator fun invoke() = service.api.searchBookByIsbn(
-        SearchByIsbnRequest(Isbn(input.trim()))
+        SearchByIsbnRequest(content = Isbn(input.trim()))
     )
 }

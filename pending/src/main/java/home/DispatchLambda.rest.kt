@@ -51,6 +51,7 @@ import kotlinx.coroutines.launch
  * ClassCastException only when invoke runs. Kinds not matched below fall through to the else
  * branch.
  */
+// The app kinds of home.DispatchLambda that wait for their screens (kind 5: the navigation routes).
 class DispatchLambda(
     val kind: Int,
     val captured: Any?,
@@ -66,16 +67,6 @@ class DispatchLambda(
      * Every branch must return a non-null value, so branches with no result return Unit.
      */
     override fun invoke(value: Any?): Any = when (kind) {
-        0 -> {
-            val value = value as String
-            val logger = captured as AppLog
-            @Suppress("UNCHECKED_CAST")
-            val onBarcode = extra as (String) -> Unit
-            logger.logInfo("BarcodeScanScreen", "Found barcode: $value")
-            onBarcode(value)
-            Unit
-        }
-
         1 -> {
             // The dispatcher may be null; then no callback is added, but a handle for the callback
             // is still returned.
@@ -83,60 +74,6 @@ class DispatchLambda(
             val callback = extra as BackPressHandler
             dispatcher?.addCallback(callback)
             CleanupHandle(0, callback)
-        }
-
-        2 -> {
-            val dest = captured as G2.x_2
-            val entry = extra as G2.C_2
-
-            val currentRoutes = entry.b
-
-            val builder = value as G2.G_2
-            val options = builder.a
-            options.e = 0
-            options.f = 0
-
-            if (dest is G2.z_2) {
-                // Pop up to the start destination only when no destination in the hierarchy is the current parent
-                if (a.b_2.u(dest).none { it == currentRoutes.g()?.M }) {
-                    // The sequence starts at currentRoutes.h(); if that is null the sequence is
-                    // empty and last() throws NoSuchElementException.
-                    builder.d = (generateSequence(currentRoutes.h(), NextItemLambda(8)).last() as G2.x_2).L.a
-                    builder.f = false
-                    val popUpTo = G2.Q_2()
-                    popUpTo.b = true
-                    builder.f = popUpTo.a
-                    builder.g = popUpTo.b
-                }
-            }
-            Unit
-        }
-
-        3 -> {
-            val homeScreenState = captured as E0.Y0_2
-            val backStackEntry = extra as H2.i
-            H2.q_2(1, homeScreenState, backStackEntry)
-        }
-
-        4 -> {
-            val navController = captured as G2.C_2
-            val lifecycleOwner = extra as androidx.lifecycle.u_2
-            val currentRoutes = navController.b
-            val observer = currentRoutes.s
-            // Passing the same owner again does nothing. Otherwise the previous owner's lifecycle
-            // is given the observer before the new owner is stored, and only then is the new
-            // lifecycle given it.
-            if (lifecycleOwner != currentRoutes.o) {
-                val previousOwner = currentRoutes.o
-                if (previousOwner != null) {
-                    val previousLifecycle = previousOwner.f()
-                    previousLifecycle?.f(observer)
-                }
-                currentRoutes.o = lifecycleOwner
-                val lifecycle = lifecycleOwner.f()
-                lifecycle.a(observer)
-            }
-            H2.G_2()
         }
 
         5 -> {
@@ -254,142 +191,5 @@ class DispatchLambda(
             CleanupHandle(1, state)
         }
 
-        9 -> {
-            val lifecycle = captured as androidx.lifecycle.w
-            val listener = extra as androidx.lifecycle.s_2
-            lifecycle.a(listener)
-            H2.q_2(2, lifecycle, listener)
-        }
-
-        10 -> {
-            val database = captured as BatchWriter
-            val items = extra as ArrayList<*>
-            val tx = value as V2.a_2
-            // Kinds 10 to 12 write inside the transaction passed in as value rather than opening
-            // their own.
-            database.insertAdapter.f(tx, items)
-            Unit
-        }
-
-        11 -> {
-            val database = captured as ListWriter
-            val items = extra as ArrayList<*>
-            val tx = value as V2.a_2
-            database.insertAdapter.f(tx, items)
-            Unit
-        }
-
-        12 -> {
-            val database = captured as CreditsWriter
-            val contributor = extra as CreditsDB
-            val tx = value as V2.a_2
-            database.insertAdapter.e(tx, contributor)
-            Unit
-        }
-
-        13 -> {
-            val self = captured as HttpAuthHeader.Parameterized
-            val quoting = extra as HeaderValueEncoding
-            val name = value as HeaderValueParam
-            // Kinds 13 and 16 to 22 pass both captured values and the argument unchanged to a
-            // library helper and return its result.
-            HttpAuthHeader.Parameterized.a(self, quoting, name)
-        }
-
-        14 -> {
-            val scope = captured as CoroutineScope
-            val requester = extra as BringIntoViewRequester
-            // Only gaining focus scrolls; losing focus does nothing. bringIntoView suspends, so it
-            // runs in a coroutine on the given scope.
-            if ((value as FocusState).isFocused) {
-                scope.launch {
-                    requester.bringIntoView()
-                }
-            }
-            Unit
-        }
-
-        15 -> {
-            val context = captured as Context
-            @Suppress("UNCHECKED_CAST")
-            val callback = extra as (File) -> Unit
-            val uri = value as Uri?
-            if (uri != null) {
-                // The file name is fixed, so each picked image overwrites the previous one in
-                // filesDir.
-                val file = File(context.filesDir, "image.png")
-                val inputStream = context.contentResolver.openInputStream(uri)
-                val outputStream = FileOutputStream(file)
-                // openInputStream may return null, in which case this throws NullPointerException
-                // before anything is copied.
-                inputStream!!.copyTo(outputStream)
-                inputStream.close()
-                outputStream.close()
-                callback(file)
-            }
-            Unit
-        }
-
-        16 -> {
-            val closeable = captured as Endpoint
-            val emitter = extra as SocketAddress
-            val cause = value as Throwable?
-            Endpoint.u(closeable, emitter, cause)
-        }
-
-        17 -> {
-            val closeable = captured as Endpoint
-            val emitter = extra as InetSocketAddress
-            val cause = value as TLSConfigBuilder
-            Endpoint.f0(closeable, emitter, cause)
-        }
-
-        18 -> {
-            val tokens = captured as BearerTokens
-            val request = extra as HttpRequestBuilder
-            val headers = value as HeadersBuilder
-            BearerAuthProvider.a(tokens, request, headers)
-        }
-
-        19 -> {
-            val field = captured as kotlin.jvm.internal.y_2
-            val channel = extra as ReadableByteChannel
-            val dst = value as ByteBuffer
-            CIOReaderKt.a(field, channel, dst)
-        }
-
-        20 -> {
-            val closeable = captured as TLSClientHandshake
-            val emitter = extra as ByteWriteChannel
-            val cause = value as Throwable?
-            TLSClientHandshake.h(closeable, emitter, cause)
-        }
-
-        21 -> {
-            val closeable = captured as HandlerContext
-            val emitter = extra as A.T_2
-            val cause = value as Throwable?
-            HandlerContext.h0(closeable, emitter, cause)
-        }
-
-        22 -> {
-            val future = captured as CompletableFuture<*>
-            val deferred = extra as Deferred<*>
-            val it = value as Throwable?
-            FutureKt.b(future, deferred, it)
-        }
-
-        else -> {
-            @Suppress("UNCHECKED_CAST")
-            val textState = captured as E0.b0_2<String>
-            @Suppress("UNCHECKED_CAST")
-            val flagState = extra as E0.b0_2<Boolean>
-            val recognizedInput = value as String
-            // The text is stored before the flag is raised, so anything reacting to the flag reads
-            // the new text.
-            textState.value = recognizedInput
-            flagState.value = true
-            Unit
-        }
     }
 }

@@ -1,8 +1,5 @@
 package app.report.collect;
 
-import app.book.model.BookWithProgress;
-import app.book.model.FinishedReadingBook;
-
 import app.entry.ReportEntry;
 import app.report.stats.ReportSize;
 import app.sorting.SortableItem;
@@ -20,6 +17,7 @@ import org.acra.collector.Collector;
  * kind selects the ordering, and each kind expects its own element type; passing other types fails
  * on the cast.
  */
+// The library (ACRA) kinds of ReportOrderComparator; its app kinds (11, 12) are in the build.
 public final class ReportOrderComparator implements Comparator {
 
     public final int kind;
@@ -77,11 +75,6 @@ public final class ReportOrderComparator implements Comparator {
                 // Kind 10 throws on any comparison, so it only works where compare is never
                 // called, such as an empty or single-element sort.
                 throw Errors.unsupported(second);
-            case 11:
-                // Arguments are swapped, so the newest timestamp comes first.
-                return Comparisons.compare(((FinishedReadingBook) second).bookWithProgress.bookProgress.timestamp, ((FinishedReadingBook) first).bookWithProgress.bookProgress.timestamp);
-            case 12:
-                return Comparisons.compare(((BookWithProgress) second).bookProgress.timestamp, ((BookWithProgress) first).bookProgress.timestamp);
             default:
                 // Ascending by size.
                 return Comparisons.compare(((ReportSize) first).size, ((ReportSize) second).size);

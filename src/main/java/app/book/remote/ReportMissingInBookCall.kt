@@ -9,6 +9,6 @@ suspend fun BookRemoteDataSource.reportMissingInBookCall(
     note: String?,
 ): ApiOperation<Nothing?> = api.addReadingBook(
     ReportMissingInBookDataRequest(
-        ReportMissingInBookData(bookId, label, note ?: "")
+        content = ReportMissingInBookData(bookId, label, note ?: "")
     )
 )

@@ -6,12 +6,14 @@ import app.book.model.BookProgress
 import app.book.model.BookStatus
 import app.book.model.BookWithProgress
 import app.book.model.ContributorModel
+import app.book.model.CreditsBO
 import app.book.model.FinishedReadingBook
 import app.book.model.ReadStatus
 import app.models.api.FinishedBookItemApi
 import app.models.api.GiveUpBookItemApi
-import app.models.api.ReadStatusApi
+import app.models.api.CreditsItemApi
 import app.models.api.ReadingBooksItemApi
+import app.models.api.SearchBookItemApi
 import app.report.collect.ReportOrderComparator
 import app.util3.toBookModelFromRemote
 import app.util3.toBookModels
@@ -26,10 +28,10 @@ import kotlinx.datetime.toLocalDateTime
  * Every public call returns an ApiResult holding either a value or an error. Input checks return
  * before any request is sent.
  */
-class BookRemoteDataSource(private val api: ApiClient) {
+class BookRemoteDataSource(val api: ApiClient) {
 
     /** Wrap a suspending API call and translate exceptions into ApiResult. */
-    suspend fun callAndMapError(block: suspend () -> Any): ApiResult {
+    suspend fun callAndMapError(block: suspend () -> Any?): ApiResult {
         // Only Exception subclasses are translated. Throwables that are not Exceptions propagate
         // to the caller.
         return try {
@@ -65,11 +67,15 @@ class BookRemoteDataSource(private val api: ApiClient) {
     }
 
     /* ----- Book operations ----- */
+    /** Starts reading a book (StartBook); a reply without error is the value Unit. */
+    suspend fun startToReadBook(bookId: String, title: String, isbn: String): ApiResult =
+        callAndMapError { StartToReadBookLambda(this, bookId, title, isbn)() }
+
     suspend fun updateBookProgress (bookId: String, readPercentage: Float, readPages: String): ApiResult{
         // On a non-null String this check behaves like isBlank.
         if(bookId.isNullOrBlank()) return ApiResult(error = BookError.Empty)
         return callAndMapError {
-            api.updateBookProgress(bookId = bookId, readPercentage = readPercentage, readPages = readPages)
+            api.getReadingBookByRequest(FinishBookRequest(content = FinishBookData(bookId, readPercentage, readPages)))
         }.let {
             // Any non-null response means success. Its content is discarded and replaced by true.
             if (it.value != null) {
@@ -81,12 +87,12 @@ class BookRemoteDataSource(private val api: ApiClient) {
     }
 
     suspend fun getFinishedBooks():ApiResult  {
-        val result = callAndMapError { api.getFinishedBooks() }
+        val result = callAndMapError { api.getUserAlreadyReadBooks(UserFinishedBooksRequest()) }
         return (result.value as List<FinishedBookItemApi>?)?.map {
                     // Progress uses the same -1 sentinel rule as getCurrentlyReadingBooks.
                     // finished is always true and givenUp always false here.
                     FinishedReadingBook(
-                        book = BookWithProgress(
+                        bookWithProgress = BookWithProgress(
                             book = it.book.toBookModelFromRemote(
                                 commentCount = 0,
                                 peopleReadingIt = 0,
@@ -94,7 +100,7 @@ class BookRemoteDataSource(private val api: ApiClient) {
                                 userReviews = null,
                                 allComments = emptyList()
                             ),
-                            progress = BookProgress(
+                            bookProgress = BookProgress(
                                 readPercentage = if (it.percentage == -1.0 && it.pageNumber == -1) -1.0 else if (it.percentage >-1.0) it.percentage else null,
                                 percentage = if (it.percentage == -1.0 && it.pageNumber == -1) 0.0 else if (it.percentage >-1.0) it.percentage else (it.pageNumber*100/it.book.totalPages).toDouble(),
                                 pageNumber = if (it.percentage == -1.0 && it.pageNumber == -1) -1 else if (it.pageNumber>-1)  it.pageNumber else null,
@@ -103,9 +109,9 @@ class BookRemoteDataSource(private val api: ApiClient) {
                                 startedAt = Instant.parse(it.createdAt).toLocalDateTime(TimeZone.currentSystemDefault()),
                                 updatedAt = Instant.parse(it.updatedAt).toLocalDateTime(TimeZone.currentSystemDefault())
                             ),
-                            contributors = null
+                            bookProgressComments = null
                         ),
-                        reviewModel =  it.rating?.let { review->
+                        userRating =  it.rating?.let { review->
                             ContributorModel(
                                 id = review.reviewId,
                                 userName = review.user?.username,
@@ -125,7 +131,7 @@ class BookRemoteDataSource(private val api: ApiClient) {
     }
 
     suspend fun getCurrentlyReadingBooks(): ApiResult {
-        val result = callAndMapError { api.getCurrentlyReadingBooks() }
+        val result = callAndMapError { sendReportCoroutine() }
         // Progress fields follow one rule. When percentage and pageNumber are both -1, no progress
         // is recorded: readPercentage is -1.0, percentage is 0.0 and pageNumber is -1. Otherwise a
         // percentage above -1 is used as given. Without one, percentage comes from pages with
@@ -140,7 +146,7 @@ class BookRemoteDataSource(private val api: ApiClient) {
                     userReviews = it.userReview.toReviewModels(),
                     allComments = it.allReviews.toReviewModels()
                 ),
-                progress = BookProgress(
+                bookProgress = BookProgress(
                     bookId = it.bookProgress.id,
                     readPercentage = if (it.bookProgress.percentage == -1.0 && it.bookProgress.pageNumber == -1)
                         -1.0
@@ -154,7 +160,7 @@ class BookRemoteDataSource(private val api: ApiClient) {
                     finished = false, givenUp = false,
                     startedAt =  Instant.parse(it.bookProgress.createdAt).toLocalDateTime(TimeZone.currentSystemDefault())
                 ),
-                contributors = (it.comments?.toContributorList())
+                bookProgressComments = (it.comments?.toContributorList())
             )
         } ?: return ApiResult(error = result.error)
             // A null value returns the error above, while an empty list returns here as a success.
@@ -164,7 +170,7 @@ class BookRemoteDataSource(private val api: ApiClient) {
     suspend fun getGiveUpBooks(): ApiResult {
         // The API function is passed by reference. Its exceptions are mapped like those of the
         // lambda form.
-        val result = callAndMapError (block = api::getGiveUpBooks)
+        val result = callAndMapError (block = ::loadBookCoroutine)
         // Same progress rule as getCurrentlyReadingBooks, with givenUp always true.
         val data = (result.value as List<GiveUpBookItemApi>?)?.map {
             BookWithProgress(
@@ -175,7 +181,7 @@ class BookRemoteDataSource(private val api: ApiClient) {
                     userReviews = null,
                     allComments = emptyList()
                 ),
-                progress = BookProgress(
+                bookProgress = BookProgress(
                     readPercentage = if (it.percentage == -1.0 && it.pageNumber == -1) -1.0 else if (it.percentage >-1.0) it.percentage else null,
                     percentage = if (it.percentage == -1.0 && it.pageNumber == -1) 0.0  else if (it.percentage >-1.0)   it.percentage else (it.pageNumber*100/it.book.totalPages ).toDouble(),
                     pageNumber = if (it.percentage == -1.0 && it.pageNumber == -1) -1 else if (it.pageNumber>-1) it.pageNumber else null,
@@ -184,7 +190,7 @@ class BookRemoteDataSource(private val api: ApiClient) {
                     startedAt = Instant.parse(it.createdAt).toLocalDateTime(TimeZone.currentSystemDefault()),
                     updatedAt = Instant.parse(it.updatedAt).toLocalDateTime(TimeZone.currentSystemDefault())
                 ),
-                contributors = null
+                bookProgressComments = null
             )
         }?.sortedWith(ReportOrderComparator(12)) ?: return ApiResult(error = result.error)
         return ApiResult(value = data)
@@ -195,7 +201,7 @@ class BookRemoteDataSource(private val api: ApiClient) {
         // A blank id returns Empty before any request is made.
         if(bookId.isNullOrBlank()) return ApiResult(error = BookError.Empty)
         return callAndMapError {
-            api.checkBookExists(bookId = bookId)
+            searchIsbnCoroutine(bookId)
         }.let {
             if (it.value != null) {
                 // Any non-null response is reported as true, whatever it contains.
@@ -207,7 +213,7 @@ class BookRemoteDataSource(private val api: ApiClient) {
     }
 
     suspend fun getUserBookStatus(): ApiResult {
-        val result = callAndMapError { api.getUserBookStatus() }
+        val result = callAndMapError { fetchBookListCall() }
         // The value is passed through as is, without any cast or mapping.
         return result.value?.let{
                 ApiResult(value = it)
@@ -215,7 +221,7 @@ class BookRemoteDataSource(private val api: ApiClient) {
     }
 
     suspend fun findUserBookById(bookId: Int, bookEdition: Int,
-                                 bookFormat: BookFormat, readStatus: BookStatus,
+                                 bookFormat: BookFormat, readStatus: CreditsBO,
                                  isbnOrTitle: Pair<String, String>, title: String, Isbn: String,
                                  author: String, pubDate: String, genre: String,
                                  bookDescription: String, senderId: String,  brand: String,
@@ -226,22 +232,22 @@ class BookRemoteDataSource(private val api: ApiClient) {
         // non-blank half in isbnOrTitle. Otherwise Missing is returned without a network call.
         if(title.isNullOrBlank() || tags.isEmpty() || bookId <=1 || (isbnOrTitle.first.isBlank() && isbnOrTitle.second.isBlank()) ) return ApiResult(error = BookError.Missing)
         val result = callAndMapError {
-            api.findUserBookById(bookId = bookId,
-                bookEdition =  bookEdition, bookFormat = bookFormat, readStatus =  readStatus, isbnOrTitle = isbnOrTitle,
-                title =  title, Isbn = Isbn, author= author, pubDate = pubDate, genre = genre,
-                bookDescription = bookDescription, senderId = senderId, brand = brand, model = model,
-                imagePath = null, tags =  tags, categories = categories
+            saveBookCall(pages = bookId,
+                serieNumber =  bookEdition, bookTypeId = bookFormat, bookInfo =  readStatus, isbns = isbnOrTitle,
+                title =  title, description = Isbn, coverName = author, coverFileName = pubDate, publisher = genre,
+                publishedDate = bookDescription, language = senderId, serieName = brand, asin = model,
+                authors = tags.toMutableList(), genres = categories.toMutableList()
             )
         }
-        // Only books whose id equals bookId are kept, and the first of them is returned.
-        return  (result.value as List<Book>?)?.toBookModels()?.filter { it.id == bookId }
+        // Only books whose title equals the saved one's are kept, and the first of them is returned.
+        return  (result.value as List<SearchBookItemApi>?)?.toBookModels()?.filter { it.title == title }
             ?.let{
                 ApiResult(value = it[0])
             }?: ApiResult(error = result.error)
 
     }
 
-    suspend fun findUserBookByIsbn(bookEdition: Int, readStatus: ReadStatusApi, bookFormat: BookFormat,
+    suspend fun findUserBookByIsbn(bookEdition: Int, readStatus: CreditsItemApi?, bookFormat: BookFormat,
                                    isbnOrTitle: Pair<String, String>, Isbn: String, title: String,
                                    author: String, pubDate: String, genre: String,
                                    bookDescription: String, senderId: String,
@@ -254,16 +260,16 @@ class BookRemoteDataSource(private val api: ApiClient) {
         // half in isbnOrTitle.
         if(Isbn.isNullOrBlank() || tags.isEmpty() || bookEdition <=0 || (isbnOrTitle.first.isBlank() && isbnOrTitle.second.isBlank()) ) return ApiResult(error = BookError.Missing)
         val result = callAndMapError {
-            api.findUserBookByIsbn(bookIsbn =Isbn,
-                bookEdition = bookEdition, bookFormat = bookFormat, readStatus = readStatus, isbnOrTitle = isbnOrTitle,
-                title = title, author = author, pubDate = pubDate, genre = genre,
-                bookDescription = bookDescription, senderId = senderId,
-                tags = tags, categories = categories, imagePath = imagePath)
+            saveBookManually(title =Isbn,
+                pages = bookEdition, bookType = bookFormat, translators = readStatus, isbns = isbnOrTitle,
+                description = title, publisher = author, publishedDate = pubDate, language = genre,
+                serieName = bookDescription, serieNumber = senderId,
+                authors = tags.toMutableList(), genres = categories.toMutableList(), cover = imagePath)
         }
 
-        // Matching is exact string equality on the ISBN, so formatting differences such as hyphens
-        // do not match.
-        return  (result.value as List<Book>?)?.toBookModels()?.filter { it.isbn == Isbn }
+        // Matching is exact string equality on the title (the parameter named Isbn), so formatting
+        // differences do not match.
+        return  (result.value as List<SearchBookItemApi>?)?.toBookModels()?.filter { it.title == Isbn }
             ?.let{
                 ApiResult(value = it[0])
             }?: ApiResult(error = result.error)
@@ -274,14 +280,14 @@ class BookRemoteDataSource(private val api: ApiClient) {
         // A blank id gives Blank here, while the other id checks in this class give Empty.
         if(bookId.isNullOrBlank()) return ApiResult(error = BookError.Blank)
         val apiResult = callAndMapError  {
-            api.getBookHistory(bookId)
+            searchBookCall(bookId)
         }
 
         // The value is tested before the error, so a successful response never reaches the
         // not-found check.
         return when {
             apiResult.value != null -> {
-                ApiResult(value = (apiResult.value as List<Book>).toBookModels())
+                ApiResult(value = (apiResult.value as List<SearchBookItemApi>).toBookModels())
             }
 
             // A book unknown to the server means its history is empty.
@@ -299,8 +305,8 @@ class BookRemoteDataSource(private val api: ApiClient) {
 
     suspend fun searchBooks(query:String): ApiResult{
         if ( query.isNullOrBlank()) return ApiResult(error = BookError.Blank)
-        val result = callAndMapError { api.searchBooks(searchQuery = query)}
-        (result.value as List<Book>?)?.toBookModels()?.let{
+        val result = callAndMapError { FetchBookLambda(this, query)() }
+        (result.value as List<SearchBookItemApi>?)?.toBookModels()?.let{
             return ApiResult(value = it)
         }
         return ApiResult(error = result.error)
@@ -322,7 +328,7 @@ class BookRemoteDataSource(private val api: ApiClient) {
         // The returned progress uses the -1 sentinel rule. The trailing *1.0 applies after the
         // integer division, so the page-based percentage is still truncated.
         val result = callAndMapError {
-            api.updateReadingProgress(bookId = bookId, readPercentage = percentage, pageRead = finishedPages)
+            UpdateBookProgressLambda(this, bookId, finishedPages, percentage)()
         }
         (result.value as ReadingBooksItemApi?)?.let { readingBooks->
              val progress = BookProgress(
@@ -344,8 +350,8 @@ class BookRemoteDataSource(private val api: ApiClient) {
                         userReviews = readingBooks.userReview.toReviewModels(),
                         allComments = readingBooks.allReviews.toReviewModels()
                     ),
-                    progress = progress,
-                    contributors = readingBooks.comments?.toContributorList()
+                    bookProgress = progress,
+                    bookProgressComments = readingBooks.comments?.toContributorList()
                 ))
         }
         return ApiResult(error = result.error)

@@ -1,0 +1,3 @@
+package errors
+
+typealias SealedOption = util.SealedOption
