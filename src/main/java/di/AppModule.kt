@@ -10,6 +10,7 @@ import app.auth.storage.TokenStorage
 import app.database.writers.BookBatchWriter
 import app.legal.LoginViewModel
 import app.log.AppLog
+import app.log.HttpClientSetup
 import app.log.PrefsStore
 import app.preferences.SettingsPreferences
 import app.preferences.SettingsStore
@@ -29,9 +30,15 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import reporting.AnalyticsTracker
 import reporting.ErrorReporter2
+import statement.remote.ApiCallWrapper
+import statement.remote.StatementApiClient
+import statement.remote.StatementService
+import statementlocal.StatementDataStore
+import statements.StatementRepository
 
 /**
  * The definitions of the program's parts that are in the build (the bodies of KoinDefinitions and
@@ -73,6 +80,12 @@ val appModule = module {
     single { BookBatchWriter(get(), get(), get(), get(), get()) }
     single { TokenStorage(get(), get()) }
     single { AuthRepository(get(), get()) }
+    // The API client with the session's bearer tokens, renewed on a 401 (TokenRefresher).
+    single(named("mainClient")) { HttpClient(OkHttp) { HttpClientSetup(get<TokenStorage>(), get(named("apiURL")), 0)(this) } }
+    single { StatementApiClient(get(), get(named("mainClient")), get(named("apiURL"))) } bind StatementService::class
+    single { ApiCallWrapper(get()) }
+    single { StatementDataStore(get(), get()) }
+    single { StatementRepository(get(), get()) }
 
     viewModel { SplashViewModel(get(), get(), get()) }
     viewModel { SettingsViewModel(get(), get(), get(), get()) }

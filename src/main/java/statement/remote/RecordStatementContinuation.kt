@@ -1,6 +1,6 @@
 package statement.remote
 
-import app.time.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import java.time.Clock
 
 internal class RecordStatementContinuation(
@@ -14,7 +14,7 @@ internal class RecordStatementContinuation(
     override suspend operator fun invoke(): Any? {
         val lastStatement = StatementData(
             statementId,
-            Timestamp(Clock.systemUTC().instant()),
+            Timestamp.fromEpochMilliseconds(Clock.systemUTC().millis()),
             language
         )
 

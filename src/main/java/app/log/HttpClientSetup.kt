@@ -28,9 +28,9 @@ class HttpClientSetup(
         when (kind) {
             0 -> {
                 val callback = p1 as HttpClientConfig<*>
-                callback.install(Logging, NavConfigAction(26))
-                callback.install(ContentNegotiation, NavConfigAction(27))
-                callback.install(HttpTimeout, NavConfigAction(28))
+                callback.install(Logging) { NavConfigAction(26)(this) }
+                callback.install(ContentNegotiation) { NavConfigAction(27)(this) }
+                callback.install(HttpTimeout) { NavConfigAction(28)(this) }
                 callback.install(Auth, HttpClientSetup(tokenStore, clientId, 1))
             }
 
