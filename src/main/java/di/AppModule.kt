@@ -15,6 +15,7 @@ import app.repository.BookRepositoryImpl
 import app.database.writers.BookBatchWriter
 import app.legal.LoginViewModel
 import app.log.AppLog
+import app.log.HttpClientSetup
 import app.log.PrefsStore
 import app.preferences.SettingsPreferences
 import app.preferences.SettingsStore
@@ -34,9 +35,15 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import reporting.AnalyticsTracker
 import reporting.ErrorReporter2
+import statement.remote.ApiCallWrapper
+import statement.remote.StatementApiClient
+import statement.remote.StatementService
+import statementlocal.StatementDataStore
+import statements.StatementRepository
 
 /**
  * The definitions of the program's parts that are in the build (the bodies of KoinDefinitions and
@@ -78,6 +85,12 @@ val appModule = module {
     single { BookBatchWriter(get(), get(), get(), get(), get()) }
     single { TokenStorage(get(), get()) }
     single { AuthRepository(get(), get()) }
+    // The API client with the session's bearer tokens, renewed on a 401 (TokenRefresher).
+    single(named("mainClient")) { HttpClient(OkHttp) { HttpClientSetup(get<TokenStorage>(), get(named("apiURL")), 0)(this) } }
+    single { StatementApiClient(get(), get(named("mainClient")), get(named("apiURL"))) } bind StatementService::class
+    single { ApiCallWrapper(get()) }
+    single { StatementDataStore(get(), get()) }
+    single { StatementRepository(get(), get()) }
     single<ApiClient> { BookServiceApi(get(), get(named("mainClient")), get(named("apiURL"))) }
     single { BookRemoteDataSource(get()) }
     single { BookRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }

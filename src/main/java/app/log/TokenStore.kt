@@ -1,4 +1,4 @@
 package app.log
 
-/** A holder of the preferences where the session's tokens are kept (authToken, refreshToken). */
+/** What holds the session's tokens in the preferences ("authToken", "refreshToken"): the base of TokenStorage. */
 open class TokenStore(val prefs: PrefsStore)
