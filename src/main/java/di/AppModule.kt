@@ -23,6 +23,8 @@ import app.settings.SettingsViewModel
 import app.splash.ConnectivityHolder
 import app.splash.SplashViewModel
 import app.ui.email.EmailViewModel
+import home.HomeViewModel
+import home.SearchViewModel
 import androidx.room.Room
 import com.ralnotro.sobuu.SobuuDB
 import io.ktor.client.HttpClient
@@ -101,4 +103,6 @@ val appModule = module {
     viewModel { LoginViewModel(get(), get()) }
     viewModel { ResetPassViewModel(get()) }
     viewModel { EmailViewModel(get()) }
+    viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { SearchViewModel(get(), get(), get()) }
 }

@@ -22,4 +22,10 @@ class ErrorReporter2(private val log: AppLog, private val application: Applicati
         if (ACRA.isInitialised) ACRA.errorReporter.setEnabled(enabled)
         log.logInfo("ErrorReporter", "crash reports enabled: $enabled")
     }
+
+    /** Reports a handled error (title and message) as crash reports do, when they are on. */
+    fun report(title: String, message: String) {
+        log.logError("ErrorReporter", "$title: $message")
+        if (ACRA.isInitialised) ACRA.errorReporter.handleException(RuntimeException("$title: $message"))
+    }
 }

@@ -1,6 +1,5 @@
 package app
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
@@ -15,76 +14,20 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.ralnotro.sobuu.android.authentication.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
-import stubs.ApiStandIn
 import java.io.File
 
 /** The program's start, through the real manifest, Application and MainActivity, against the API stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measuring, as on a device
-@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone-sized screen: the start screens do not scroll
-class StartTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val server = ApiStandIn()
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val prefs = context.getSharedPreferences("SobuuShared", Context.MODE_PRIVATE)
-
-    @Before
-    fun start() {
-        server.start()
-        System.setProperty("apiURL", server.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("apiURL")
-        stopKoin()
-    }
-
-    private fun text(id: Int) = context.getString(id)
-
-    private fun launch() = ActivityScenario.launch(MainActivity::class.java)
-
-    /** Waits until a route's destination logged itself (NavRouteContent's first line). */
-    private fun awaitLog(message: String) =
-        compose.waitUntil(10_000) { compose.waitForIdle(); ShadowLog.getLogs().any { it.msg == message } }
-
-    /** The first-run steps done, this version's "what's new" seen. */
-    private fun firstRunDone() {
-        prefs.edit().putBoolean("displayFeaturesKey", true).putInt("versionCodeKey", 7).apply()
-    }
-
-    private fun signedIn(): ApiStandIn.Session {
-        server.addUser("ann", "secret")
-        val session = server.newSession("ann")
-        prefs.edit().putString("authToken", session.accessToken).putString("refreshToken", session.refreshToken).apply()
-        return session
-    }
-
+class StartTest : AppTest() {
     @Test
     fun newInstallShowsConsentScreen() {
         launch().use {

@@ -293,18 +293,6 @@ fun ErrorMessage(error: AppError) {
 }
 
 @Composable
-fun LoadingIndicator() {
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(MaterialTheme.colorScheme.background, RectangleShape),
-        contentAlignment = Alignment.Center
-    ) {
-        CircularProgressIndicator(color = MaterialTheme.colorScheme.primary)
-    }
-}
-
-@Composable
 fun EmptyState() {
     Box(
         modifier = Modifier

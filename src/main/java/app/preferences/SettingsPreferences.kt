@@ -23,6 +23,9 @@ class SettingsStore(val context: Context) {
 class SettingsPreferences(val preferences: SettingsStore) {
     val repository get() = this
     val dataStore get() = this
+    // HomeViewModel reads the week start as dataSource.prefs
+    val dataSource get() = this
+    val prefs get() = preferences
 
     /** True once the consent screen was completed. */
     fun getDisplayFeatures(): Boolean = preferences.getBoolean("displayFeaturesKey")

@@ -29,6 +29,7 @@ import app.ui.theme.AppTheme
 import app.util2.AppNavigation
 import com.ralnotro.sobuu.android.authentication.MainActivity
 import profileerror.ProfileErrorScreen
+import search.SearchScreen
 import com.ralnotro.sobuu.navigation.EmailType
 
 /**
@@ -133,8 +134,20 @@ fun NavGraphBuilder.appRoutes(navController: NavHostController, logger: AppLog) 
             modifier = null,
         )
     }
-    // The home screen joins with its own job; its route logs as NavRouteContent does.
-    composable("home?search_term={search_term}", listOf(navArgument("search_term") { NavConfigAction(1)(this) })) {
+    composable("home?search_term={search_term}", listOf(navArgument("search_term") { NavConfigAction(1)(this) })) { backStackEntry ->
         logger.logInfo("Navigation", "Navigate to home screen")
+        SearchScreen(
+            onNavigateToReading = remember(navController) { RouteAction(navController, 25) },
+            onNavigateToBookDetails = remember(navController) { RouteAction(navController, 26) },
+            onNavigateToAddBook = remember(navController) { RouteNavigationAction(navController, 7) },
+            onNavigateToAddBookWithIsbn = remember(navController) { RouteNavigationAction(navController, 8) },
+            onNavigateToProfile = remember(navController) { RouteNavigationAction(navController, 9) },
+            onNavigateToLogin = remember(navController) { RouteAction(navController, 27) },
+            initialSearchQuery = backStackEntry.arguments?.getString("search_term"),
+            errorMessage = null,
+            infoMessage = null,
+            modifier = null,
+            logger = logger,
+        )
     }
 }

@@ -104,7 +104,8 @@ private fun ApiStandIn.searchBook(c: Call): JsonElement {
         term.isNotEmpty() && (b.title.lowercase().contains(term) || b.authors.any { it.lowercase().contains(term) } ||
             listOfNotNull(b.isbn10, b.isbn13).any { it.contains(term) || isbn(term).let { t -> t.isNotEmpty() && isbn(it).contains(t) } })
     }
-    if (found.isEmpty()) throw ApiError(404, "SearchBookError")
+    // the text search (BookRemoteDataSource.getBookHistory) reads this name as "no results"
+    if (found.isEmpty()) throw ApiError(404, "IDBAPIBookNotFoundError")
     return JsonArray(found.map { searchJson(u, it) })
 }
 
@@ -112,7 +113,7 @@ private fun ApiStandIn.addBookByIsbn(c: Call): JsonElement {
     val u = requireUser(c)
     val wanted = isbn(c.string("isbn"))
     val found = booksById.values.filter { b -> wanted.isNotEmpty() && listOfNotNull(b.isbn10, b.isbn13).any { isbn(it) == wanted } }
-    if (found.isEmpty()) throw ApiError(404, "IDBAPIBookNotFoundError")
+    if (found.isEmpty()) throw ApiError(404, "SearchBookError")
     return JsonArray(found.map { searchJson(u, it) })
 }
 

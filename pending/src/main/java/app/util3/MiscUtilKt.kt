@@ -292,30 +292,6 @@ fun BookSearchContent(
 }
 
 @Composable
-fun BookListSection(books: List<Book>?, onClick: (Book) -> Unit) {
-    // A null list counts as zero pages.
-    val carouselState = rememberBooksCarouselState { books?.size ?: 0 }
-    val primaryColor = MaterialTheme.colorScheme.primary
-    val backgroundColor = MaterialTheme.colorScheme.background
-    val emptyPadding = 80.dp
-    val emptyText = getString(Strings.noBooksFound, LocalContext.current)
-    if (!books.isNullOrEmpty()) {
-        BooksCarousel(carouselState, books.size) { page ->
-            BookCarouselItem(books[page], carouselState, onClick)
-        }
-    } else {
-        Text(
-            text = emptyText,
-            modifier = Modifier
-                .background(backgroundColor, RectangleShape)
-                .padding(emptyPadding),
-            style = Typography.bodyLarge.copy(color = primaryColor),
-            textAlign = TextAlign.Center
-        )
-    }
-}
-
-@Composable
 fun LegalLinks(kind: ReportBundle) {
     val backgroundColor = MaterialTheme.colorScheme.background
     Box(

@@ -66,76 +66,6 @@ fun TitleTopBar(navigateBack: () -> Unit, title: String) {
     )
 }
 
-@Composable
-fun WeeklyStreak(userStreak: UserStreak, modifier: Modifier = Modifier) {
-    val context = LocalContext.current
-    val textColor = MaterialTheme.colorScheme.secondary
-    val missedDayColor = MaterialTheme.colorScheme.tertiary
-    val readDayColor = MaterialTheme.colorScheme.error
-    val iconSize = 28.dp
-    val spacing = 5.dp
-    val topPadding = 12.dp
-    // Read once per composition lifetime, so today's highlight stays on the start date until the
-    // composable leaves and re-enters composition. The clamp below pins a week start later than
-    // today to index 0 and one more than six days back to index 6; for example, a start ten days
-    // ago highlights the last icon.
-    val today = remember { Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date }
-    // Position of today inside the displayed week
-    val todayIndex = userStreak.weekStart.date.daysUntil(today).coerceIn(0, 6)
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(top = topPadding).then(modifier),
-        horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        val readingDays = userStreak.readingDays
-        // Index 0 is firstDayOfWeek, and this order must match dayNames below. todayIndex counts
-        // from weekStart.date, so the highlighted icon is today only when that date falls on
-        // firstDayOfWeek.
-        val readFlags = when (userStreak.firstDayOfWeek) {
-            WeekStart.SUNDAY -> listOf(
-                readingDays.sunday, readingDays.monday, readingDays.tuesday, readingDays.wednesday,
-                readingDays.thursday, readingDays.friday, readingDays.saturday,
-            )
-            WeekStart.MONDAY -> listOf(
-                readingDays.monday, readingDays.tuesday, readingDays.wednesday, readingDays.thursday,
-                readingDays.friday, readingDays.saturday, readingDays.sunday,
-            )
-        }
-        readFlags.forEachIndexed { index, read ->
-            val dayColor = if (read) readDayColor else missedDayColor
-            // Today's icon is fully opaque and every other day is drawn at 60% alpha, whether read
-            // or missed.
-            val tint = if (index == todayIndex) dayColor.copy(alpha = 1.0f) else dayColor.copy(alpha = 0.6f)
-            // Same order as readFlags, because the content description is looked up by the same
-            // index.
-            val dayNames = when (userStreak.firstDayOfWeek) {
-                WeekStart.SUNDAY -> listOf("Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday")
-                WeekStart.MONDAY -> listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday")
-            }
-            // Today's icon is told apart only by alpha, so the day name in the description is the
-            // only per-icon text.
-            Icon(
-                Icons.Filled.LocalFireDepartment,
-                contentDescription = dayNames[index] + " reading icon",
-                modifier = Modifier.size(iconSize),
-                tint = tint,
-            )
-            // readFlags always has seven entries, so this puts a 4dp gap between icons but none
-            // after the seventh.
-            if (index < 6) {
-                Spacer(Modifier.width(4.dp))
-            }
-        }
-        // Horizontal padding on an empty Spacer takes 5dp on each side, giving a 10dp gap before
-        // the streak text.
-        Spacer(Modifier.padding(horizontal = spacing))
-        // streakCount is passed as the format argument of R.string.reading_streak.
-        Text(
-            text = UiText.StringResource(R.string.reading_streak, userStreak.streakCount).asString(context),
-            style = AppTypography.bodyMedium.copy(color = textColor),
-        )
-    }
-}
 
 @Composable
 fun DetailSection(title: String, body: String) {
@@ -228,43 +158,6 @@ fun ScreenTopBar(
     )
 }
 
-@Composable
-fun SearchHeader(
-    modifier: Modifier = Modifier,
-    navigateToProfileScreen: () -> Unit,
-    searchFieldValue: String,
-    onSearchFieldValueChange: (String) -> Unit,
-    onSearchButtonClick: () -> Unit,
-    clearTextButtonClick: () -> Unit,
-    onSearchFieldFocusChange: (Boolean) -> Unit,
-) {
-    val backgroundColor = MaterialTheme.colorScheme.background
-    val horizontalPadding = 10.dp
-    Column(
-        modifier = Modifier.fillMaxWidth().background(backgroundColor, RectangleShape).then(modifier),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        AppHeader()
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = horizontalPadding),
-            horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.Top,
-        ) {
-            // The 3:1 weights give the search field three quarters of the row width left after
-            // padding, and the profile button the remaining quarter.
-            SearchField(
-                Modifier.weight(3.0f),
-                searchFieldValue,
-                onSearchFieldValueChange,
-                onSearchButtonClick,
-                clearTextButtonClick,
-                onSearchFieldFocusChange,
-            )
-            ProfileButton(Modifier.weight(1.0f), navigateToProfileScreen)
-        }
-    }
-}
 
 @Composable
 fun ReadingActionsRow(

@@ -1,0 +1,4 @@
+package errors
+
+/** The home state's name for its error. */
+typealias AppError = util.SealedOption

@@ -1,0 +1,3 @@
+package events
+
+typealias ClassNameMapper = mapper.ClassNameMapper

@@ -1,0 +1,4 @@
+package intents
+
+/** What the home screen asks of HomeViewModel.dispatch. */
+abstract class HomeIntent

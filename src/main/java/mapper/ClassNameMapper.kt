@@ -1,0 +1,4 @@
+package mapper
+
+/** What the search asks of SearchViewModel.handleIntent (also named SearchIntent). */
+abstract class ClassNameMapper

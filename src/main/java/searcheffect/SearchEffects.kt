@@ -1,0 +1,7 @@
+package searcheffect
+
+import uieffect.SearchEffect
+
+typealias BookSearchEffect = effects.AnalyticsEffect
+
+data class ShowErrorEffect(val message: String) : SearchEffect()

@@ -1,0 +1,4 @@
+package statements
+
+/** What the analytics tracker logs. */
+typealias Statement = uieffect.SearchEffect

@@ -1,0 +1,4 @@
+package uieffect
+
+/** What the search hands on beside its state: analytics events and error messages. */
+abstract class SearchEffect
