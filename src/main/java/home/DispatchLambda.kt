@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
  * Each instance runs one of 24 behaviours chosen by kind. The captured and extra fields hold that
  * behaviour's two values and each branch casts them, so a mismatched pair fails with
  * ClassCastException only when invoke runs. Kinds not matched below fall through to the else
- * branch. Its navigation, back-press, comment-list and permission kinds (1, 5–8) wait in pending/
- * (DispatchLambda.rest.kt) until their screens are in the build; its library kinds are in
- * DispatchLambda.library.kt there.
+ * branch. Its navigation, back-press and comment-list kinds (1, 5, 6) wait in pending/
+ * (DispatchLambda.rest.kt) until their screens are in the build; its library kinds (7 and 8 are
+ * accompanist's permission state) are in DispatchLambda.library.kt there.
  */
 class DispatchLambda(
     val kind: Int,

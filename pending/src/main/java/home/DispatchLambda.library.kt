@@ -115,6 +115,28 @@ class DispatchLambda(
             H2.G_2()
         }
 
+        // 7 and 8: accompanist-permissions' rememberMutablePermissionState (the launcher's result
+        // callback, and the effect that hands the launcher to the state)
+        7 -> {
+            val state = captured as M3.a_2
+            @Suppress("UNCHECKED_CAST")
+            val handler = extra as (Boolean) -> Unit
+            val it = value as Boolean
+            // The status is published to state.c before the handler runs, so the handler observes
+            // the updated value.
+            val status = state.d()
+            state.c.value = status
+            handler(it)
+            Unit
+        }
+
+        8 -> {
+            val state = captured as M3.a_2
+            val launcher = extra as c.h_2
+            state.d = launcher
+            CleanupHandle(1, state)
+        }
+
         9 -> {
             val lifecycle = captured as androidx.lifecycle.w
             val listener = extra as androidx.lifecycle.s_2

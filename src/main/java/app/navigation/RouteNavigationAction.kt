@@ -3,6 +3,7 @@ package app.navigation
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import com.ralnotro.sobuu.navigation.EmailType
+import home.MultiCaseFunction
 import com.ralnotro.sobuu.navigation.LongTextType as LegalType
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -31,8 +32,8 @@ class RouteNavigationAction(
                 val barcode = arg as String
                 // The barcode goes in unencoded as the query value, e.g. "123" gives
                 // "home?search_term=123".
-                // the home screen it came from leaves the back stack
-                navController.navigate("home" + "?search_term=".plus(barcode)) { NavConfigAction(3)(this) }
+                // the scanner leaves the back stack (MultiCaseFunction 26: popUpTo "barcode_scan")
+                navController.navigate("home" + "?search_term=".plus(barcode)) { MultiCaseFunction(26)(this) }
             }
             5 -> navController.navigate("sent_email/${(arg as EmailType).name}")
             6 -> navController.navigate("long_text/${(arg as LegalType).name}")

@@ -28,6 +28,7 @@ import app.ui.screens.ShowLoginPrompt
 import app.ui.theme.AppTheme
 import app.util2.AppNavigation
 import com.ralnotro.sobuu.android.authentication.MainActivity
+import login.LoginScreen
 import profileerror.ProfileErrorScreen
 import search.SearchScreen
 import com.ralnotro.sobuu.navigation.EmailType
@@ -147,6 +148,13 @@ fun NavGraphBuilder.appRoutes(navController: NavHostController, logger: AppLog) 
             errorMessage = null,
             infoMessage = null,
             modifier = null,
+            logger = logger,
+        )
+    }
+    composable("barcode_scan") {
+        // This destination reads no route arguments.
+        LoginScreen(
+            onNavigateToProfile = remember(navController) { RouteNavigationAction(navController, 4) },
             logger = logger,
         )
     }

@@ -748,48 +748,6 @@ object ComposeUtils {
     }
 
     @Composable
-    fun PermissionDialog(
-        modifier: Modifier = Modifier,
-        onRequestedPermission: () -> Unit,
-        permissionType: String
-    ) {
-        val context: Context = LocalContext.current
-        val background = MaterialTheme.colorScheme.background
-        val secondary = MaterialTheme.colorScheme.secondary
-        val padding = 25.dp
-        // The match is case-insensitive, and any type other than camera uses the generic text.
-        val (buttonText, description) = if (permissionType.lowercase().contains("camera")) {
-            AppResources.cameraPermissionAction.getString(context, emptyArray()) to
-                    AppResources.cameraPermissionMessage.getString(context, emptyArray())
-        } else {
-            AppResources.permissionAction.getString(context, emptyArray()) to
-                    AppResources.permissionMessage.getString(context, emptyArray())
-        }
-
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .background(background, RectangleShape)
-                .padding(padding)
-                .then(modifier),
-            verticalArrangement = Arrangement.SpaceEvenly,
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Text(
-                text = description,
-                textAlign = TextAlign.Center,
-                style = AppTypography.bodyLarge.copy(color = secondary)
-            )
-
-            Button(
-                onClick = onRequestedPermission,
-            ) {
-                Text(text = buttonText, color = background)
-            }
-        }
-    }
-
-    @Composable
     fun BackProgressHandler(enabled: Boolean, onBack: suspend (Flow<BackEventCompat>) -> Unit) {
         PredictiveBackHandler(enabled, onBack)
     }

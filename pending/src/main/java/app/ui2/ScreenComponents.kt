@@ -88,24 +88,6 @@ fun searchByIsbn(onSearchByISBN: () -> Unit) {
 }
 
 @Composable
-fun flashToggle(onClick: () -> Unit, flash: Boolean) {
-    val tint = MaterialTheme.colorScheme.background
-    val size = 25.dp
-
-    // When flash is true the FlashOff icon is shown, and FlashOn otherwise.
-    val icon: ImageVector = if (flash) {
-        Icons.Filled.FlashOff
-    } else {
-        Icons.Filled.FlashOn
-    }
-    // Padding is applied before rotate, so the 25dp gap is laid out unrotated. Rotation changes
-    // only drawing, not the measured bounds.
-    IconButton(onClick = onClick, modifier = Modifier.padding(size).rotate(270.0f)) {
-        Icon(imageVector = icon, contentDescription = null, tint = tint)
-    }
-}
-
-@Composable
 fun labeledButton(modifier: Modifier = Modifier, onClick: () -> Unit, enabled: Boolean) {
     val label = ComposeUtils.resolveString(AppStrings.labeledButtonLabel, LocalContext.current)
     actionRow(modifier = modifier, onClick = onClick, enabled = enabled, text = label)

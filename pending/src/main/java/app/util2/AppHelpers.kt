@@ -254,49 +254,6 @@ class AppHelpers(val contractType: Int) {
     }
         }
         /**
-         * Shows the camera preview with barcode detection, an optional torch toggle
-         * and a loading indicator on top.
-         */
-        @Composable
-        fun BarcodeScanner(onBarcodeDetected: (String) -> Unit, logger: AppLogger) {
-    val context = LocalContext.current
-    val lifecycleOwner = LocalLifecycleOwner.current
-    // Remembered so the provider future is requested once, not on every recomposition.
-    val cameraProviderFuture = remember { ProcessCameraProvider.getInstance(context) }
-    val isLoading = remember { mutableStateOf(false) }
-    val isTorchOn = remember { mutableStateOf(false) }
-    val hasFlash = context.packageManager.hasSystemFeature("android.hardware.camera.flash")
-
-    Box(modifier = Modifier.fillMaxSize()) {
-        AndroidView(
-            factory = { ctx -> PreviewView(ctx) },
-            update = { previewView ->
-                bindBarcodeScanner(
-                    previewView,
-                    cameraProviderFuture,
-                    lifecycleOwner,
-                    context,
-                    logger,
-                    onBarcodeDetected,
-                    isLoading,
-                    isTorchOn
-                )
-            }
-        )
-        // The torch toggle is shown only when the device reports a camera flash.
-        if (hasFlash) {
-            FlashToggleButton({ isTorchOn.value = !isTorchOn.value }, isTorchOn.value)
-        }
-        // The scan frame is drawn behind this overlay box but above the preview, with the loading
-        // indicator placed on top of both.
-        Box(modifier = Modifier.fillMaxSize().drawBehind { drawScanFrame() }) {
-            if (isLoading.value) {
-                LoadingIndicator(Modifier.align(Alignment.TopCenter))
-            }
-        }
-    }
-        }
-        /**
          * Shows the loading or error state, or the streak card, the section menu and
          * the book list of the current section.
          */

@@ -1,9 +1,11 @@
 package home
 
+// The library lambdas R8 merged into home.MultiCaseFunction (navigation, accompanist's findActivity,
+// animation); its app cases (0, 1, 24 to 29) are in src.
+
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import app.navigation.NavBlockLambda
 
 /**
  * Variant selects one of many unrelated single-argument functions.
@@ -11,28 +13,6 @@ import app.navigation.NavBlockLambda
 class MultiCaseFunction(@JvmField val variant: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         return when (variant) {
-            0 -> {
-                val context = input as Context
-                val previewView = R.k_2(context)
-                previewView.setImplementationMode(R.h_2.COMPATIBLE)
-                previewView
-            }
-            1 -> {
-                val drawScope = input as U0.d_2
-                // Centered frame covering 60% of the width and 40% of the height.
-                val width = Float.fromBits((drawScope.e.d() shr 32).toInt()) * 0.6f
-                val height = Float.fromBits((drawScope.e.d() and 0xffffffffL).toInt()) * 0.4f
-                val left = (Float.fromBits((drawScope.e.d() shr 32).toInt()) - width) / 2.0f
-                val top = (Float.fromBits((drawScope.e.d() and 0xffffffffL).toInt()) - height) / 2.0f
-                // Offset uses the same packing: left in the high half, top in the low half.
-                val offset = (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL)
-                val packedWidth = width.toRawBits().toLong()
-                // The frame size is packed with the width in the high half and the height in the
-                // low half, matching the offset layout.
-                val frame = r9.i.f(offset, (height.toRawBits().toLong() and 0xffffffffL) or (packedWidth shl 32))
-                val drawFrame = E8.a_2(1, frame)
-                drawScope.b(O0.c_2(1, drawFrame))
-            }
             2 -> {
                 val context = input as Context
                 // Unwraps only one layer. Any context that is not a ContextWrapper gives null.
@@ -99,30 +79,6 @@ class MultiCaseFunction(@JvmField val variant: Int) : (Any?) -> Any? {
             21 -> input
             22 -> input == null
             23 -> Unit
-            24 -> {
-                (input as G2.G_2).b("splash", NavBlockLambda(15))
-                Unit
-            }
-            25 -> {
-                (input as G2.G_2).b("splash", NavBlockLambda(7))
-                Unit
-            }
-            26 -> {
-                (input as G2.G_2).b("barcode_scan", NavBlockLambda(6))
-                Unit
-            }
-            27 -> {
-                (input as G2.G_2).b("splash", NavBlockLambda(8))
-                Unit
-            }
-            28 -> {
-                (input as G2.G_2).b("splash", NavBlockLambda(16))
-                Unit
-            }
-            else -> {
-                (input as G2.G_2).b("splash", NavBlockLambda(11))
-                Unit
-            }
         }
     }
 }
