@@ -114,10 +114,10 @@ class ApiStandIn(port: Int = 0, var accessTokenSeconds: Long = 3600) {
     /** Adds a catalogue book; with [cover] bytes its picture is served by this server, else [coverUrl] is its picture. */
     fun addBook(title: String, authors: List<String> = emptyList(), isbn10: String? = null, isbn13: String? = null,
                 pages: Int = 0, coverUrl: String? = null, cover: ByteArray? = null, description: String = "",
-                genres: List<String> = emptyList(), language: String = "en"): Book = synchronized(lock) {
+                genres: List<String> = emptyList(), language: String = "en", external: Boolean = false): Book = synchronized(lock) {
         val id = UUID.randomUUID().toString()
         val picture = cover?.let { storeCover(id, "image/png", it) } ?: coverUrl
-        Book(id, title, authors, isbn10, isbn13, pages, picture, description, genres, language = language)
+        Book(id, title, authors, isbn10, isbn13, pages, picture, description, genres, language = language, external = external)
             .also { booksById[id] = it }
     }
 

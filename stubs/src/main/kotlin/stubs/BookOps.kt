@@ -271,7 +271,7 @@ private fun strings(items: List<String>) = JsonArray(items.map { JsonPrimitive(i
 
 /** A BookItemApi. */
 private fun bookJson(b: Book) = buildJsonObject {
-    put("id", b.id)
+    put("id", if (b.external) "" else b.id)
     put("title", b.title)
     put("authors", strings(b.authors))
     put("picture_url", b.pictureUrl)

@@ -8,12 +8,15 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
-/** A catalogue book; [credits] is `{translators, illustrators, contributors, others}` or null. */
+/**
+ * A catalogue book; [credits] is `{translators, illustrators, contributors, others}` or null. An [external]
+ * book (found in an outside book database, not saved here yet) is answered without an id.
+ */
 class Book(val id: String, val title: String, val authors: List<String>, val isbn10: String?, val isbn13: String?,
            val totalPages: Int, val pictureUrl: String?, val description: String = "", val genres: List<String> = emptyList(),
            val publisher: String? = null, val publishedDate: String? = null, val language: String = "en",
            val serie: String? = null, val serieNumber: Int = 0, val type: Int? = null, val asin: String? = null,
-           val credits: JsonObject? = null, val thumbnailUrl: String? = pictureUrl)
+           val credits: JsonObject? = null, val thumbnailUrl: String? = pictureUrl, val external: Boolean = false)
 
 /** The user's lists; [code] is the readStatus the app reads (0 = in no list). */
 enum class ReadList(val code: Int) { READING(1), READ(2), GIVEN_UP(3) }
