@@ -49,6 +49,8 @@ class StartTest : AppTest() {
             switches[0].assertIsOn()
             compose.onNodeWithText(text(R.string.privacy_continue_button)).performClick()
             compose.onNodeWithText(text(R.string.guidelines_continue)).performClick()
+            // "what's new" names the app's version (the manifest's versionName)
+            compose.onNodeWithText(text(R.string.welcome_title, "1.7")).assertExists()
             compose.onNodeWithText(text(R.string.welcome_button)).performClick()
             awaitLog("Navigate to Login Screen")
         }
