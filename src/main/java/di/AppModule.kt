@@ -22,6 +22,8 @@ import app.preferences.SettingsStore
 import app.settings.SettingsViewModel
 import app.splash.ConnectivityHolder
 import app.splash.SplashViewModel
+import app.ui.MatomoApiClient
+import app.ui.MatomoTracker
 import app.ui.email.EmailViewModel
 import home.HomeViewModel
 import home.SearchViewModel
@@ -72,6 +74,11 @@ val appModule = module {
             }
         }
     }
+    // The outside services (Function2Dispatch kinds 23 and 24, and the release list's host): the system
+    // properties matomoURL, crashURL and releasesURL, else the resources matomo_url, crash_url, releases_url.
+    single(named("matomo_url")) { System.getProperty("matomoURL") ?: androidContext().getString(R.string.matomo_url) }
+    single(named("crash_url")) { System.getProperty("crashURL") ?: androidContext().getString(R.string.crash_url) }
+    single(named("releases_url")) { System.getProperty("releasesURL") ?: androidContext().getString(R.string.releases_url) }
     single<IAuthentication> { AuthenticationApiImpl(get(), get(named("loginClient")), get(named("apiURL"))) }
     single { RemoteAuthRepository(get()) }
     single {
@@ -97,6 +104,8 @@ val appModule = module {
     single { BookRemoteDataSource(get()) }
     single { BookRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }
     single { ForecastRepository(get(), get()) }
+    single { MatomoApiClient(get(), get(named("mainClient")), get(named("matomo_url"))) }
+    single { MatomoTracker(get()) }
 
     viewModel { SplashViewModel(get(), get(), get()) }
     viewModel { SettingsViewModel(get(), get(), get(), get()) }

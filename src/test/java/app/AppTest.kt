@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import stubs.ApiStandIn
+import stubs.OutsideStandIn
 
 /** The program through MainActivity, against the API stand-in on 127.0.0.1 (the apiURL setting). */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +29,8 @@ abstract class AppTest {
     val compose = createEmptyComposeRule()
 
     protected val server = ApiStandIn()
+    /** The release list, crash-report receiver and analytics receiver (the settings releasesURL, crashURL, matomoURL). */
+    protected val outside = OutsideStandIn()
     protected val context: Context = ApplicationProvider.getApplicationContext()
     protected val prefs = context.getSharedPreferences("SobuuShared", Context.MODE_PRIVATE)!!
 
@@ -35,12 +38,18 @@ abstract class AppTest {
     fun startServer() {
         server.start()
         System.setProperty("apiURL", server.baseUrl)
+        outside.start()
+        System.setProperty("releasesURL", outside.baseUrl)
+        System.setProperty("crashURL", outside.baseUrl + "crash")
+        System.setProperty("matomoURL", outside.baseUrl)
     }
 
     @After
     fun stopServer() {
         server.stop()
         System.clearProperty("apiURL")
+        outside.stop()
+        listOf("releasesURL", "crashURL", "matomoURL").forEach { System.clearProperty(it) }
         stopKoin()
     }
 

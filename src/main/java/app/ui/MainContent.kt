@@ -10,7 +10,13 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import android.content.Context
 import app.auth.resetpassword.ResetPasswordScreen
+import app.db.openhelper.GitLabRelease
+import app.db.openhelper.UpdateCheckTask
+import app.db.openhelper.UpdateUtils
+import app.state.StateUpdateLambda
+import app.support.ErrorDialog
 import app.book.LoginError
 import app.log.AppLog
 import app.nav.RouteAction
@@ -32,6 +38,9 @@ import login.LoginScreen
 import profileerror.ProfileErrorScreen
 import search.SearchScreen
 import com.ralnotro.sobuu.navigation.EmailType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The activity's content (the else case of app.ui.DispatchLambda): the navigation controller that
@@ -43,12 +52,20 @@ fun MainContent(caller: MainActivity) {
     val updateAvailable = remember { mutableStateOf<Any?>(null) }
     val showUpdate = remember { mutableStateOf(false) }
     val navController = rememberNavController()
+    // Detect updates: the check writes into updateAvailable and showUpdate
+    val onUpdateAvailable = remember { StateUpdateLambda(23, updateAvailable, showUpdate) }
+    // No check is started when contextRef is null or its get() returns null; a new check starts each
+    // time this body runs.
+    val appContext = UpdateUtils.contextRef?.get() as Context?
+    if (appContext != null) {
+        CoroutineScope(Dispatchers.IO).launch(block = UpdateCheckTask(appContext, onUpdateAvailable))
+    }
     AppTheme.Theme {
         MainContentLambda(navController, caller, showUpdate, updateAvailable)
     }
 }
 
-/** The main content: the navigation host of the app's routes. */
+/** The main content: the navigation host of the app's routes, and the update dialog. */
 @Composable
 fun MainContentLambda(
     navController: NavHostController,
@@ -59,6 +76,10 @@ fun MainContentLambda(
     val logger = caller.lazyService as Lazy<*>
     NavHost(navController, startDestination = "splash") {
         appRoutes(navController, logger.value as AppLog)
+    }
+    // the update dialog, over the routes, for the release the update check found
+    if (showUpdate.value) {
+        ErrorDialog((updateAvailable.value as GitLabRelease).tagName) { showUpdate.value = false }
     }
 }
 

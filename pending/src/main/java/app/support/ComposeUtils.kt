@@ -821,23 +821,6 @@ object ComposeUtils {
     }
 
     @Composable
-    fun ErrorDialog(
-        message: String?,
-        onDismiss: () -> Unit
-    ) {
-        val context: Context = LocalContext.current
-        val secondary = MaterialTheme.colorScheme.secondary
-        val primary = MaterialTheme.colorScheme.primary
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            confirmButton = { ErrorDialogConfirmButton(message, context, onDismiss, primary) },
-            dismissButton = { ErrorDialogDismissButton(onDismiss, context, primary) },
-            icon = { ErrorDialogIcon(secondary, context) },
-            title = { ErrorDialogTitle(context, message, secondary) },
-        )
-    }
-
-    @Composable
     fun DialogContentLayout(modifier: Modifier, content: @Composable () -> Unit) {
         Layout(content = content, modifier = modifier, measurePolicy = R1.e_2.b)
     }

@@ -1,7 +1,13 @@
 package com.ralnotro.sobuu
 
-import androidx.compose.material3.AlertDialog
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -9,7 +15,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.R
 import app.ui.theme.AppTheme
 
@@ -18,31 +26,26 @@ import app.ui.theme.AppTheme
 fun CrashDialog(activity: CrashDialogActivity) {
     var comment by remember { mutableStateOf("") }
     AppTheme.Theme {
-        AlertDialog(
-            onDismissRequest = {
-                activity.crashReporter.cancelReports()
-                activity.finish()
-            },
-            title = { Text(stringResource(R.string.crash_dialog_title)) },
-            text = {
+        Surface {
+            Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                Text(stringResource(R.string.crash_dialog_title), style = MaterialTheme.typography.headlineSmall)
                 OutlinedTextField(
                     value = comment,
                     onValueChange = { comment = it },
-                    label = { Text(stringResource(R.string.crash_dialog_comment)) }
+                    label = { Text(stringResource(R.string.crash_dialog_comment)) },
+                    modifier = Modifier.fillMaxWidth()
                 )
-            },
-            confirmButton = {
-                TextButton(onClick = {
-                    activity.crashReporter.sendCrash(comment, "")
-                    activity.finish()
-                }) { Text(stringResource(R.string.crash_dialog_send)) }
-            },
-            dismissButton = {
-                TextButton(onClick = {
-                    activity.crashReporter.cancelReports()
-                    activity.finish()
-                }) { Text(stringResource(R.string.crash_dialog_cancel)) }
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                    TextButton(onClick = {
+                        activity.crashReporter.cancelReports()
+                        activity.finish()
+                    }) { Text(stringResource(R.string.crash_dialog_cancel)) }
+                    TextButton(onClick = {
+                        activity.crashReporter.sendCrash(comment, "")
+                        activity.finish()
+                    }) { Text(stringResource(R.string.crash_dialog_send)) }
+                }
             }
-        )
+        }
     }
 }

@@ -7,6 +7,7 @@ import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.splashscreen.SplashScreen;
 
+import app.db.openhelper.UpdateUtils;
 import app.settings.CommentsUiState;
 import app.settings.InitMatomoEvent;
 import app.settings.SettingsState;
@@ -18,6 +19,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function2;
+
+import java.lang.ref.WeakReference;
 
 import ui.MainContent;
 
@@ -48,6 +51,8 @@ public final class MainActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         ((SettingsViewModel) ((Lazy) obj).getValue()).dispatch(CommentsUiState.INSTANCE);
         ((SettingsViewModel) ((Lazy) obj).getValue()).dispatch(InitMatomoEvent.INSTANCE);
+        // the update check of the main content starts only with this reference set
+        UpdateUtils.INSTANCE.setContextRef(new WeakReference<>(this));
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-2090334090, true, new MainContent(2, this)));
     }
 }

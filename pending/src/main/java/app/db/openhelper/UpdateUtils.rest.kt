@@ -1,86 +1,9 @@
+// The rest of app.db.openhelper.UpdateUtils: resource handles and versions that wait for the screens that use them.
 package app.db.openhelper
 
-import android.content.Context
-import io.ktor.client.HttpClient
-import io.ktor.client.call.body
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.request.get
-import io.ktor.serialization.kotlinx.json.json
-import java.lang.ref.WeakReference
-import java.util.regex.Pattern
-import kotlinx.serialization.json.Json
 import Q5.ResourceId
-import Z5.o_2
 
-/**
- * A single process-wide instance. Its vars are shared by every caller and are read and written
- * without synchronization.
- */
 object UpdateUtils {
-
-    /**
-     * Held weakly, so this reference does not keep its target alive. Callers must allow for get()
-     * returning null once the target is collected.
-     */
-    var contextRef: WeakReference<*>? = null
-
-    /**
-     * Held strongly for as long as this object lives, so whatever is stored here is never
-     * collected while it is set. An activity stored here would stay in memory after it closes.
-     */
-    var appContext: Context? = null
-
-    /**
-     * Fetches all releases from a GitLab repository.
-     */
-    suspend fun fetchGitLabReleases(repoId: String): List<GitLabRelease> {
-        // A new client with its own JSON settings is built on every call, so this configuration
-        // applies only to this request.
-        val client = HttpClient {
-            install(ContentNegotiation) {
-                // Fields in the response that GitLabRelease does not declare are skipped rather
-                // than failing the decode.
-                json(Json { ignoreUnknownKeys = true })
-            }
-        }
-        // repoId goes into the path as given. It must be the numeric project id or an already
-        // URL-encoded path such as group%2Fproject. Connection and decoding errors are thrown to
-        // the caller of this suspend function.
-        return o_2.x0(
-            client
-                .get("https://gitlab.com/api/v4/projects/$repoId/releases")
-                .body<List<GitLabRelease>>()
-        )
-    }
-    fun installLogFilter() {
-        val logger = S5.a_2()
-        Pattern.compile("(\\$\\d+)+$")
-        // Appends the new logger to a copy of the shared logger list and swaps the copy in.
-        val loggers = S5.c_2.a
-        val index = loggers.b()
-        // The capacity is one more than the value read for the insert position.
-        val updated = ArrayList<Any?>(loggers.b() + 1)
-        // The entries go into a new list rather than the shared one, so code still reading the old
-        // list does not see it change while it reads.
-        updated.addAll(loggers)
-        // ArrayList.add throws IndexOutOfBoundsException if index is greater than the number of
-        // entries just copied.
-        updated.add(index, logger)
-        (loggers.L as I0.e_2).e = updated
-    }
-    /**
-     * Part counts are not padded, so "1.2" gives two parts and "1.2.0" gives three; anything
-     * comparing the lists must handle the lengths differing.
-     */
-    fun parseVersionParts(v: String): List<Int> {
-        // trimStart removes every leading 'v', and any part that is not a plain Int becomes 0. So
-        // "v1.2.3" gives [1, 2, 3], "1.2.3-beta" gives [1, 2, 0], "" gives [0], and a part past
-        // Int.MAX_VALUE such as "99999999999" also gives 0.
-        return v.trimStart('v').split(".").map { it.toIntOrNull() ?: 0 }
-    }
-
-
-
     // Resource handles; each name carries the low bits of its resource id.
     val resource001B = ResourceId(2131689499)
     /**
