@@ -19,11 +19,14 @@ import app.log.HttpClientSetup
 import app.log.PrefsStore
 import app.preferences.SettingsPreferences
 import app.preferences.SettingsStore
+import app.remote.MainRemoteSource
+import app.remote.RemoteSource
 import app.settings.SettingsViewModel
 import app.splash.ConnectivityHolder
 import app.splash.SplashViewModel
 import app.ui.email.EmailViewModel
 import androidx.room.Room
+import commentdata.CommentRepository
 import com.ralnotro.sobuu.SobuuDB
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -37,6 +40,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import reader.ui.ReaderViewModel
 import reporting.AnalyticsTracker
 import reporting.ErrorReporter2
 import statement.remote.ApiCallWrapper
@@ -95,10 +99,14 @@ val appModule = module {
     single { BookRemoteDataSource(get()) }
     single { BookRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }
     single { ForecastRepository(get(), get()) }
+    // The comments' API and repository (so far the reader's count of comments on a page).
+    single<RemoteSource> { MainRemoteSource(get(named("mainClient")), get(named("apiURL"))) }
+    single { CommentRepository(get()) }
 
     viewModel { SplashViewModel(get(), get(), get()) }
     viewModel { SettingsViewModel(get(), get(), get(), get()) }
     viewModel { LoginViewModel(get(), get()) }
     viewModel { ResetPassViewModel(get()) }
     viewModel { EmailViewModel(get()) }
+    viewModel { ReaderViewModel(get(), get(), get()) }
 }

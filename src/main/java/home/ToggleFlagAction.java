@@ -1,16 +1,16 @@
 package home;
 
-import E0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import Y5.Unit;
+import kotlin.Unit;
 
-import o6.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One state mutation chosen by mode. The state must hold a Boolean for every mode except 13, which
  * needs a String; the wrong type throws ClassCastException.
  */
-public final class ToggleFlagAction implements Function0 {
+public final class ToggleFlagAction implements Function0<Unit> {
     public final int mode;
     public final MutableState flag;
 
@@ -20,7 +20,7 @@ public final class ToggleFlagAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0: {
                 // Inverts the current value. A null value throws here because it is unboxed.

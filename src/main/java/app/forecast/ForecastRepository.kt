@@ -27,7 +27,7 @@ import kotlinx.datetime.Instant
  */
 class ForecastRepository(
     private val api: BookRemoteDataSource,
-    private val store: BookRepositoryImpl
+    val store: BookRepositoryImpl
 ) {
 
     suspend fun fetchForecast(bookId: String, progress: Float, ratingNote: String): DataResult {

@@ -1,17 +1,17 @@
 package app.navigation;
 
 import app.log.AppLog;
-import app.nav.NavController;
+import androidx.navigation.NavController;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Navigates to home. kind picks the log text and whether a busy check applies, and kind 2 alone
- * navigates through navigateThen.
+ * Navigates to home. kind picks the log text and whether it goes back first (popBackStack, home only
+ * when nothing was popped), and kind 2 alone navigates with options (the whole graph popped).
  */
-public final class NavigateHomeAction implements ActionCallback {
+public final class NavigateHomeAction implements Function0<Unit> {
     public final int kind;
     public final NavController navController;
     public final AppLog logger;
@@ -32,22 +32,22 @@ public final class NavigateHomeAction implements ActionCallback {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0: {
                 String message = "Navigate to home screen from book screen";
                 AppLog.logInfo("Navigation", message);
-                NavController.navigateTo(this.navController, "home");
+                this.navController.navigate("home");
                 return Unit.INSTANCE;
             }
             case 1: {
-                // Does nothing while the controller reports busy. Kinds 0 and 2 navigate without
-                // this check.
-                boolean navigating = this.navController.isBusy();
+                // Goes back; home only when there was nothing to pop. Kinds 0 and 2 navigate
+                // without going back.
+                boolean navigating = this.navController.popBackStack();
                 if (!navigating) {
                     String message = "Navigate to home screen from add new comment screen";
                     AppLog.logInfo("Navigation", message);
-                    NavController.navigateTo(this.navController, "home");
+                    this.navController.navigate("home");
                 }
                 return Unit.INSTANCE;
             }
@@ -56,34 +56,34 @@ public final class NavigateHomeAction implements ActionCallback {
                 AppLog.logInfo("Navigation", message);
                 NavController nav = this.navController;
                 // Passes an options action built on this same controller, unlike the plain
-                // navigateTo of the other kinds.
-                nav.navigateThen("home", new RouteNavigationAction(nav, 12));
+                // navigate of the other kinds.
+                nav.navigate("home", new RouteNavigationAction((androidx.navigation.NavHostController) nav, 12));
                 return Unit.INSTANCE;
             }
             case 3: {
-                boolean navigating = this.navController.isBusy();
+                boolean navigating = this.navController.popBackStack();
                 if (!navigating) {
                     String message = "Navigate back or home screen from profile screen";
                     AppLog.logInfo("Navigation", message);
-                    NavController.navigateTo(this.navController, "home");
+                    this.navController.navigate("home");
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                boolean navigating = this.navController.isBusy();
+                boolean navigating = this.navController.popBackStack();
                 if (!navigating) {
                     String message = "Navigate to home screen from comments screen";
                     AppLog.logInfo("Navigation", message);
-                    NavController.navigateTo(this.navController, "home");
+                    this.navController.navigate("home");
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                boolean navigating = this.navController.isBusy();
+                boolean navigating = this.navController.popBackStack();
                 if (!navigating) {
                     String message = "Navigate back or home screen from add book screen";
                     AppLog.logInfo("Navigation", message);
-                    NavController.navigateTo(this.navController, "home");
+                    this.navController.navigate("home");
                 }
                 return Unit.INSTANCE;
             }

@@ -11,12 +11,14 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.auth.resetpassword.ResetPasswordScreen
+import app.book.BookActionFunction
 import app.book.LoginError
 import app.log.AppLog
 import app.nav.RouteAction
 import app.navigation.BackNavigationAction
 import app.navigation.NavBlockLambda
 import app.navigation.NavConfigAction
+import app.navigation.NavigateHomeAction
 import app.navigation.NavigationFallbackAction
 import app.navigation.RouteNavigationAction
 import app.ui.screens.LegalBackHandler
@@ -26,6 +28,7 @@ import app.ui.screens.Screen
 import app.ui.screens.ShowEmailSentScreen
 import app.ui.screens.ShowLoginPrompt
 import app.ui.theme.AppTheme
+import app.support.ReadingScreen
 import app.util2.AppNavigation
 import com.ralnotro.sobuu.android.authentication.MainActivity
 import profileerror.ProfileErrorScreen
@@ -136,5 +139,17 @@ fun NavGraphBuilder.appRoutes(navController: NavHostController, logger: AppLog) 
     // The home screen joins with its own job; its route logs as NavRouteContent does.
     composable("home?search_term={search_term}", listOf(navArgument("search_term") { NavConfigAction(1)(this) })) {
         logger.logInfo("Navigation", "Navigate to home screen")
+    }
+    // The book being read (NavRouteContent's else case; the view model is the default one).
+    composable("current_book/{book_id}", listOf(navArgument("book_id") { NavConfigAction(4)(this) })) { backStackEntry ->
+        val bookId = backStackEntry.arguments?.getString("book_id").orEmpty()
+        ReadingScreen(
+            remember(logger, navController) { NavigateHomeAction(logger, navController, 2) },
+            remember(navController) { RouteNavigationAction(navController, 2) },
+            remember(navController) { RouteAction(navController, 5) },
+            bookId,
+            navigateToBookScreen = remember(navController) { BookActionFunction(navController, 1) },
+            logs = logger,
+        )
     }
 }

@@ -1,5 +1,7 @@
 package reader.ui
 
+import util.SealedOption
+
 /**
  * Screen state for the reader. The effects replace it through copy rather than mutating it.
  */

@@ -1,6 +1,7 @@
 package reader.ui
 
 import androidx.lifecycle.viewModelScope
+import app.book.model.BookWithProgress
 import kotlinx.coroutines.launch
 
 suspend fun ReaderViewModel.LoadBookEffect(
@@ -10,7 +11,7 @@ suspend fun ReaderViewModel.LoadBookEffect(
     // Book already loaded: only refresh the comment count
     bookWithProgress()?.let { book ->
         val bookId = book.book?.id
-        val passportId = book.bookProgress?.location
+        val passportId = book.bookProgress?.page
         val chapterLocation = book.bookProgress?.percentage
         val pageCount = book.book?.totalPages ?: 0
 
@@ -32,18 +33,18 @@ suspend fun ReaderViewModel.LoadBookEffect(
     state.value = state.value.copy(isLoading = true)
 
     // A failed fetch leaves bookWithProgressState and progressUpdated unchanged.
-    val result = forecastRepository.store.fetchBook(bookId)
+    val result = forecastRepository.store.syncBook(bookId)
     result.options?.let {
         setError(it)
     } ?: run {
         setError(null)
 
         state.value = state.value.copy(progressUpdated = true)
-        val book = result.data
+        val book = result.value as BookWithProgress?
         bookWithProgressState.value = book
 
         val bookId = book?.book?.id
-        val passportId = book?.bookProgress?.location
+        val passportId = book?.bookProgress?.page
         val chapterLocation = book?.bookProgress?.percentage
         val pageCount = book?.book?.totalPages ?: 0
 

@@ -9,8 +9,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.book.model.Book
 import app.book.model.BookProgress
-import app.support.ComposeUtils
-import app.ui.screens.AppScreens
+import app.log.AppLog as Navigator
+import app.support.getErrorMessage
+import app.ui.screens.ShowBookScreen
+import R8.ReadingProgressContent
 
 /**
  * Builds the reader screen from the book, its progress and the screen state. A null book or
@@ -21,7 +23,7 @@ class ReaderContent(
     private val bookInfo: Book?,
     private val ratingInfo: BookProgress?,
     private val readingState: CurrentlyReadingState,
-    private val onRate: (Float, String) -> Unit,
+    private val onRate: (String, Boolean) -> Unit,
     private val onGiveUp: (String) -> Unit,
     private val navigator: Navigator,
     private val backpressedState: MutableState<Boolean>,
@@ -37,7 +39,7 @@ class ReaderContent(
         val sender = bookInfo?.picture ?: ""
         val images = bookInfo?.title ?: ""
         val categoryId = bookInfo?.authors ?: emptyList()
-        val errorMessage = ComposeUtils.getErrorMessage(readingState.error)
+        val errorMessage = getErrorMessage(readingState.error)
         val isLoading = readingState.isLoading
         val updateProgress = readingState.commentsInPage
         // Without progress the percentage is 0.0 and both flags are false, while the started and
@@ -52,7 +54,7 @@ class ReaderContent(
         if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Each callback only sets its flag to true. remember keeps one lambda instance across
             // recompositions.
-            AppScreens.ShowBookScreen(
+            ShowBookScreen(
                 modifier,
                 title,
                 sender,

@@ -319,69 +319,6 @@ fun PlainTextField(
     }
 }
 
-fun AnimatedTextField(
-    modifier: Modifier?,
-    fieldValue: String,
-    onFieldValueChange: (String) -> Unit,
-    label: String?,
-    onKeyboardActionClicked: (() -> Unit)?,
-    maxLength: Int,
-    placeholder: String?,
-    composer: Composer,
-    changed: Int
-) {
-    var restartMaxLength = maxLength
-    composer.startRestartGroup(985108897)
-    // Here the composer is asked about modifier, fieldValue and label regardless of changed.
-    // onFieldValueChange (bits 7-9) and onKeyboardActionClicked (bits 13-15) come only from
-    // changed, and 0xdb0000 forces the slots at bits 16-24 to 3. With changed = 0, bit 7 stays
-    // clear, so the body always runs.
-    val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(fieldValue)) 32 else 16) or
-        (if (composer.changed(label)) 2048 else 1024) or 0xdb0000
-    val restartPlaceholder: String?
-    if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
-        val keyboardController = composer.consume(CompositionLocalsProvider.LocalKeyboardController) as KeyboardControllerRef
-        var remembered = composer.rememberedValue()
-        // This float starts at 0 and survives recompositions. The content lambda receives this
-        // same instance.
-        if (remembered === ComposerEmptyKey.EMPTY) {
-            remembered = MutableFloatState(0.0f)
-            composer.updateRememberedValue(remembered)
-        }
-        val focusProgress = remembered as MutableFloatState
-        val colorsLocal = ColorLocals.LocalAppColors
-        val background = (composer.consume(colorsLocal) as AppColors).background
-        val primary = (composer.consume(colorsLocal) as AppColors).primary
-        val errorColor = (composer.consume(colorsLocal) as AppColors).error
-        TextProviders.provideTextStyle(
-            TextStyle.copy(AppTheme.typography.body2, primary, 0L, null, null, 0L, 0L, null, null, 16777214),
-            ComposableLambdas.rememberComposableLambda(
-                -544285678,
-                AnimatedFieldContent(
-                    background, modifier, primary, onKeyboardActionClicked, keyboardController, errorColor,
-                    fieldValue, onFieldValueChange, focusProgress, label
-                ),
-                composer
-            ),
-            composer,
-            48
-        )
-        restartPlaceholder = ""
-        // After a full run the restart block gets 2 as maxLength and "" as placeholder. After a
-        // skip the arguments pass through unchanged.
-        restartMaxLength = 2
-    } else {
-        composer.skipToGroupEnd()
-        restartPlaceholder = placeholder
-    }
-    val restartScope = composer.endRestartGroup()
-    if (restartScope != null) {
-        restartScope.block = FieldRestart(
-            modifier, fieldValue, onFieldValueChange, label, onKeyboardActionClicked, restartMaxLength, restartPlaceholder, changed
-        )
-    }
-}
-
 fun SearchBar(
     modifier: Modifier?,
     value: String?,

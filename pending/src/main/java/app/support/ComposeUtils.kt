@@ -203,15 +203,6 @@ object ComposeUtils {
         return true
     }
 
-    fun formatDecimal(value: Double): String {
-        // "#.##" keeps at most two decimals and drops trailing zeros: 3.14159 gives "3.14" and
-        // 2.50 gives "2.5".
-        val formatted = DecimalFormat("#.##").format(value)
-        // The pattern has no grouping, so a comma can only be a locale decimal separator. "2,5"
-        // becomes "2.5".
-        return if (formatted.contains(',')) formatted.replace(',', '.') else formatted
-    }
-
     @Suppress("UNCHECKED_CAST")
     fun <Original, Saveable> saverOf(
         save: SaverScope.(value: Original) -> List<Saveable>,
@@ -622,99 +613,6 @@ object ComposeUtils {
         // Covers an upper bound that is the lower one wrapped in parentheses and made nullable, as
         // in "(() -> Unit)?".
         return "($lower)?" == upper
-    }
-
-    @Composable
-    fun ReadingScreen(
-        navigateToHomeScreen: () -> Unit,
-        navigateToCommentsScreen: (String) -> Unit,
-        navigateBack: () -> Unit,
-        bookId: String?,
-        viewModel: ReaderViewModel = koinViewModel(),
-        navigateToBookScreen: (String, String) -> Unit,
-        logs: AppLog,
-    ) {
-        val context: Context = LocalContext.current
-        val configuration: Configuration = LocalConfiguration.current
-        val readingState: ReadingState = viewModel.state
-        val book: Book? = viewModel.bookWithProgress?.book
-        val bookProgress: BookProgress? = viewModel.bookWithProgress?.bookProgress
-
-        // Dialog flags use remember, not rememberSaveable, so they are cleared when the activity
-        // is recreated.
-        val showInfoDialog = remember { mutableStateOf(false) }
-        val showErrorsDialog = remember { mutableStateOf(false) }
-        val showWarningsDialog = remember { mutableStateOf(false) }
-
-        // The load restarts only when viewModel or context changes. A new bookId alone does not
-        // reload.
-        LaunchedEffect(viewModel, context) {
-            viewModel.loadBook(bookId, logs)
-        }
-
-        val giveUp = readingState.giveUp
-        val finished = readingState.finished
-        // This runs in the composition body. While giveUp or finished stays true, every
-        // recomposition navigates and sends Reset again.
-        if (giveUp || finished) {
-            AppLog.logInfo(
-                "CurrentlyReadingScreen",
-                "State is giveUp ($giveUp) or finished ($finished) in currently reading screen"
-            )
-            navigateToHomeScreen()
-            viewModel.updateProgress(ReaderAction.Reset)
-        }
-
-        // Dialogs are only shown once a book is loaded, even if their flag is already set.
-        if (showErrorsDialog.value && book != null) {
-            BookActionDialog(null, showErrorsDialog, book.title, book.authors) { viewModel.onBookAction(it) }
-        }
-
-        if (showWarningsDialog.value && book != null) {
-            BookReviewDialog(
-                null,
-                showWarningsDialog,
-                book.title,
-                book.authors,
-                { first, second, third -> viewModel.onBookReview(first, second, third) },
-                logs
-            )
-        }
-
-        if (showInfoDialog.value && book != null) {
-            val totalPages = book.totalPages
-            val currentPage = bookProgress?.page
-            val progress = bookProgress?.percentage
-
-            ProgressDialog(
-                null,
-                showInfoDialog,
-                totalPages,
-                currentPage,
-                progress,
-                { page, percentage -> viewModel.onProgressUpdate(page, percentage) },
-                { viewModel.onProgressConfirm(book) },
-                logs
-            )
-        }
-
-        Scaffold(
-            topBar = { ReaderTopBar(navigateBack, context) },
-        ) { paddingValues ->
-            ReaderContent(
-                paddingValues,
-                configuration,
-                book,
-                bookProgress,
-                readingState,
-                navigateToBookScreen,
-                navigateToCommentsScreen,
-                logs,
-                showInfoDialog,
-                showErrorsDialog,
-                showWarningsDialog
-            )
-        }
     }
 
     @Composable

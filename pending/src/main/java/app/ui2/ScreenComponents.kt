@@ -146,17 +146,6 @@ fun headerCard(modifier: Modifier, onClick: () -> Unit) {
 }
 
 @Composable
-fun clickableCard(modifier: Modifier = Modifier, onClick: () -> Unit, text: String, color: Color) {
-    val containerColor = MaterialTheme.colorScheme.background
-    // The background is drawn before the caller's modifier, so any padding the caller adds falls
-    // inside the background.
-    val modifierValue = Modifier.background(containerColor, RectangleShape).then(modifier)
-    OutlinedButton(onClick = onClick, modifier = modifierValue) {
-        Text(text = text, modifier = Modifier.padding(10.dp), color = color)
-    }
-}
-
-@Composable
 fun messageButton(text: String) {
     // The context is read during composition because a CompositionLocal cannot be read inside the
     // non-composable onClick lambda.

@@ -2,7 +2,7 @@ package app.ui.card
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import app.support.ComposeUtils
+import app.support.formatDecimal
 
 /**
  * Handles input for percentage/decimal field and transforms to int representation if needed.
@@ -50,7 +50,7 @@ class PercentInputHandler(
             )
 
             if (rawText.toDoubleOrNull() != null && !rawText.isBlank()) {
-                val formatted = ComposeUtils.formatDecimal(rawText.toDouble())
+                val formatted = formatDecimal(rawText.toDouble())
                 val intVal = (rawText.toDouble() / 100.0 * maxValue).toInt() + 1
                 onValueChange(formatted.toDouble(), intVal)
             } else {
@@ -68,12 +68,12 @@ class PercentInputHandler(
 
             valueState.value = current.copy(text = if (rawText.isBlank()) ""
             else rawText.toIntOrNull()?.let { v ->
-                ComposeUtils.formatDecimal((v.toDouble() / maxValue * 100.0).coerceAtMost(100.0))
+                formatDecimal((v.toDouble() / maxValue * 100.0).coerceAtMost(100.0))
             }.toString())
 
             val parsedInt = rawText.toIntOrNull()
             if (parsedInt != null && !rawText.isBlank()) {
-                val formatted = ComposeUtils.formatDecimal(
+                val formatted = formatDecimal(
                     (parsedInt.toDouble() / maxValue * 100.0).coerceAtMost(100.0)
                 )
                 // The int passed here is rawInput itself, not a value recomputed from the

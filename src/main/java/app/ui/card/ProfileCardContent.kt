@@ -24,15 +24,15 @@ import androidx.compose.ui.unit.dp
 import app.compose2.AnimatedTextField
 import home.ToggleFlagAction
 import app.ui.compose.StateUpdater
-import app.db.openhelper.UpdateUtils
-import app.support.ComposeUtils
-import app.ui.compose.SettingsComposables
+import app.R
+import app.ui.compose.showRatingBar
 import app.ui.theme.TypographyDefaults
-import app.ui2.ScreenComponents
-import kotlin.jvm.internal.Ref
+import app.ui2.clickableCard
 
 /**
- * Composable that renders the edit input card UI.
+ * Composable that renders the edit input card UI: the finish-book dialog's content
+ * (AppScreens.ShowBookActions calls it FinishBookDialogContent): the title, the rating in half stars,
+ * the text, cancel and finish.
  */
 class ProfileCardContent(
     private val padding: Float,
@@ -43,13 +43,13 @@ class ProfileCardContent(
     private val valueColor: Color,
     private val textState: MutableState<String>,
     private val selectedState: MutableState<Boolean>,
-    private val pickerState: MutableState<String>,
+    private val pickerState: MutableState<Boolean>,
     private val extraModifier: Modifier,
     private val context: Context,
     private val label: String,
     private val unit: String,
-    private val ratingRef: Ref.ObjectRef<MutableState<Float>>,
-    private val onClick: (Any?, Any?, Any?) -> Unit
+    private val ratingRef: MutableState<Float>,
+    private val onClick: (String, Float, String) -> Unit
 ) {
 
     @Composable
@@ -68,7 +68,7 @@ class ProfileCardContent(
             modifier = m,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val res1 = ComposeUtils.resolveString(UpdateUtils.editTitlePrefix, context)
+            val res1 = context.getString(R.string.finish_book_title)
             // The label goes in double quotes after the resolved prefix and a space, so a label
             // Name shows as the prefix followed by "Name".
             val labelText = "$res1 \"$label\""
@@ -81,14 +81,14 @@ class ProfileCardContent(
                 style = typography.titleSmall.copy(color = textColor)
             )
 
-            val infoText = ComposeUtils.resolveString(UpdateUtils.editInfoText, context)
+            val infoText = context.getString(R.string.finish_book_info)
             Text(
                 infoText,
                 Modifier.padding(vertical = padding.dp),
                 style = typography.bodyMedium.copy(color = textColor)
             )
 
-            val extra = ComposeUtils.resolveString(UpdateUtils.editNoteText, context)
+            val extra = context.getString(R.string.finish_book_note)
             Text(
                 extra,
                 Modifier.padding(vertical = padding.dp),
@@ -97,10 +97,8 @@ class ProfileCardContent(
 
             // A zero-size Spacer with 5.dp padding on every side takes 10.dp on each axis.
             Spacer(Modifier.padding(5.dp))
-            // This reads the state held in ratingRef.element at this composition.
-            // ConfirmEditAction below gets the ref itself, so it sees whatever element holds when
-            // it runs.
-            SettingsComposables.showRatingBar(null, ratingRef.element)
+            // The rating bar and ConfirmEditAction below share the rating state.
+            showRatingBar(Modifier, ratingRef)
             Spacer(Modifier.padding(5.dp))
 
             // ======================
@@ -111,7 +109,7 @@ class ProfileCardContent(
                 .fillMaxHeight(0.6f)
                 .background(backgroundColor, RectangleShape)
 
-            val hint2 = ComposeUtils.resolveString(UpdateUtils.valueFieldLabel, context)
+            val hint2 = context.getString(R.string.finish_book_text_label)
             val valueInput = textState.value
 
             // These remember calls have no keys, so the instances built on first composition are
@@ -133,12 +131,12 @@ class ProfileCardContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 val pickerModifier = Modifier.padding(vertical = 10.dp)
-                val firstLabel = ComposeUtils.resolveString(UpdateUtils.firstButtonLabel, context)
+                val firstLabel = context.getString(R.string.cancel)
                 // Keyed on selectedState, so passing a new state object builds a new toggle
                 // action.
                 val toggleAction = remember(selectedState) { ToggleFlagAction(selectedState, 14) }
 
-                ScreenComponents.clickableCard(
+                clickableCard(
                     pickerModifier,
                     toggleAction,
                     firstLabel,
@@ -146,10 +144,10 @@ class ProfileCardContent(
                 )
 
                 // This action is not remembered: a new instance is built on every recomposition.
-                ScreenComponents.clickableCard(
+                clickableCard(
                     Modifier.padding(vertical = 10.dp),
                     ConfirmEditAction(ratingRef, onClick, unit, selectedState, pickerState, textState),
-                    ComposeUtils.resolveString(UpdateUtils.confirmButtonLabel, context),
+                    context.getString(R.string.finish_book_confirm),
                     valueColor
                 )
             }

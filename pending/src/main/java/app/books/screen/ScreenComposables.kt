@@ -265,38 +265,3 @@ fun SearchHeader(
         }
     }
 }
-
-@Composable
-fun ReadingActionsRow(
-    modifier: Modifier,
-    displayUpdateProgressDialog: (Boolean) -> Unit,
-    displayGiveUpDialog: (Boolean) -> Unit,
-    displayFinishDialog: (Boolean) -> Unit,
-) {
-    val context = LocalContext.current
-    val backgroundColor = MaterialTheme.colorScheme.background
-    val contentColor = MaterialTheme.colorScheme.secondary
-    Row(
-        modifier = Modifier.background(backgroundColor, RectangleShape).fillMaxWidth().then(modifier),
-        horizontalArrangement = Arrangement.SpaceBetween,
-        verticalAlignment = Alignment.Top,
-    ) {
-        // Each button only passes true to ask for its dialog. Hiding the dialog again is left to
-        // the caller's callback.
-        TextButton(
-            onClick = { displayUpdateProgressDialog(true) },
-            modifier = Modifier.padding(start = 4.dp),
-        ) {
-            Text(context.getString(R.string.update_progress), color = contentColor)
-        }
-        TextButton(onClick = { displayGiveUpDialog(true) }) {
-            Text(context.getString(R.string.give_up), color = contentColor)
-        }
-        TextButton(
-            onClick = { displayFinishDialog(true) },
-            modifier = Modifier.padding(end = 5.dp),
-        ) {
-            Text(context.getString(R.string.finish_book), color = contentColor)
-        }
-    }
-}

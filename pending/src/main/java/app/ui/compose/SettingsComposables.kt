@@ -290,25 +290,6 @@ fun <T : Any> showSegmentedControl(
 }
 
 @Composable
-fun showRatingBar(modifier: Modifier = Modifier, ratingNum: MutableState<Float>) {
-    val backgroundColor = MaterialTheme.colorScheme.background
-    val inactiveColor = MaterialTheme.colorScheme.tertiary
-    val activeColor = MaterialTheme.colorScheme.primary
-    // With HALF steps the value moves in 0.5 increments.
-    RatingBar(
-        value = ratingNum.value,
-        modifier = modifier.background(backgroundColor).padding(vertical = 10.dp),
-        size = 40.dp,
-        spaceBetween = 0.dp,
-        isIndicator = false,
-        stepSize = StepSize.HALF,
-        style = RatingBarStyle.Fill(activeColor, inactiveColor),
-        onValueChange = { ratingNum.value = it },
-        onRatingChanged = { ratingNum.value = it }
-    )
-}
-
-@Composable
 fun showSpoilerSwitch(checked: Boolean, onSpoilerSwitchChanged: (Boolean) -> Unit) {
     val context = LocalContext.current
     val backgroundColor = MaterialTheme.colorScheme.background

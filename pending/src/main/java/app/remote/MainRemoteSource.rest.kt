@@ -1,0 +1,29 @@
+package app.remote
+
+import app.models.api.CommentItemApi
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+
+// The calls of app.remote.MainRemoteSource that wait for the comment screens (save a comment,
+// report one); the comments-on-a-page call is in src/main/java/app/remote/MainRemoteSource.kt.
+class MainRemoteSource(private val httpClient: HttpClient, private val baseUrl: String) :
+    RemoteSource {
+    override suspend fun fetchComments(
+        model: AddNewCommentRequest
+    ): List<CommentItemApi> = httpClient.post("$baseUrl/main") {
+        // The JSON content type selects the converter that serializes the model passed to setBody.
+        contentType(ContentType.Application.Json)
+        setBody(model)
+    }.body()
+
+    override suspend fun submitRequest(
+        model: ReportCommentRequest
+    ): Boolean = httpClient.post("$baseUrl/main") {
+        contentType(ContentType.Application.Json)
+        setBody(model)
+    }.body()
+}
