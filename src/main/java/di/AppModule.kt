@@ -99,8 +99,9 @@ val appModule = module {
     single { BookRemoteDataSource(get()) }
     single { BookRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }
     single { ForecastRepository(get(), get()) }
-    // The comments' API and repository (so far the reader's count of comments on a page).
-    single<RemoteSource> { MainRemoteSource(get(named("mainClient")), get(named("apiURL"))) }
+    // The comments' API and repository (so far the reader's count of comments on a page). The API
+    // posts to "$baseUrl/main": its base is apiURL without the closing "/".
+    single<RemoteSource> { MainRemoteSource(get(named("mainClient")), get<String>(named("apiURL")).removeSuffix("/")) }
     single { CommentRepository(get()) }
 
     viewModel { SplashViewModel(get(), get(), get()) }

@@ -1,8 +1,12 @@
 package app.reading
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -15,10 +19,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import app.R
 import app.log.AppLog
 import app.support.formatDecimal
 import app.ui.card.PercentInputHandler
+import app.ui.theme.AppTypography
 
 /**
  * The update-progress dialog, written from its caller (ReadingScreen): a percentage and a page field,
@@ -45,34 +53,25 @@ fun ProgressDialog(
     val pageError = remember { mutableStateOf(false) }
     val onPercentChange = remember { PercentInputHandler(percentText, pageText, totalPages, onValueChange, percentError, 0) }
     val onPageChange = remember { PercentInputHandler(pageText, percentText, totalPages, onValueChange, pageError, 1) }
-    AlertDialog(
-        onDismissRequest = { isOpen.value = false },
-        confirmButton = {
-            TextButton(onClick = { onConfirm(); isOpen.value = false }) {
-                Text(context.getString(R.string.update_progress_confirm), color = colors.primary)
+    Dialog(onDismissRequest = { isOpen.value = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        Column(modifier.background(colors.background).padding(16.dp)) {
+            Text(context.getString(R.string.update_progress), color = colors.secondary, style = AppTypography.titleMedium)
+            OutlinedTextField(
+                value = percentText.value.text, onValueChange = onPercentChange, isError = percentError.value,
+                label = { Text(context.getString(R.string.progress_percentage)) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+            )
+            OutlinedTextField(
+                value = pageText.value.text, onValueChange = onPageChange, isError = pageError.value,
+                label = { Text(context.getString(R.string.progress_page, totalPages)) },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            )
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = { isOpen.value = false }) { Text(context.getString(R.string.cancel), color = colors.error) }
+                TextButton(onClick = { onConfirm(); isOpen.value = false }) {
+                    Text(context.getString(R.string.update_progress_confirm), color = colors.primary)
+                }
             }
-        },
-        modifier = modifier,
-        dismissButton = {
-            TextButton(onClick = { isOpen.value = false }) { Text(context.getString(R.string.cancel), color = colors.error) }
-        },
-        title = { Text(context.getString(R.string.update_progress)) },
-        text = {
-            Column {
-                OutlinedTextField(
-                    value = percentText.value.text, onValueChange = onPercentChange, isError = percentError.value,
-                    label = { Text(context.getString(R.string.progress_percentage)) },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                )
-                OutlinedTextField(
-                    value = pageText.value.text, onValueChange = onPageChange, isError = pageError.value,
-                    label = { Text(context.getString(R.string.progress_page, totalPages)) },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                )
-            }
-        },
-        containerColor = colors.background,
-        titleContentColor = colors.secondary,
-        textContentColor = colors.secondary,
-    )
+        }
+    }
 }
