@@ -25,6 +25,8 @@ import app.settings.SettingsViewModel
 import app.splash.ConnectivityHolder
 import app.splash.SplashViewModel
 import app.ui.email.EmailViewModel
+import home.HomeViewModel
+import home.SearchViewModel
 import androidx.room.Room
 import commentdata.CommentRepository
 import com.ralnotro.sobuu.SobuuDB
@@ -109,5 +111,7 @@ val appModule = module {
     viewModel { LoginViewModel(get(), get()) }
     viewModel { ResetPassViewModel(get()) }
     viewModel { EmailViewModel(get()) }
+    viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { SearchViewModel(get(), get(), get()) }
     viewModel { ReaderViewModel(get(), get(), get()) }
 }

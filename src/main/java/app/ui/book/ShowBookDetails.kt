@@ -53,10 +53,10 @@ fun ShowBookDetails(
             context.getString(R.string.reading_progress, formatDecimal(progress)), Modifier.padding(top = 16.dp),
             style = AppTypography.headlineMedium.copy(color = primaryColor)
         )
-        startDate?.let { Text(context.getString(R.string.reading_started, it.date.toString()), style = AppTypography.bodySmall.copy(color = textColor)) }
-        endDate?.let { Text(context.getString(R.string.reading_finished, it.date.toString()), style = AppTypography.bodySmall.copy(color = textColor)) }
-        if (isCurrentlyReadBook) Text(context.getString(R.string.reading_state_read), style = AppTypography.bodySmall.copy(color = textColor))
-        if (isRemovedBook) Text(context.getString(R.string.reading_state_given_up), style = AppTypography.bodySmall.copy(color = textColor))
+        startDate?.let { Text("${context.getString(R.string.started_on)} ${it.date}", style = AppTypography.bodySmall.copy(color = textColor)) }
+        endDate?.let { Text("${context.getString(R.string.finished_on)} ${it.date}", style = AppTypography.bodySmall.copy(color = textColor)) }
+        if (isCurrentlyReadBook) Text(context.getString(R.string.finished), style = AppTypography.bodySmall.copy(color = textColor))
+        if (isRemovedBook) Text(context.getString(R.string.gave_up), style = AppTypography.bodySmall.copy(color = textColor))
         Row(Modifier.fillMaxWidth().padding(vertical = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
             // The details screen opens without its start-reading button: the book is being read.
             TextButton(onClick = { navigationToBookScreen(bookId, false) }) {
