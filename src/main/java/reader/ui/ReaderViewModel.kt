@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.book.model.BookWithProgress
+import app.book.remote.UnknownError
 import app.forecast.ForecastRepository
 import app.reading.ReaderAction
 import app.support.SharedHelpers
@@ -32,6 +33,8 @@ class ReaderViewModel(
     fun bookWithProgress(): BookWithProgress? = bookWithProgressState.value
 
     fun setError(error: SealedOption?) {
+        // Only an unknown error is reported, as the other view models do.
+        if (error is UnknownError) errorReporter.report("Handle error in ReaderViewModel", error.message ?: "Unknown error with empty message")
         state.value = state.value.copy(error = error)
     }
 
