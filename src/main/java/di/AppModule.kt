@@ -7,6 +7,7 @@ import app.auth.remote.AuthenticationApiImpl
 import app.auth.remote.IAuthentication
 import app.auth.remote.RemoteAuthRepository
 import app.auth.storage.TokenStorage
+import app.book.BookViewModel
 import app.book.remote.ApiClient
 import app.book.remote.BookRemoteDataSource
 import app.book.remote.BookServiceApi
@@ -101,4 +102,5 @@ val appModule = module {
     viewModel { LoginViewModel(get(), get()) }
     viewModel { ResetPassViewModel(get()) }
     viewModel { EmailViewModel(get()) }
+    viewModel { BookViewModel(get(), get(), get()) }
 }

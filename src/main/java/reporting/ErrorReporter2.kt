@@ -22,4 +22,10 @@ class ErrorReporter2(private val log: AppLog, private val application: Applicati
         if (ACRA.isInitialised) ACRA.errorReporter.setEnabled(enabled)
         log.logInfo("ErrorReporter", "crash reports enabled: $enabled")
     }
+
+    /** Reports an error a view model handled: logged, and sent as a silent report when crash reports are on. */
+    fun report(tag: String, message: String) {
+        log.logError(tag, message)
+        if (ACRA.isInitialised) ACRA.errorReporter.handleSilentException(Exception("$tag: $message"))
+    }
 }

@@ -26,8 +26,8 @@ import kotlinx.datetime.Instant
  * Combines [BookRemoteDataSource] calls with persisting their results through [BookRepositoryImpl].
  */
 class ForecastRepository(
-    private val api: BookRemoteDataSource,
-    private val store: BookRepositoryImpl
+    val api: BookRemoteDataSource,
+    val store: BookRepositoryImpl
 ) {
 
     suspend fun fetchForecast(bookId: String, progress: Float, ratingNote: String): DataResult {

@@ -15,10 +15,13 @@ import app.book.LoginError
 import app.log.AppLog
 import app.nav.RouteAction
 import app.navigation.BackNavigationAction
+import app.navigation.MultiAction
 import app.navigation.NavBlockLambda
 import app.navigation.NavConfigAction
+import app.navigation.NavigateHomeAction
 import app.navigation.NavigationFallbackAction
 import app.navigation.RouteNavigationAction
+import app.ui.screens.BookCoverScreen
 import app.ui.screens.LegalBackHandler
 import app.ui.screens.ShowLegalLink
 import com.ralnotro.sobuu.navigation.LongTextType
@@ -28,6 +31,7 @@ import app.ui.screens.ShowLoginPrompt
 import app.ui.theme.AppTheme
 import app.util2.AppNavigation
 import com.ralnotro.sobuu.android.authentication.MainActivity
+import book.BookDetailsScreen
 import profileerror.ProfileErrorScreen
 import com.ralnotro.sobuu.navigation.EmailType
 
@@ -136,5 +140,36 @@ fun NavGraphBuilder.appRoutes(navController: NavHostController, logger: AppLog) 
     // The home screen joins with its own job; its route logs as NavRouteContent does.
     composable("home?search_term={search_term}", listOf(navArgument("search_term") { NavConfigAction(1)(this) })) {
         logger.logInfo("Navigation", "Navigate to home screen")
+    }
+    composable(
+        "book/{opened_after_saved}/{book_id}/{display_start_read_button}",
+        listOf(
+            navArgument("opened_after_saved") { NavBlockLambda(21)(this) },
+            navArgument("book_id") { NavBlockLambda(22)(this) },
+            navArgument("display_start_read_button") { NavBlockLambda(23)(this) },
+        ),
+    ) { backStackEntry ->
+        val bookId = backStackEntry.arguments?.getString("book_id").orEmpty()
+        BookDetailsScreen(
+            onBack = remember(backStackEntry, logger, navController) {
+                // Also keyed on the back stack entry, so a new entry for this destination
+                // gets a fresh action instead of one still holding the old entry.
+                MultiAction(backStackEntry, logger, navController, 0)
+            },
+            onNavigateToAddToCollection = remember(logger, navController) { NavigateHomeAction(logger, navController, 0) },
+            onNavigateToRoute = remember(navController) { RouteNavigationAction(navController, 0) },
+            bookId = bookId,
+            // a missing flag counts as "true"
+            showAddToCollectionButton = (backStackEntry.arguments?.getString(
+                "display_start_read_button",
+            ) ?: "true") == "true",
+            modifier = null,
+            logger = logger,
+        )
+    }
+    composable("book_cover/{cover_url}", listOf(navArgument("cover_url") { NavBlockLambda(24)(this) })) { backStackEntry ->
+        // A missing argument gives an empty URL rather than an exception.
+        val coverUrl = backStackEntry.arguments?.getString("cover_url") ?: ""
+        BookCoverScreen(navController, coverUrl)
     }
 }

@@ -84,72 +84,7 @@ class BookTagsLambda(val kind: Int, val payload: Any) :
                     composer.skipToGroupEnd()
                 }
             }
-            1 -> {
-                val quotes = payload as List<*>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    // One field per quote. An element that is not a String throws
-                    // ClassCastException.
-                    for (quote in quotes) {
-                        ValueField(
-                            quote as String,
-                            composer.consume(LocalColorScheme).primary,
-                            Modifier.padding(4.dp),
-                            composer,
-                            384
-                        )
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-
-            2 -> {
-                val credits = payload as CreditsBO
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val translators = credits.translators
-                    // Only shown when there are names and none of them is blank
-                    if (translators.isNotEmpty() && translators.none { it.isBlank() }) {
-                        // Each branch opens a distinct group, so the shown and hidden states keep
-                        // separate slots. The else branch opens an empty one to keep the structure
-                        // balanced.
-                        composer.startReplaceGroup(665891766)
-                        // Names are joined with a bare comma, so ["A", "B"] becomes "A,B".
-                        val names = translators.joinToString(",")
-                        val fontSize = 14.sp
-                        Label(
-                            Modifier.padding(5.dp, 5.dp, 5.dp, 5.dp), names, 0, 0L,
-                            fontSize, Icons.Filled.Translate, null, null, 0L, composer, 24576, 460
-                        )
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(647279118)
-                        composer.endReplaceGroup()
-                    }
-
-                    val illustrators = credits.illustrators
-                    // Same rule as translators: no names, or any blank name, hides the label.
-                    if (illustrators.isNotEmpty() && illustrators.none { it.isBlank() }) {
-                        composer.startReplaceGroup(666333113)
-                        val names = illustrators.joinToString(",")
-                        val fontSize = 14.sp
-                        Label(
-                            Modifier.padding(5.dp, 5.dp, 5.dp, 5.dp), names, 0, 0L,
-                            fontSize, Icons.Filled.Brush, null, null, 0L, composer, 24576, 460
-                        )
-                    } else {
-                        composer.startReplaceGroup(647279118)
-                    }
-                    // This single end closes whichever group either branch opened.
-                    composer.endReplaceGroup()
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-
+            // Kinds 1 (genres) and 2 (credits) were moved to src/main/java/app/book/BookScreenParts.kt.
             3 -> {
                 @Suppress("UNCHECKED_CAST")
                 return (payload as (Throwable) -> Unit).invoke(p1 as Throwable)

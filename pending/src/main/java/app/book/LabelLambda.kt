@@ -23,22 +23,7 @@ class LabelLambda(
         // Kinds 0, 3 and the else branch draw content and return Unit. Kinds 1 and 2 return the
         // context.
         when (kind) {
-            0 -> {
-                val composer = composerOrScope as o_2
-                val changed = changedOrParameters as Int
-                // The test here uses mask 3: changed = 2 gives false, and changed = 1 or 3 gives
-                // true.
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    val text = ComposeUtils.resolveString(UpdateUtils.dialogTitle, context)
-                    val fontSize = y.c_2.C(18)
-                    val fontFamily = TypographyDefaults.primaryIcons
-                    val color = (composer.l(j0_2.a) as h0_2).f
-                    s3_2.b(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        W_2(color, fontSize, null, fontFamily, 0L, 0, 0L, 16777180), composer, 0, 0, 65534)
-                } else {
-                    composer.S()
-                }
-            }
+            // Kind 0 (the error dialog's title) was moved to src/main/java/app/book/BookScreenParts.kt.
             // Throws ClassCastException when the context is not an Application.
             1 -> return context as Application
             2 -> return context

@@ -838,11 +838,3 @@ fun requiresMangling(type: y7.w): Boolean {
     return true
 }
 
-fun toFormatLabelRes(format: BookFormat?): StringResource =
-    when (format) {
-        BookFormat.PAPERBACK -> Strings.formatPaperback
-        BookFormat.POCKET -> Strings.formatPocket
-        BookFormat.HARDCOVER -> Strings.formatHardcover
-        BookFormat.EBOOK -> Strings.formatEbook
-        else -> Strings.formatUnknown
-    }

@@ -179,55 +179,6 @@ fun DetailSectionCompact(title: String, body: String) {
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun ScreenTopBar(
-    modifier: Modifier = Modifier,
-    navigateBackOrHome: () -> Unit,
-    containerColor: Color = MaterialTheme.colorScheme.background,
-    title: String? = null,
-    titleFontSize: TextUnit = 38.sp,
-    titleColor: Color = MaterialTheme.colorScheme.secondary,
-    menuActions: List<TopBarAction> = emptyList(),
-    showMenu: Boolean = true,
-) {
-    // Held in remember so the open/closed state survives recomposition; every path that runs an
-    // item closes it.
-    val menuExpanded = remember { mutableStateOf(false) }
-    TopAppBar(
-        title = {
-            if (title != null) {
-                Text(title, color = titleColor, fontSize = titleFontSize)
-            }
-        },
-        modifier = modifier.fillMaxWidth().then(modifier),
-        navigationIcon = { BackButton(onClick = navigateBackOrHome) },
-        actions = {
-            if (showMenu && menuActions.isNotEmpty()) {
-                IconButton(onClick = { menuExpanded.value = true }) {
-                    Icon(Icons.Filled.MoreVert, contentDescription = null)
-                }
-                DropdownMenu(
-                    expanded = menuExpanded.value,
-                    onDismissRequest = { menuExpanded.value = false },
-                    modifier = Modifier.background(containerColor),
-                ) {
-                    menuActions.forEach { action ->
-                        DropdownMenuItem(
-                            text = { Text(action.label) },
-                            onClick = {
-                                menuExpanded.value = false
-                                action.onClick()
-                            },
-                        )
-                    }
-                }
-            }
-        },
-        colors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor),
-    )
-}
-
 @Composable
 fun SearchHeader(
     modifier: Modifier = Modifier,

@@ -658,28 +658,6 @@ fun PrivacyPolicyConsent(
 }
 
 @Composable
-fun BookInfoRow(modifier: Modifier = Modifier, label: String, value: String, icon: ImageVector, iconTint: Color) {
-    val secondary = MaterialTheme.colorScheme.secondary
-    val tertiary = MaterialTheme.colorScheme.tertiary
-    Column(modifier = Modifier.fillMaxWidth().padding(5.dp, 5.dp).then(modifier)) {
-        Row {
-            // The icon's name serves as its content description.
-            Icon(icon, icon.name, Modifier.padding(5.dp).size(20.dp), iconTint)
-            Text(
-                text = label,
-                modifier = Modifier.padding(4.dp),
-                style = Typography.bodyMedium.copy(color = secondary)
-            )
-        }
-        Text(
-            text = value,
-            modifier = Modifier.padding(horizontal = 5.dp),
-            style = Typography.bodySmall.copy(color = tertiary)
-        )
-    }
-}
-
-@Composable
 fun NameFields(
     modifier: Modifier = Modifier,
     firstName: String?,

@@ -65,13 +65,6 @@ import resources.Strings
 import strings.asString
 import strings.stringResource
 
-@Composable
-fun showImage(modifier: Modifier, imageURL: String) {
-    // fillMaxSize is applied before the caller's modifier, so the caller's modifiers act on a
-    // full-size box. The logo drawable is passed to placeholderIcon as the placeholder painter.
-    ComposeUtils.placeholderIcon(imageURL, Modifier.fillMaxSize(1f).then(modifier), painterResource(R.drawable.logo))
-}
-
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun showSectionedItems(

@@ -9,10 +9,10 @@ import app.forecast.ForecastRepository
 import app.log.AppLog
 import errors.SealedOption
 import kotlinx.coroutines.launch
-import reporting.ErrorReporter
+import reporting.ErrorReporter2 as ErrorReporter
 
 class BookViewModel(
-    private val repository: ForecastRepository,
+    internal val repository: ForecastRepository,
     appLog: AppLog,
     private val errorLogger: ErrorReporter
 ) : ViewModel() {
@@ -20,7 +20,7 @@ class BookViewModel(
      * Every update copies the current state and replaces it, so changing one field keeps the
      * others.
      */
-    private val uiState: MutableState<BookState> = mutableStateOf(BookState())
+    internal val uiState: MutableState<BookState> = mutableStateOf(BookState())
 
     fun getUiState(): BookState = uiState.value
 
@@ -55,11 +55,14 @@ class BookViewModel(
                             handleError(null)
                             uiState.value = getUiState().copy(
                                 isLoading = false,
-                                displayStartedToRead = false,
+                                displayStartedToRead = true,
                                 bookStartedReadingTitle = bookTitle
                             )
                         }
-                        else -> handleError(error)
+                        else -> {
+                            handleError(error)
+                            uiState.value = getUiState().copy(isLoading = false)
+                        }
                     }
                 }
             }
@@ -68,28 +71,17 @@ class BookViewModel(
                 uiState.value = getUiState().copy(error = null)
             }
             is StartScreen -> {
-                val bookCityId = action.cityId
-                viewModelScope.launch {
-                    uiState.value = getUiState().copy(isLoading = true)
-                    val result = repository.getCityInfo(bookCityId)
-                    handleError(result.options)
-                    // Runs whether or not an error was stored, so loading ends on both outcomes.
-                    uiState.value = getUiState().copy(isLoading = false)
-                }
+                // The load itself is loadBook (LoadBookJob.kt), which also puts the book in the state.
+                viewModelScope.launch { loadBook(this@BookViewModel, action.bookId) }
             }
             is ReportMissingDataInBook -> {
-                val bookId = action.bookId
-                val bookTitle = action.bookTitle
-                val bookISBN = action.bookISBN
+                // The report is reportMissingData (ReportMissingDataJob.kt), which also sets the reported message.
                 viewModelScope.launch {
-                    uiState.value = getUiState().copy(isLoading = true)
-                    val result = repository.reportMissingData(bookId, bookTitle, bookISBN)
-                    handleError(result.options)
-                    uiState.value = getUiState().copy(isLoading = false)
+                    reportMissingData(this@BookViewModel, action.bookId, action.bookTitle, action.bookISBN.orEmpty())
                 }
             }
             is DismissAction -> {
-                uiState.value = getUiState().copy(displayDialog = false)
+                uiState.value = getUiState().copy(displayReportedMissingDataMessage = false)
             }
         }
     }

@@ -1,17 +1,16 @@
 package app.book;
 
-import app.book.db.KotlinStringsKt;
 import app.book.model.Book;
 
-import functions.ActionCallback;
-
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
- * Click block that sends an event built from the book's author and identifier. kind 0 sends
- * PublicToggledEvent and any other kind sends DeleteCommentEvent.
+ * Click block that sends an event built from the book's title and ISBN. kind 0 sends
+ * StartToReadBook and any other kind sends ReportMissingDataInBook.
  */
-public final class ReportEventLambda implements ActionCallback {
+public final class ReportEventLambda implements Function0<Unit> {
 
     public final int kind;
     public final BookViewModel sink;
@@ -26,13 +25,13 @@ public final class ReportEventLambda implements ActionCallback {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0 -> {
-                Book book = this.state.book;
+                Book book = this.state.getBook();
                 String author;
-                // A missing book or a null author becomes an empty string.
-                if (book == null || (author = book.author) == null) {
+                // A missing book or a null title becomes an empty string.
+                if (book == null || (author = book.getTitle()) == null) {
                     author = "";
                 }
 
@@ -41,39 +40,39 @@ public final class ReportEventLambda implements ActionCallback {
                 String id = null;
                 String first;
                 if (book != null) {
-                    first = (String) book.isbns.first;
+                    first = (String) book.getIsbn().getFirst();
                 } else {
                     first = null;
                 }
                 // Prefer the first identifier unless it is blank, otherwise use the second one.
-                if (first != null && !KotlinStringsKt.isBlank(first)) {
-                    id = (String) book.isbns.first;
+                if (first != null && !StringsKt.isBlank(first)) {
+                    id = (String) book.getIsbn().getFirst();
                 } else if (book != null) {
-                    id = (String) book.isbns.second;
+                    id = (String) book.getIsbn().getSecond();
                 }
-                PublicToggledEvent event = new PublicToggledEvent(message, author, id);
+                StartToReadBook event = new StartToReadBook(message, author, id);
                 sink.handleAction(event);
             }
             default -> {
-                Book book = this.state.book;
+                Book book = this.state.getBook();
                 String author;
-                if (book == null || (author = book.author) == null) {
+                if (book == null || (author = book.getTitle()) == null) {
                     author = "";
                 }
 
                 String id = null;
                 String first;
                 if (book != null) {
-                    first = (String) book.isbns.first;
+                    first = (String) book.getIsbn().getFirst();
                 } else {
                     first = null;
                 }
-                if (first != null && !KotlinStringsKt.isBlank(first)) {
-                    id = (String) book.isbns.first;
+                if (first != null && !StringsKt.isBlank(first)) {
+                    id = (String) book.getIsbn().getFirst();
                 } else if (book != null) {
-                    id = (String) book.isbns.second;
+                    id = (String) book.getIsbn().getSecond();
                 }
-                DeleteCommentEvent event = new DeleteCommentEvent(message, author, id);
+                ReportMissingDataInBook event = new ReportMissingDataInBook(message, author, id);
                 sink.handleAction(event);
             }
         }

@@ -1,14 +1,13 @@
 package app.book;
 
-import functions.ActionCallback;
-
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 only calls getUiState and discards the result. kind 1 dispatches DismissAction, and any
  * other value dispatches RetryAction.
  */
-public final class DispatchActionLambda implements ActionCallback {
+public final class DispatchActionLambda implements Function0<Unit> {
 
     public final int kind;
     public final BookViewModel host;
@@ -19,7 +18,7 @@ public final class DispatchActionLambda implements ActionCallback {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 host.getUiState();

@@ -1,5 +1,5 @@
-package app.navigation;
-
+// Kind 1 of app.navigation.MultiAction: compose-ui's clipboard copy of annotated text (its spans
+// parcelled into Annotation spans), library internals, not app code. Its imports:
 import richtext.SpanRange;
 import richtext.SpanStyleData;
 import richtext.TextWithSpans;
@@ -51,60 +51,6 @@ import android.util.Base64;
 
 import java.util.List;
 
-/**
- * Dispatches on kind. What first, second and third must hold depends on kind, so a wrongly typed
- * argument fails with ClassCastException only when invoked.
- */
-public final class MultiAction implements ActionCallback {
-    public final Object first;
-    public final Object second;
-    public final Object third;
-    public final int kind;
-
-    public MultiAction(Object first, Object second, Object third, int kind) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-    }
-
-    @Override
-    public final Object invoke() {
-        // Kinds 0 and 1 return directly, and kinds 2 and 3 break to the shared return. Any kind
-        // above 3, or below 0, runs the reading-list branch.
-        switch (kind) {
-            case 0: {
-                NavBackStackEntry backStackEntry = (NavBackStackEntry) first;
-                NavController nav = (NavController) third;
-
-                BaseBundle arguments = backStackEntry.argumentsHolder.getArguments();
-
-                // Only the exact string "true" counts. Missing arguments, a missing key or any
-                // other text leads to popBackStack instead of home.
-                boolean isOpenAfter = false;
-                if (arguments != null) {
-                    String text = arguments.getString("opened_after_saved");
-                    if (text != null && text.equals("true")) {
-                        isOpenAfter = true;
-                    }
-                }
-
-                String valueStr = "OpenedAfterSaved: " + isOpenAfter;
-
-                AppLog.logInfo("Navigation", valueStr);
-
-                String message;
-                if (isOpenAfter) {
-                    message = "Navigate back or home screen from book screen";
-                    AppLog.logInfo("Navigation", message);
-                    NavController.navigateTo(nav, "home");
-                } else {
-                    message = "Navigate back with popBackStack";
-                    AppLog.logInfo("Navigation", message);
-                    nav.popBackStack();
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
                 // Copies text to the clipboard. Any spans go along as Annotation spans whose value
                 // is a Base64 parcel of the style fields.
@@ -284,43 +230,3 @@ public final class MultiAction implements ActionCallback {
                 callback.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
-            case 2: {
-                Function1 onFromSelected = (Function1) first;
-                String text = (String) second;
-                MutableState expanded = (MutableState) third;
-
-                // Reports the choice before collapsing the menu state.
-                onFromSelected.invoke(text);
-                expanded.setValue(Boolean.FALSE);
-                break;
-            }
-            case 3: {
-                String versionName = (String) first;
-                Context context = (Context) second;
-                ActionCallback onCancel = (ActionCallback) third;
-
-                // The version name fills both the release path and the file name; for example,
-                // "1.4" gives BookApp-1.4.apk.
-                String apkUrl = StringFormatHelper.concat("https://code.example/bookapp/bookapp/-/releases/", versionName, "/downloads/BookApp-", versionName, ".apk");
-                Intent launchIntent = new Intent("android.intent.action.VIEW", Uri.parse(apkUrl));
-                // startActivity throws ActivityNotFoundException when nothing handles VIEW for
-                // this URL, and onCancel then does not run.
-                context.startActivity(launchIntent);
-                onCancel.invoke();
-                break;
-            }
-            default: {
-                Function1 onAddToReadingList = (Function1) first;
-                Book book = (Book) second;
-                Function2 onShow = (Function2) third;
-
-                // Adds the book to the reading list first, then calls onShow with true and the
-                // book id.
-                onAddToReadingList.invoke(book);
-                onShow.invoke(Boolean.TRUE, book.id);
-                break;
-            }
-        }
-        return Unit.INSTANCE;
-    }
-}

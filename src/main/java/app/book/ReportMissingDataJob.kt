@@ -1,6 +1,6 @@
 package app.book
 
-import app.book.remote.ReportMissingInBookCall
+import app.book.remote.reportMissingInBookCall
 
 suspend fun reportMissingData(
     viewModel: BookViewModel,
@@ -8,14 +8,14 @@ suspend fun reportMissingData(
     bookTitle: String,
     bookISBN: String,
 ) {
-    // isLoading is reset only on the success path below.
+    // isLoading is reset on both paths, as the view model's other jobs do.
     viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true)
     val api = viewModel.repository.api
-    // The final argument is passed as null.
-    val query = api.callAndMapError(ReportMissingInBookCall(api, bookId, bookTitle, bookISBN, null))
+    val query = api.callAndMapError { api.reportMissingInBookCall(bookId, bookTitle, bookISBN) }
     val options = query.options
     if (options != null) {
         viewModel.handleError(options)
+        viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = false)
     } else {
         viewModel.handleError(null)
         // Setting displayReportedMissingDataMessage makes BookStateContentLambda show
