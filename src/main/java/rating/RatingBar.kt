@@ -14,7 +14,8 @@ import androidx.compose.ui.Modifier
 
 /**
  * A rating shown as five stars in half steps, then the number of ratings. Written from its caller
- * (BookDetailsContent2); the rating bar library the code names elsewhere is not served.
+ * (BookDetailsContent2, which waits in pending) for the book screen; the rating bar library the
+ * code names elsewhere is not served.
  */
 @Composable
 fun RatingBar(modifier: Modifier, rating: Double, ratingCount: Int) {

@@ -2,12 +2,15 @@ package app.book
 
 import android.content.Context
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -24,16 +27,21 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
 import app.book.model.ContributorModel
 import app.book.model.CreditsBO
 import app.book.model.ReadStatus
 import app.book.model.UserBookRating
-import app.books.screen.BookDetailsContent2
+import app.ui.theme.TypographyDefaults
+import cover.CoverImage
+import rating.RatingBar
 import app.books.screen.BookInfoRow
 
 /**
@@ -102,11 +110,20 @@ fun BookStateContent(
     userRating: List<UserBookRating>?,
 ) {
     val colors = MaterialTheme.colorScheme
-    Column(modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(horizontal = 15.dp)) {
-        BookDetailsContent2(
-            colors.secondary, title, listOf(authors), thumbnail ?: "", totalRating, allReviews.size, description,
-            null, false, false, "", onCoverClick = { if (picture.isNotEmpty()) onAction(picture) },
+    Column(
+        modifier.fillMaxSize().background(colors.background).verticalScroll(rememberScrollState()).padding(horizontal = 15.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        val typography = TypographyDefaults.typography
+        Text(title, Modifier.padding(top = 10.dp), style = typography.titleLarge.copy(color = colors.secondary), textAlign = TextAlign.Center)
+        Text(authors, Modifier.padding(5.dp), style = typography.bodyMedium.copy(color = colors.secondary))
+        // A tap on the cover opens the picture on its own screen.
+        CoverImage(
+            thumbnail ?: "", Modifier.padding(10.dp).width(150.dp).aspectRatio(2f / 3f).clickable { if (picture.isNotEmpty()) onAction(picture) },
+            painterResource(2131165286),
         )
+        RatingBar(Modifier, totalRating, allReviews.size)
+        Text(description, Modifier.padding(vertical = 5.dp), style = typography.bodySmall.copy(color = colors.secondary))
         BookInfoRow(label = stringResource(R.string.book_publisher), value = publisher, icon = Icons.Filled.Business, iconTint = colors.primary)
         BookInfoRow(label = stringResource(R.string.book_pages), value = totalPages.toString(), icon = Icons.AutoMirrored.Filled.MenuBook, iconTint = colors.primary)
         BookInfoRow(

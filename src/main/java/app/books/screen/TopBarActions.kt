@@ -13,9 +13,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
+import app.R
 import app.textfield.TextFieldState
 
 // Mended from its decompiled form into plain Compose.
@@ -36,7 +38,7 @@ class TopBarActions(
                 if (isExpanded) {
                         if (!items.isEmpty()) {
                                 IconButton(onClick = { visibleState.value = true }) {
-                                        Icon(Icons.Filled.MoreVert, contentDescription = null)
+                                        Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.more_actions))
                                 }
                                 // The menu's expanded flag follows visibleState; it opens at the
                                 // offset (-102, -64).

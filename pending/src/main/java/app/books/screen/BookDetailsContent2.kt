@@ -1,6 +1,5 @@
 package app.books.screen
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -19,7 +18,7 @@ import rating.RatingBar
 
 /**
  * Centered single-column detail block in which each child hangs below the one before it: title,
- * authors, cover (a tap runs onCoverClick), rating, description, then an optional date line.
+ * authors, cover, rating, description, then an optional date line.
  */
 @Composable
 fun BookDetailsContent2(
@@ -34,7 +33,6 @@ fun BookDetailsContent2(
     isCurrentlyReading: Boolean,
     isAlreadyRead: Boolean,
     dateText: String,
-    onCoverClick: () -> Unit = {},
 ) {
     ConstraintLayout {
         val (coverRef, titleRef, authorsRef, descriptionRef, ratingRef, dateRef) = createRefs()
@@ -75,8 +73,7 @@ fun BookDetailsContent2(
                 .constrainAs(coverRef) {
                     top.linkTo(authorsRef.bottom)
                     centerHorizontallyTo(parent)
-                }
-                .clickable(onClick = onCoverClick),
+                },
             placeholder,
         )
         RatingBar(
