@@ -24,6 +24,8 @@ import app.settings.SettingsViewModel
 import app.splash.ConnectivityHolder
 import app.splash.SplashViewModel
 import app.ui.email.EmailViewModel
+import home.HomeViewModel
+import home.SearchViewModel
 import androidx.room.Room
 import com.ralnotro.sobuu.SobuuDB
 import io.ktor.client.HttpClient
@@ -103,4 +105,6 @@ val appModule = module {
     viewModel { ResetPassViewModel(get()) }
     viewModel { EmailViewModel(get()) }
     viewModel { BookViewModel(get(), get(), get()) }
+    viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { SearchViewModel(get(), get(), get()) }
 }

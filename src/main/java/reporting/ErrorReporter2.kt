@@ -23,9 +23,9 @@ class ErrorReporter2(private val log: AppLog, private val application: Applicati
         log.logInfo("ErrorReporter", "crash reports enabled: $enabled")
     }
 
-    /** Reports an error a view model handled: logged, and sent as a silent report when crash reports are on. */
-    fun report(tag: String, message: String) {
-        log.logError(tag, message)
-        if (ACRA.isInitialised) ACRA.errorReporter.handleSilentException(Exception("$tag: $message"))
+    /** Reports a handled error (title and message) as crash reports do, when they are on. */
+    fun report(title: String, message: String) {
+        log.logError("ErrorReporter", "$title: $message")
+        if (ACRA.isInitialised) ACRA.errorReporter.handleException(RuntimeException("$title: $message"))
     }
 }

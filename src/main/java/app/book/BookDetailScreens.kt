@@ -41,7 +41,7 @@ import app.book.model.ReadStatus
 import app.book.model.UserBookRating
 import app.ui.theme.TypographyDefaults
 import cover.CoverImage
-import rating.RatingBar
+import app.books.components.RatingBar
 import app.books.screen.BookInfoRow
 
 /**
@@ -122,7 +122,7 @@ fun BookStateContent(
             thumbnail ?: "", Modifier.padding(10.dp).width(150.dp).aspectRatio(2f / 3f).clickable { if (picture.isNotEmpty()) onAction(picture) },
             painterResource(2131165286),
         )
-        RatingBar(Modifier, totalRating, allReviews.size)
+        RatingBar(Modifier, totalRating)
         Text(description, Modifier.padding(vertical = 5.dp), style = typography.bodySmall.copy(color = colors.secondary))
         BookInfoRow(label = stringResource(R.string.book_publisher), value = publisher, icon = Icons.Filled.Business, iconTint = colors.primary)
         BookInfoRow(label = stringResource(R.string.book_pages), value = totalPages.toString(), icon = Icons.AutoMirrored.Filled.MenuBook, iconTint = colors.primary)
