@@ -7,6 +7,7 @@ import app.auth.remote.AuthenticationApiImpl
 import app.auth.remote.IAuthentication
 import app.auth.remote.RemoteAuthRepository
 import app.auth.storage.TokenStorage
+import app.book.BookViewModel
 import app.book.remote.ApiClient
 import app.book.remote.BookRemoteDataSource
 import app.book.remote.BookServiceApi
@@ -103,6 +104,7 @@ val appModule = module {
     viewModel { LoginViewModel(get(), get()) }
     viewModel { ResetPassViewModel(get()) }
     viewModel { EmailViewModel(get()) }
+    viewModel { BookViewModel(get(), get(), get()) }
     viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { SearchViewModel(get(), get(), get()) }
 }
