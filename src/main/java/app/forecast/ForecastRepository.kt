@@ -26,7 +26,7 @@ import kotlinx.datetime.Instant
  * Combines [BookRemoteDataSource] calls with persisting their results through [BookRepositoryImpl].
  */
 class ForecastRepository(
-    private val api: BookRemoteDataSource,
+    val api: BookRemoteDataSource,
     val store: BookRepositoryImpl
 ) {
 
