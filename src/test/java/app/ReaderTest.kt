@@ -90,6 +90,12 @@ class ReaderTest : AppTest() {
     }
 
     @Test
+    fun detailsButtonOpensTheBookScreen() = openReader {
+        compose.onNodeWithText(text(R.string.book_details)).performClick()
+        awaitText(text(R.string.book_pages))
+    }
+
+    @Test
     fun giveUpMovesTheBookToGivenUp() = openReader {
         compose.onNodeWithText(text(R.string.give_up)).performClick()
         compose.onNodeWithText(text(R.string.give_up_confirm)).performClick()
