@@ -30,6 +30,7 @@ import home.HomeViewModel
 import home.SearchViewModel
 import androidx.room.Room
 import commentdata.CommentRepository
+import comments.CommentsViewModel
 import com.ralnotro.sobuu.SobuuDB
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -102,8 +103,8 @@ val appModule = module {
     single { BookRemoteDataSource(get()) }
     single { BookRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }
     single { ForecastRepository(get(), get()) }
-    // The comments' API and repository (so far the reader's count of comments on a page). The API
-    // posts to "$baseUrl/main": its base is apiURL without the closing "/".
+    // The comments' API and repository (the reader's count, the comments screens' list, save and
+    // report). The API posts to "$baseUrl/main": its base is apiURL without the closing "/".
     single<RemoteSource> { MainRemoteSource(get(named("mainClient")), get<String>(named("apiURL")).removeSuffix("/")) }
     single { CommentRepository(get()) }
 
@@ -116,4 +117,5 @@ val appModule = module {
     viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { SearchViewModel(get(), get(), get()) }
     viewModel { ReaderViewModel(get(), get(), get()) }
+    viewModel { CommentsViewModel(get(), get(), get(), get()) }
 }

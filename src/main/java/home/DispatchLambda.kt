@@ -10,7 +10,10 @@ import app.bookdb.CreditsDB
 import app.database.writers.RatingWriter as BatchWriter
 import app.database.writers.CreditsWriter
 import app.database.writers.StatementWriter as ListWriter
+import app.books.carousel.BooksListContent
 import app.log.AppLog
+import androidx.compose.foundation.lazy.LazyListScope
+import comments.CommentsViewModel
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
@@ -20,8 +23,8 @@ import kotlinx.coroutines.launch
  * Each instance runs one of 24 behaviours chosen by kind. The captured and extra fields hold that
  * behaviour's two values and each branch casts them, so a mismatched pair fails with
  * ClassCastException only when invoke runs. Kinds not matched below fall through to the else
- * branch. Its navigation, back-press and comment-list kinds (1, 5, 6) wait in pending/
- * (DispatchLambda.rest.kt) until their screens are in the build; its library kinds (7 and 8 are
+ * branch. Its navigation and back-press kinds (1, 5) wait in pending/ (DispatchLambda.rest.kt)
+ * until their screens are in the build; its library kinds (7 and 8 are
  * accompanist's permission state) are in DispatchLambda.library.kt there.
  */
 class DispatchLambda(
@@ -40,6 +43,17 @@ class DispatchLambda(
             val onBarcode = extra as (String) -> Unit
             logger.logInfo("BarcodeScanScreen", "Found barcode: $value")
             onBarcode(value)
+            Unit
+        }
+
+        6 -> {
+            val comments = captured as List<*>
+            val commentsViewModel = extra as CommentsViewModel
+            // Each row is BooksListContent's comment row (wrapped: the class is called, not handed over).
+            (value as LazyListScope).items(
+                comments.size,
+                itemContent = { BooksListContent(comments, 4, commentsViewModel)(this, it) }
+            )
             Unit
         }
 

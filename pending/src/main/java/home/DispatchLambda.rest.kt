@@ -3,14 +3,12 @@ package home
 import android.content.Context
 import android.net.Uri
 import androidx.activity.OnBackPressedDispatcher
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.bookdb.CreditsDB
-import app.books.carousel.BooksListContent
 import app.database.writers.BatchWriter
 import app.database.writers.CreditsWriter
 import app.database.writers.ListWriter
@@ -19,7 +17,6 @@ import app.navigation.NavBlockLambda
 import app.navigation.NavConfigAction
 import app.navigation.NavRouteContent
 import app.navigation.NavRouteContent2
-import comments.CommentsViewModel
 import io.ktor.client.engine.cio.Endpoint
 import io.ktor.client.plugins.auth.providers.BearerAuthProvider
 import io.ktor.client.plugins.auth.providers.BearerTokens
@@ -51,7 +48,8 @@ import kotlinx.coroutines.launch
  * ClassCastException only when invoke runs. Kinds not matched below fall through to the else
  * branch.
  */
-// The app kinds of home.DispatchLambda that wait for their screens (kind 5: the navigation routes).
+// The app kinds of home.DispatchLambda that wait for their screens (kind 5: the navigation routes; kind 6,
+// the comments list's rows, is in src/main/java/home/DispatchLambda.kt).
 class DispatchLambda(
     val kind: Int,
     val captured: Any?,
@@ -158,16 +156,6 @@ class DispatchLambda(
             value.composable("profile", content = NavRouteContent(navController, logger, 5))
             value.composable("settings", content = NavRouteContent(navController, logger, 6))
             value.composable("about", content = NavRouteContent2(navController, 2))
-            Unit
-        }
-
-        6 -> {
-            val comments = captured as List<*>
-            val commentsViewModel = extra as CommentsViewModel
-            (value as LazyListScope).items(
-                comments.size,
-                itemContent = BooksListContent(comments, 4, commentsViewModel)
-            )
             Unit
         }
 

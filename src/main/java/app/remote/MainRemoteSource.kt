@@ -10,14 +10,28 @@ import io.ktor.http.contentType
 
 /**
  * All three calls post to the same "$baseUrl/main" endpoint, so only the request body's type tells
- * them apart. Saving and reporting a comment (fetchComments, submitRequest) wait in pending/
- * (MainRemoteSource.rest.kt) with the comment screens.
+ * them apart.
  */
 class MainRemoteSource(private val httpClient: HttpClient, private val baseUrl: String) :
     RemoteSource {
     override suspend fun fetchCommentsWith(
         model: BookCommentsInPageOrPercentageRequest
     ): List<CommentItemApi> = httpClient.post("$baseUrl/main") {
+        contentType(ContentType.Application.Json)
+        setBody(model)
+    }.body()
+
+    override suspend fun fetchComments(
+        model: AddNewCommentRequest
+    ): List<CommentItemApi> = httpClient.post("$baseUrl/main") {
+        // The JSON content type selects the converter that serializes the model passed to setBody.
+        contentType(ContentType.Application.Json)
+        setBody(model)
+    }.body()
+
+    override suspend fun submitRequest(
+        model: ReportCommentRequest
+    ): Boolean = httpClient.post("$baseUrl/main") {
         contentType(ContentType.Application.Json)
         setBody(model)
     }.body()

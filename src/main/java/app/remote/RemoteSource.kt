@@ -2,10 +2,11 @@ package app.remote
 
 import app.models.api.CommentItemApi
 
-/**
- * The comments' API (MainRemoteSource), written from its implementation with the call the build
- * has so far; saving and reporting a comment join with the comment screens.
- */
+/** The comments' API (MainRemoteSource), written from its implementation. */
 interface RemoteSource {
     suspend fun fetchCommentsWith(model: BookCommentsInPageOrPercentageRequest): List<CommentItemApi>
+    /** Saves a comment or reply (SaveNewComment); the answer is the comments at its position. */
+    suspend fun fetchComments(model: AddNewCommentRequest): List<CommentItemApi>
+    /** Reports a comment (ReportComment). */
+    suspend fun submitRequest(model: ReportCommentRequest): Boolean
 }

@@ -35,6 +35,8 @@ import app.util2.AppNavigation
 import com.ralnotro.sobuu.android.authentication.MainActivity
 import login.LoginScreen
 import book.BookDetailsScreen
+import comments.AddCommentNavigation
+import comments.CommentDetailScreen
 import profileerror.ProfileErrorScreen
 import search.SearchScreen
 import com.ralnotro.sobuu.navigation.EmailType
@@ -194,6 +196,33 @@ fun NavGraphBuilder.appRoutes(navController: NavHostController, logger: AppLog) 
         // A missing argument gives an empty URL rather than an exception.
         val coverUrl = backStackEntry.arguments?.getString("cover_url") ?: ""
         BookCoverScreen(navController, coverUrl)
+    }
+    // The comments at the reader's page or percentage (NavRouteContent kind 0, which calls
+    // AddCommentNavigation AddCommentScreen), and the new comment or reply (kind 1, CommentDetailScreen).
+    composable("comments/{book_id}", listOf(navArgument("book_id") { NavBlockLambda(4)(this) })) { backStackEntry ->
+        val postId = backStackEntry.arguments?.getString("book_id").orEmpty()
+        AddCommentNavigation(
+            navigateBackOrHome = remember(navController, logger) { NavigateHomeAction(navController, logger, 4) },
+            navigateToAddNewCommentScreen = remember(navController) { BookActionFunction(navController, 2) },
+            postId = postId,
+            logs = logger,
+        )
+    }
+    composable(
+        "add_new_comment/{book_id}/{parent_comment_id}",
+        listOf(navArgument("book_id") { NavBlockLambda(19)(this) }, navArgument("parent_comment_id") { NavBlockLambda(20)(this) }),
+    ) { backStackEntry ->
+        val postId = backStackEntry.arguments?.getString("book_id").orEmpty()
+        // A missing parent comment id also arrives as an empty string.
+        val threadId = backStackEntry.arguments?.getString("parent_comment_id").orEmpty()
+        CommentDetailScreen(
+            navigateBackOrHome = remember(navController, logger) { NavigateHomeAction(navController, logger, 1) },
+            navigatePopBackStack = remember(navController) { RouteAction(navController, 4) },
+            postId = postId,
+            commentId = threadId,
+            backgroundColor = backStackEntry.arguments?.getInt("comments_in_page") ?: 0,
+            logs = logger,
+        )
     }
     // The book being read (NavRouteContent's else case; the view model is the default one).
     composable("current_book/{book_id}", listOf(navArgument("book_id") { NavConfigAction(4)(this) })) { backStackEntry ->

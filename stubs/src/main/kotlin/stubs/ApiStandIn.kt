@@ -67,6 +67,7 @@ class ApiStandIn(port: Int = 0, var accessTokenSeconds: Long = 3600) {
     internal val activity = HashMap<String, MutableSet<LocalDate>>()
     internal val missingReports = ArrayList<MissingDataReport>()
     internal val commentReportList = ArrayList<CommentReport>()
+    private val received = ArrayList<String>()
     internal val saved = ArrayList<SavedBook>()
     /** Cover file name -> (content type, bytes), served at GET /covers/{name}. */
     internal val covers = HashMap<String, Pair<String, ByteArray>>()
@@ -158,6 +159,8 @@ class ApiStandIn(port: Int = 0, var accessTokenSeconds: Long = 3600) {
     val comments: List<Comment> get() = synchronized(lock) { commentList.toList() }
     val missingDataReports: List<MissingDataReport> get() = synchronized(lock) { missingReports.toList() }
     val commentReports: List<CommentReport> get() = synchronized(lock) { commentReportList.toList() }
+    /** The operation types of the calls received so far, in order. */
+    val operations: List<String> get() = synchronized(lock) { received.toList() }
     val savedBooks: List<SavedBook> get() = synchronized(lock) { saved.toList() }
     fun activityDays(username: String): Set<LocalDate> = synchronized(lock) { activity[user(username).id].orEmpty().toSet() }
 
@@ -333,6 +336,7 @@ class ApiStandIn(port: Int = 0, var accessTokenSeconds: Long = 3600) {
                 if (exchange.requestMethod != "POST") throw ApiError(405, "MethodNotAllowed")
                 val (type, call) = readCall(exchange)
                 200 to synchronized(lock) {
+                    received += type
                     val handler = handlers[type] ?: throw ApiError(404, "ApiRouteNotFoundError")
                     handler(call)
                 }

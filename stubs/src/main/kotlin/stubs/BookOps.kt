@@ -7,7 +7,6 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import java.time.DayOfWeek
@@ -248,7 +247,7 @@ private fun ApiStandIn.saveNewComment(c: Call): JsonElement {
     val u = requireUser(c)
     val b = book(c)
     val text = c.string("commentText").ifBlank { throw ApiError(400, "BadRequest") }
-    val parent = (c.optString("parentCommentId") ?: c.optString("parentCommentID"))?.ifBlank { null }
+    val parent = c.optString("parentCommentId")?.ifBlank { null }
     if (parent != null && commentList.none { it.id == parent && it.bookId == b.id }) throw ApiError(404, "CommentNotFoundError")
     val (page, percentage) = c.position()
     commentList += Comment(UUID.randomUUID().toString(), b.id, u.id, text, page, percentage, c.flag("hasSpoilers"),
@@ -260,8 +259,8 @@ private fun ApiStandIn.reportComment(c: Call): JsonElement {
     val u = requireUser(c)
     val id = c.string("commentId")
     if (commentList.none { it.id == id }) throw ApiError(404, "CommentNotFoundError")
-    val reason = (c.content["reason"] ?: c.content["reportReason"])?.let { (it as? JsonPrimitive)?.contentOrNull ?: it.toString() }
-    commentReportList += CommentReport(u.id, id, reason.orEmpty())
+    // The app sends the reason by its name (CommentRequest: Spam, Racism, ...).
+    commentReportList += CommentReport(u.id, id, c.string("reportReason"))
     return JsonPrimitive(true)
 }
 

@@ -16,9 +16,15 @@ import app.book.model.BookWithProgress
 import app.book.model.FinishedReadingBook
 import app.books.screen.BookSummaryCard as BookSummaryCardLandscape
 import app.books.screen.BookSummaryCard
+import app.book.model.Comment
+import app.books.format.formatDate
+import app.books.screen.CommentItem
+import comments.CommentsViewModel
+import comments.ReplyToComment
+import comments.ReportReasonAction
 
-// Variants 0-3 are pager pages (state is the PagerState); the comment rows of a lazy list (state is
-// the CommentsViewModel) wait in pending/ (BooksListContent.rest.kt) for the comments screen.
+// Variants 0-3 are pager pages (state is the PagerState); the else variant is a comment row of a lazy
+// list (state is the CommentsViewModel).
 class BooksListContent(
     val items: List<Any?>?,
     val variant: Int,
@@ -136,6 +142,38 @@ class BooksListContent(
                         modifier = Modifier.graphicsLayer(transform),
                     )
                 }
+            }
+            else -> {
+                // Unlike the pager variants, items must be non-null here: a null list throws
+                // NullPointerException, and each element must be a Comment.
+                val viewModel = state as CommentsViewModel
+                val item = items!![index] as Comment
+                // A fractional percentage is truncated toward zero, so 42.9 shows as 42; every
+                // event from the row goes to the view model.
+                // CommentItem's names: the user's name, the date under it, the spoiler flag (the
+                // text is covered until tapped).
+                CommentItem(
+                    commentId = item.id,
+                    username = item.user,
+                    userId = formatDate(item.publishedDate),
+                    text = item.text,
+                    likes = (item.percentage ?: 0.0).toInt(),
+                    isLiked = item.hasSpoilers,
+                    isPublic = item.isPublic,
+                    displayReportReasonDialog = { ReportReasonAction(viewModel, it, 0).invoke() },
+                    onReply = { viewModel.onEvent(ReplyToComment(it)) },
+                )
+                // Padding alone sizes the empty Spacer: 10dp above and below give a 20dp gap
+                // before the divider.
+                Spacer(modifier = Modifier.padding(vertical = 10.dp))
+                // A short 2dp by 60dp rule in the secondary colour at 60% opacity, not a
+                // full-width divider.
+                HorizontalDivider(
+                    modifier = Modifier
+                        .height(2.dp)
+                        .width(60.dp),
+                    color = MaterialTheme.colorScheme.secondary.copy(alpha = 0.6f),
+                )
             }
         }
     }

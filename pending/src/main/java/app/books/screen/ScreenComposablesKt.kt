@@ -143,35 +143,6 @@ fun LoadingContent(modifier: Modifier = Modifier) {
     }
 }
 
-@Composable
-fun CommentFormFields(
-    spoilerChecked: Boolean,
-    onSpoilerSwitchChanged: (Boolean) -> Unit,
-    publicChecked: Boolean,
-    onPublicSwitchChanged: (Boolean) -> Unit,
-    commentText: String,
-    onCommentTextChanged: (String) -> Unit,
-    onKeyboardActionClicked: () -> Unit
-) {
-    val context = LocalContext.current
-    val background = MaterialTheme.colorScheme.background
-    // The switches are stacked and aligned to the end above the comment field, which fills the
-    // remaining space.
-    Column(modifier = Modifier.background(background, RectangleShape)) {
-        Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.End) {
-            PublicSwitch(publicChecked, onPublicSwitchChanged)
-            Spacer(Modifier.padding(5.dp))
-            SpoilerSwitch(spoilerChecked, onSpoilerSwitchChanged)
-        }
-        CommentTextField(
-            modifier = Modifier.fillMaxSize(),
-            value = commentText,
-            onValueChange = onCommentTextChanged,
-            label = Res.string.comment_placeholder.getString(context),
-            onKeyboardAction = onKeyboardActionClicked
-        )
-    }
-}
 
 
 /**
@@ -261,97 +232,6 @@ fun CommentsSection(
 
 
 
-@Composable
-fun CommentItem(
-    commentId: String,
-    username: String,
-    userId: String?,
-    text: String,
-    likes: Int,
-    isLiked: Boolean,
-    isReported: Boolean,
-    displayReportReasonDialog: (String) -> Unit
-) {
-    val context = LocalContext.current
-    // containerSize is in pixels. It is converted to dp below so the row is capped at the window
-    // width.
-    val screenWidth = LocalWindowInfo.current.containerSize.width.toFloat()
-    // expanded starts from isLiked and has no key, so a later change to isLiked does not reset it.
-    val expanded = remember { mutableStateOf(isLiked) }
-    val visible = remember { mutableStateOf(true) }
-    val menuExpanded = remember { mutableStateOf(false) }
-    val background = MaterialTheme.colorScheme.background
-    val secondary = MaterialTheme.colorScheme.secondary
-    val contentPadding = 16.dp
-    val reportText = Res.string.report.getString(context)
-    val menuItems = listOf(
-        MenuItem(reportText, Icons.Filled.WarningAmber, { displayReportReasonDialog(commentId) }, true)
-    )
-    Box(modifier = Modifier.fillMaxWidth().background(background, RectangleShape)) {
-        val interactionSource = remember { MutableInteractionSource() }
-        CollapsibleCard(
-            modifier = Modifier.clickable(
-                interactionSource = interactionSource,
-                indication = null
-            ) {
-                // Taps toggle the card only while isLiked is true. In every other case the tap
-                // does nothing, and with indication set to null no ripple shows either way.
-                if (isLiked) {
-                    expanded.value = !expanded.value
-                }
-            },
-            expanded = expanded.value,
-            title = Res.string.show_spoiler.getString(context),
-            content = {
-                Row(
-                    modifier = Modifier
-                        .widthIn(max = with(LocalDensity.current) { screenWidth.toDp() })
-                        .padding(contentPadding),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Column(modifier = Modifier.weight(1f)) {
-                        Text(text = username, style = Typography.bodyMedium.copy(color = secondary))
-                        if (userId != null) {
-                            Text(text = userId, style = Typography.bodySmall.copy(color = secondary))
-                        }
-                        Text(text = text, style = Typography.bodySmall.copy(color = secondary))
-                    }
-                    // The overflow button is the only way to open the report menu, so a reported
-                    // comment offers no report action here.
-                    if (!isReported) {
-                        IconButton(onClick = { menuExpanded.value = true }) {
-                            Icon(Icons.Filled.MoreVert, contentDescription = null, tint = secondary)
-                        }
-                    }
-                }
-            }
-        )
-        // The menu enters composition only while open. Its offset moves it 102dp left and 64dp up
-        // from its anchor.
-        if (menuExpanded.value) {
-            DropdownMenu(
-                expanded = menuExpanded.value,
-                onDismissRequest = { menuExpanded.value = false },
-                modifier = Modifier.background(background, RectangleShape).size(200.dp),
-                offset = DpOffset((-102).dp, (-64).dp)
-            ) {
-                // The menu is closed before item.onClick runs, so a dialog opened by the action
-                // appears with the menu already dismissed.
-                menuItems.forEach { item ->
-                    DropdownMenuItem(
-                        text = { Text(text = item.text, color = secondary) },
-                        onClick = {
-                            menuExpanded.value = false
-                            item.onClick()
-                        },
-                        leadingIcon = { Icon(item.icon, contentDescription = null, tint = secondary) },
-                        enabled = item.enabled
-                    )
-                }
-            }
-        }
-    }
-}
 
 
 

@@ -156,50 +156,6 @@ fun showPageCounts(modifier: Modifier = Modifier) {
     }
 }
 
-@Composable
-fun showPublicSwitch(checked: Boolean, onPublicSwitchChanged: (Boolean) -> Unit) {
-    val context = LocalContext.current
-    val backgroundColor = MaterialTheme.colorScheme.background
-    val contentColor = MaterialTheme.colorScheme.secondary
-    val checkedThumbColor = MaterialTheme.colorScheme.error
-    val uncheckedThumbColor = MaterialTheme.colorScheme.secondary
-    val checkedTrackColor = MaterialTheme.colorScheme.primary
-    val uncheckedTrackColor = MaterialTheme.colorScheme.tertiary
-    Row(
-        modifier = Modifier.background(backgroundColor),
-        horizontalArrangement = Arrangement.SpaceEvenly,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // The icon's own name doubles as its content description, so the spoken text follows the
-        // checked state.
-        Icon(
-            if (checked) Icons.Filled.Groups else Icons.Filled.Lock,
-            if (checked) Icons.Filled.Groups.name else Icons.Filled.Lock.name,
-            Modifier.size(16.dp),
-            tint = contentColor
-        )
-        Text(
-            when (checked) {
-                true -> Strings.publicSwitchOn.stringResource(context)
-                else -> Strings.publicSwitchOff.stringResource(context)
-            },
-            modifier = Modifier.padding(10.dp),
-            style = AppTypography.bodyMedium.copy(color = contentColor)
-        )
-        // The switch is controlled: it shows only the checked parameter, so the caller must update
-        // its state in onPublicSwitchChanged or the switch will not move.
-        Switch(
-            checked = checked,
-            onCheckedChange = onPublicSwitchChanged,
-            colors = SwitchDefaults.colors(
-                checkedThumbColor = checkedThumbColor,
-                checkedTrackColor = checkedTrackColor,
-                uncheckedThumbColor = uncheckedThumbColor,
-                uncheckedTrackColor = uncheckedTrackColor
-            )
-        )
-    }
-}
 
 @Composable
 fun showProgressRing(modifier: Modifier = Modifier, progress: Double, showCount: Boolean = true, count: Int) {
@@ -282,50 +238,6 @@ fun <T : Any> showSegmentedControl(
     }
 }
 
-@Composable
-fun showSpoilerSwitch(checked: Boolean, onSpoilerSwitchChanged: (Boolean) -> Unit) {
-    val context = LocalContext.current
-    val backgroundColor = MaterialTheme.colorScheme.background
-    val contentColor = MaterialTheme.colorScheme.secondary
-    val checkedThumbColor = MaterialTheme.colorScheme.error
-    val uncheckedThumbColor = MaterialTheme.colorScheme.secondary
-    val checkedTrackColor = MaterialTheme.colorScheme.primary
-    val uncheckedTrackColor = MaterialTheme.colorScheme.tertiary
-    Row(
-        modifier = Modifier.background(backgroundColor),
-        horizontalArrangement = Arrangement.SpaceEvenly,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        val icon = when (checked) {
-            true -> Icons.Filled.SpeakerNotesOff
-            false -> Icons.AutoMirrored.Filled.SpeakerNotes
-        }
-        // The icon's own name doubles as its content description, so the spoken text changes with
-        // the checked state.
-        Icon(icon, icon.name, Modifier.size(16.dp), tint = contentColor)
-        val spoilerText = when (checked) {
-            true -> Strings.spoilerSwitchOn.stringResource(context)
-            else -> Strings.spoilerSwitchOff.stringResource(context)
-        }
-        Text(
-            spoilerText,
-            modifier = Modifier.padding(10.dp),
-            style = AppTypography.bodyMedium.copy(color = contentColor)
-        )
-        // The switch is controlled: it shows only the checked parameter, so the caller must update
-        // its state in onSpoilerSwitchChanged or the switch will not move.
-        Switch(
-            checked = checked,
-            onCheckedChange = onSpoilerSwitchChanged,
-            colors = SwitchDefaults.colors(
-                checkedThumbColor = checkedThumbColor,
-                checkedTrackColor = checkedTrackColor,
-                uncheckedThumbColor = uncheckedThumbColor,
-                uncheckedTrackColor = uncheckedTrackColor
-            )
-        )
-    }
-}
 
 @Composable
 fun showValueSlider(modifier: Modifier = Modifier, value: Boolean, onChangedValue: (Boolean) -> Unit) {

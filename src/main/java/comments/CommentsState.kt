@@ -8,6 +8,7 @@ import app.book.model.BookWithProgress
  */
 data class CommentsState(val isLoading :Boolean = true, val applyFilter: Boolean = false, val filterType: Any? = null, val error: ErrorState? = null,
                          val listOFComments : List<Any> = listOf(), val newComment:String = "",
+                         val replyToCommentId: String? = null,
                          val book : BookWithProgress?, val spoilers:Boolean,
                          val isPublic:Boolean, val navigateBack:Boolean = false,
                          val displayReportReasonsDialog :Pair<Boolean, String?>, val displaySuccessDialog:Boolean = false, val displayErrorDialog:Boolean = false)

@@ -1,16 +1,16 @@
 package comments;
 
-import d6.Continuation;
-import e6.CoroutineSingletons;
-import f6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import o6.Function2;
-import Y5.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Sends one GetBookData event for commentId and finishes without suspending.
  */
-public final class CommentIdEventCoroutine extends SuspendLambda implements Function2 {
+public final class CommentIdEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommentsViewModel eventSink;
     public final String commentId;
 
@@ -35,7 +35,7 @@ public final class CommentIdEventCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r9.i.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         eventSink.onEvent(new GetBookData(commentId));
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package comments;
 
-import Y5.Unit;
-import o6.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DismissAction implements Function0 {
     public final int variant;

@@ -1,17 +1,17 @@
 package comments;
 
 import app.log.AppLog;
-import d6.Continuation;
-import e6.CoroutineSingletons;
-import f6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import o6.Function2;
-import Y5.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Runs to completion without suspending. Invoke always starts from a new instance made by create.
  */
-public final class CommentsLaunchedEffect extends SuspendLambda implements Function2 {
+public final class CommentsLaunchedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLog logger;
     public final CommentsViewModel sink;
     public final String postId;
@@ -36,7 +36,7 @@ public final class CommentsLaunchedEffect extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r9.i.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Throws NullPointerException if logger is null, before anything is logged or sent.
         this.logger.getClass();
         AppLog.logInfo("CommentsScreen", "---Running Launched Effect");

@@ -1,8 +1,8 @@
 package comments;
 
 import app.book.model.CommentRequest;
-import o6.Function0;
-import Y5.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click handler bound to one text value. Variant chooses between opening the reason dialog and

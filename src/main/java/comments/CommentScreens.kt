@@ -42,11 +42,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import app.R
+import home.DispatchLambda
 import app.log.AppLog
-import app.ui.compose.SettingsComposables
 import app.ui.theme.AppFontFamily
 import app.ui.theme.AppTypography
-import app.util2.AppHelpers
 import errors.AppError
 import errors.BadRequestError
 import errors.ConflictError
@@ -72,7 +72,7 @@ fun CommentDetailScreen(
     backgroundColor: Int,
     logs: AppLog
 ) {
-    val commentState = viewModel.uiState
+    val commentState = viewModel.uiState.value
     val context = LocalContext.current
     if (commentState.navigateBack) {
         navigatePopBackStack()
@@ -124,81 +124,6 @@ fun StatusLabel(
 }
 
 /**
- * This is a card with a title, a description and a progress ring whose value is worked out from
- * count, total and average.
- */
-@Composable
-fun StatRow(
-    modifier: Modifier = Modifier,
-    title: String,
-    description: String,
-    total: Int,
-    count: Int?,
-    average: Double?,
-    backgroundColor: Int
-) {
-    // Percentage of count in total if a count is known, else the average; 0 when neither is set
-    var progress: Number? = average
-    // The ring stays at 0 only when count and average are each either null or -1; otherwise a
-    // known count wins over the average.
-    if ((count != null && count != -1) || (average != null && average != -1.0)) {
-        if (count != null) {
-            // Integer division truncates, so a count of 3 in a total of 8 gives 300 / 8 = 37, not
-            // 37.5.
-            progress = count * 100 / total
-        }
-    } else {
-        progress = 0
-    }
-    // Modifiers apply in order. The clip comes before the background, so the rectangular fill is
-    // cut to the 20dp rounded corners, and the padding insets only the column.
-    Box(
-        modifier = modifier
-            .fillMaxWidth()
-            .border(BorderStroke(2.dp, MaterialTheme.colorScheme.secondary), RoundedCornerShape(20.dp))
-            .clip(RoundedCornerShape(20.dp))
-            .background(MaterialTheme.colorScheme.secondary, RectangleShape)
-            .padding(10.dp)
-    ) {
-        Column(
-            modifier = modifier.fillMaxWidth(),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Text(
-                text = title,
-                modifier = modifier.padding(5.dp),
-                textAlign = TextAlign.Center,
-                style = TextStyle(
-                    color = MaterialTheme.colorScheme.background,
-                    fontSize = 24.sp,
-                    fontWeight = FontWeight.Bold,
-                    fontFamily = AppFontFamily
-                )
-            )
-            Text(
-                text = description,
-                modifier = modifier.padding(5.dp),
-                textAlign = TextAlign.Center,
-                style = TextStyle(
-                    color = MaterialTheme.colorScheme.background,
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.Bold,
-                    fontFamily = AppFontFamily
-                )
-            )
-            Spacer(modifier = modifier.padding(vertical = 10.dp))
-            // The ring is drawn without its own text label.
-            SettingsComposables.showProgressRing(
-                progress = progress?.toDouble() ?: 0.0,
-                progressText = false,
-                backgroundColor = backgroundColor
-            )
-            Spacer(modifier = modifier.padding(vertical = 5.dp))
-        }
-    }
-}
-
-/**
  * This is a bordered list of comments with a label showing either the total or, when total is
  * null, the average as a percentage.
  */
@@ -227,9 +152,8 @@ fun CommentsSection(
         ) {
             // Each element is passed untyped to CommentItem, which receives the list's element
             // type as is.
-            items(comments) { comment ->
-                CommentItem(comment, viewModel)
-            }
+            // (The rows are BooksListContent's comment rows, added by DispatchLambda kind 6.)
+            DispatchLambda(6, comments, viewModel)(this)
         }
         // The total goes to the bottom end, the average percentage to the bottom start
         Text(
@@ -259,10 +183,18 @@ fun AddCommentNavigation(
     logs: AppLog
 ) {
     val context = LocalContext.current
-    val commentState = viewModel.uiState
+    val commentState = viewModel.uiState.value
     // Keyed on viewModel and context only, so a new postId alone does not reload the comments.
     LaunchedEffect(viewModel, context) {
         viewModel.loadComments(postId, logs)
+    }
+    // A reply picked in a comment's actions menu opens the new-comment screen with that comment as
+    // its parent (ReplyToComment is written: the code has the route, not the way to it).
+    commentState.replyToCommentId?.let { parentId ->
+        LaunchedEffect(parentId) {
+            viewModel.onEvent(ReplyToComment(null))
+            navigateToAddNewCommentScreen(postId, parentId)
+        }
     }
     Scaffold(
         topBar = {
