@@ -1,6 +1,7 @@
 package di
 
 import app.R
+import app.addbook.AddBookViewModel
 import app.auth.AuthRepository
 import app.auth.resetpassword.ResetPassViewModel
 import app.auth.remote.AuthenticationApiImpl
@@ -105,4 +106,5 @@ val appModule = module {
     viewModel { EmailViewModel(get()) }
     viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { SearchViewModel(get(), get(), get()) }
+    viewModel { AddBookViewModel(get(), get(), get()) }
 }

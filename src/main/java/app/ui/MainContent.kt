@@ -11,6 +11,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.auth.resetpassword.ResetPasswordScreen
+import app.book.BookActionFunction
 import app.book.LoginError
 import app.log.AppLog
 import app.nav.RouteAction
@@ -27,6 +28,7 @@ import app.ui.screens.ShowEmailSentScreen
 import app.ui.screens.ShowLoginPrompt
 import app.ui.theme.AppTheme
 import app.util2.AppNavigation
+import app.util2.EditorScreen as AddBookScreen
 import com.ralnotro.sobuu.android.authentication.MainActivity
 import profileerror.ProfileErrorScreen
 import search.SearchScreen
@@ -148,6 +150,24 @@ fun NavGraphBuilder.appRoutes(navController: NavHostController, logger: AppLog) 
             infoMessage = null,
             modifier = null,
             logger = logger,
+        )
+    }
+    composable(
+        "add_book/{manually}/{isbn}",
+        listOf(navArgument("manually") { NavBlockLambda(25)(this) }, navArgument("isbn") { NavBlockLambda(26)(this) }),
+    ) { backStackEntry ->
+        // Null only when the entry has no arguments; Bundle.getBoolean returns false for a
+        // missing key.
+        val manually = backStackEntry.arguments?.getBoolean("manually")
+        val isbn = backStackEntry.arguments?.getString("isbn").orEmpty()
+        // Comparing with true turns the null case into false, so only an explicit true
+        // starts manual entry.
+        AddBookScreen(
+            navigateBackOrHome = remember(navController, logger) { { navController.popBackStack(); Unit } },
+            navigateToBookScreen = remember(navController) { BookActionFunction(navController, 3) },
+            showDetails = manually == true,
+            isbn = isbn,
+            logs = logger,
         )
     }
 }

@@ -1,17 +1,20 @@
 package app.ui2
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Button
+import androidx.compose.material3.ElevatedButton
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -132,5 +135,22 @@ fun outlinedButton(onClick: () -> Unit, description: String? = null) {
         )
     ) {
         Icon(imageVector = Icons.Filled.Edit, contentDescription = description, tint = contentColor)
+    }
+}
+
+@Composable
+fun searchByIsbn(onSearchByISBN: () -> Unit) {
+    val colors = ButtonDefaults.buttonColors(
+        containerColor = MaterialTheme.colorScheme.secondary
+    )
+    // Padding comes after fillMaxWidth, so it sits inside the full width: on a 400dp-wide parent
+    // the button draws 336dp wide (400 - 2 × 32).
+    val modifier = Modifier.fillMaxWidth().padding(32.dp)
+    ElevatedButton(
+        onClick = { onSearchByISBN() },
+        modifier = modifier,
+        colors = colors
+    ) {
+        Icon(imageVector = Icons.Filled.Search, contentDescription = null)
     }
 }

@@ -7,6 +7,7 @@ import app.book.model.Comment
 import app.book.model.CreditsBO
 import app.book.model.ReadStatus
 import app.book.model.UserBookRating
+import app.R
 import app.bookdb.BookDB
 import app.bookdb.BookProgressDB
 import app.bookdb.CreditsDB
@@ -258,3 +259,13 @@ fun CreditsItemApi?.toBookCredits(): CreditsBO =
 fun List<ReviewItemApi>?.toReviewModels(): ArrayList<UserBookRating> = toUserBookRatings(this)
 
 fun List<CommentItemApi>.toContributorList(): ArrayList<Comment> = toReviewModels()
+
+/** The label of a book's format (a string resource); moved here from MiscUtilKt like the mappers. */
+fun toFormatLabelRes(format: BookFormat?): Int =
+    when (format) {
+        BookFormat.PAPERBACK -> R.string.format_paperback
+        BookFormat.POCKET -> R.string.format_pocket
+        BookFormat.HARDCOVER -> R.string.format_hardcover
+        BookFormat.EBOOK -> R.string.format_ebook
+        else -> R.string.format_unknown
+    }

@@ -286,7 +286,7 @@ class ApiStandIn(port: Int = 0, var accessTokenSeconds: Long = 3600) {
         putJsonObject("error") { put("name", name) }
     }
 
-    /** The operation type and its call: a JSON body, or a multipart form (even when labelled JSON). */
+    /** The operation type and its call: a JSON body, or a multipart form (labelled multipart/form-data with its boundary). */
     private fun readCall(exchange: HttpExchange): Pair<String, Call> {
         val body = exchange.requestBody.readBytes()
         val token = exchange.requestHeaders.getFirst("Authorization")?.trim()
@@ -294,7 +294,7 @@ class ApiStandIn(port: Int = 0, var accessTokenSeconds: Long = 3600) {
         val contentType = exchange.requestHeaders.getFirst("Content-Type") ?: ""
         val boundary = Regex("boundary=\"?([^\";]+)").find(contentType)?.groupValues?.get(1)
             ?.takeIf { contentType.startsWith("multipart/", ignoreCase = true) }
-        readMultipart(body, boundary)?.let { parts ->
+        boundary?.let { readMultipart(body, it) }?.let { parts ->
             val fields = parts.filter { !it.isFile }.associate { it.name to it.bytes.decodeToString() }
             val type = fields["type"] ?: throw ApiError(400, "BadRequest")
             return type to Call(JsonObject((fields - "type").mapValues { JsonPrimitive(it.value) }), token,

@@ -55,14 +55,10 @@ fun instantText(t: Instant): String = t.truncatedTo(ChronoUnit.SECONDS).toString
 fun localText(t: Instant): String =
     LocalDateTime.ofInstant(t.truncatedTo(ChronoUnit.SECONDS), ZoneId.systemDefault()).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
 
-/**
- * The parts of a multipart body. The boundary is [boundary] (from the Content-Type) or, when that is missing
- * (a wrong Content-Type), the body's first line. Null when the body is not multipart.
- */
-fun readMultipart(body: ByteArray, boundary: String?): List<Part>? {
+/** The parts of a multipart body with [boundary] (from its Content-Type); null when the body is not such a form. */
+fun readMultipart(body: ByteArray, boundary: String): List<Part>? {
     val text = String(body, Charsets.ISO_8859_1) // one char per byte, so indices are byte offsets
-    val delimiter = "--" + (boundary ?: text.takeIf { it.startsWith("--") }?.substringBefore("\r\n")?.removePrefix("--")
-        ?: return null)
+    val delimiter = "--$boundary"
     if (!text.startsWith(delimiter) && !text.contains("\r\n$delimiter")) return null
     return text.split(delimiter).drop(1).takeWhile { !it.startsWith("--") }.mapNotNull { segment ->
         val headEnd = segment.indexOf("\r\n\r\n").takeIf { it >= 0 } ?: return@mapNotNull null

@@ -71,23 +71,6 @@ fun navigateToBookScreen(modifier: Modifier, navigateToBookScreen: () -> Unit) {
 }
 
 @Composable
-fun searchByIsbn(onSearchByISBN: () -> Unit) {
-    val colors = ButtonDefaults.buttonColors(
-        containerColor = MaterialTheme.colorScheme.secondary
-    )
-    // Padding comes after fillMaxWidth, so it sits inside the full width: on a 400dp-wide parent
-    // the button draws 336dp wide (400 - 2 × 32).
-    val modifier = Modifier.fillMaxWidth().padding(32.dp)
-    ElevatedButton(
-        onClick = { onSearchByISBN() },
-        modifier = modifier,
-        colors = colors
-    ) {
-        Icon(imageVector = Icons.Filled.Search, contentDescription = null)
-    }
-}
-
-@Composable
 fun flashToggle(onClick: () -> Unit, flash: Boolean) {
     val tint = MaterialTheme.colorScheme.background
     val size = 25.dp

@@ -217,42 +217,6 @@ class AppHelpers(val contractType: Int) {
     val roundedValue = (if (scaled - whole >= 0.5f) whole + 1 else whole) / factor
     return if (safeDigits > 0) roundedValue.toString() else roundedValue.toInt().toString()
         }
-        @Composable
-        fun EditorScreen(
-    viewModel: AddBookViewModel = koinViewModel(),
-    navigateBackOrHome: () -> Unit,
-    navigateToBookScreen: (String, String) -> Unit,
-    showDetails: Boolean,
-    isbn: String?,
-    logs: AppLogger
-) {
-    val context = LocalContext.current
-    val insets = WindowInsets.safeDrawing
-    val backgroundColor = MaterialTheme.colorScheme.background
-    // Only the first showDetails value is kept. Later changes to the parameter do not reset this
-    // state.
-    val showDetailsState = remember { mutableStateOf(showDetails) }
-    val uiState = viewModel.uiState
-    val searchResults = viewModel.searchResults.value
-
-    // This runs on every recomposition, not just once per screen.
-    AppLogger.log("AddBookScreen", "Adding book with isbn: $isbn")
-
-    AppScaffold {
-        AddBookContent(
-            backgroundColor,
-            insets,
-            navigateBackOrHome,
-            context,
-            showDetailsState,
-            viewModel,
-            uiState,
-            navigateToBookScreen,
-            isbn,
-            searchResults
-        )
-    }
-        }
         /**
          * Shows the camera preview with barcode detection, an optional torch toggle
          * and a loading indicator on top.

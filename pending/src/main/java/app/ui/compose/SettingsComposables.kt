@@ -72,59 +72,6 @@ fun showImage(modifier: Modifier, imageURL: String) {
     ComposeUtils.placeholderIcon(imageURL, Modifier.fillMaxSize(1f).then(modifier), painterResource(R.drawable.logo))
 }
 
-@OptIn(ExperimentalLayoutApi::class)
-@Composable
-fun showSectionedItems(
-    modifier: Modifier = Modifier,
-    items: List<String> = listOf(
-        Strings.tagOption1.asString(), Strings.tagOption2.asString(), Strings.tagOption3.asString(),
-        Strings.tagOption4.asString(), Strings.tagOption5.asString(), Strings.tagOption6.asString(),
-        Strings.tagOption7.asString(), Strings.tagOption8.asString(), Strings.tagOption9.asString(),
-        Strings.tagOption10.asString(), Strings.tagOption11.asString(), Strings.tagOption12.asString(),
-        Strings.tagOption13.asString(), Strings.tagOption14.asString(), Strings.tagOption15.asString(),
-        Strings.tagOption16.asString(), Strings.tagOption17.asString(), Strings.tagOption18.asString(),
-        Strings.tagOption19.asString(), Strings.tagOption20.asString(), Strings.tagOption21.asString(),
-        Strings.tagOption22.asString(), Strings.tagOption23.asString(), Strings.tagOption24.asString(),
-        Strings.tagOption25.asString(), Strings.tagOption26.asString(), Strings.tagOption27.asString(),
-        Strings.tagOption28.asString(), Strings.tagOption29.asString(), Strings.tagOption30.asString(),
-        Strings.tagOption31.asString(), Strings.tagOption32.asString(), Strings.tagOption33.asString(),
-        Strings.tagOption34.asString(), Strings.tagOption35.asString(), Strings.tagOption36.asString(),
-        Strings.tagOption37.asString(), Strings.tagOption38.asString(), Strings.tagOption39.asString()
-    ),
-    selectedKeys: List<String>,
-    onSelect: (String) -> Unit
-) {
-    val backgroundColor = MaterialTheme.colorScheme.background
-    val primaryColor = MaterialTheme.colorScheme.primary
-    val tertiaryColor = MaterialTheme.colorScheme.tertiary
-    val borderColor = MaterialTheme.colorScheme.primary
-    val selectedLabelColor = MaterialTheme.colorScheme.inverseOnSurface
-    Column(Modifier.padding(horizontal = 32.dp, vertical = 10.dp)) {
-        val chipSpacing = 5.dp
-        FlowRow(modifier = modifier) {
-            // Selection is matched on the displayed label, so selectedKeys must hold the same
-            // strings as items, and onSelect receives that label. Duplicate labels select and
-            // deselect together.
-            items.forEach { item ->
-                FilterChip(
-                    selected = selectedKeys.contains(item),
-                    onClick = { onSelect(item) },
-                    label = { Text(item) },
-                    modifier = Modifier.padding(chipSpacing),
-                    colors = FilterChipDefaults.filterChipColors(
-                        containerColor = backgroundColor,
-                        labelColor = primaryColor,
-                        selectedContainerColor = tertiaryColor,
-                        selectedLabelColor = selectedLabelColor
-                    ),
-                    border = BorderStroke(1.dp, borderColor)
-                )
-            }
-        }
-    }
-}
-
-
 @Composable
 fun showPercentage(modifier: Modifier = Modifier, percent: Double) {
     val outerColor = MaterialTheme.colorScheme.error.copy(alpha = 0.7f)

@@ -1,13 +1,14 @@
 package app.addbook
 
 import app.book.model.Book
+import util.SealedOption
 import java.io.File
 
 /**
  * Screen state. searchISBN belongs to the search step; bookISBN and the other book fields fill the
  * form. A non-null error switches the search screen to its error text.
  */
-internal data class AddBookState(
+data class AddBookState(
     val isLoading: Boolean,
     val searchISBN: String,
     val error: SealedOption?,

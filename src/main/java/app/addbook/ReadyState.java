@@ -3,7 +3,7 @@ package app.addbook;
 /**
  * Shared instance at line 6; the class holds no fields, so one serves everywhere.
  */
-public final class ReadyState extends q6.a_2 {
+public final class ReadyState extends action.LoginError {
 
     public final static ReadyState INSTANCE = new ReadyState();
 

@@ -1,6 +1,6 @@
 package app.addbook;
 
-import x4.BookRef;
+import effects.AnalyticsEffect;
 
 import kotlin.Unit;
 
@@ -18,12 +18,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands the request to the controller's tracker; it has no suspension point,
  * so every run completes in one step.
  */
-public final class SaveBookEffect extends SuspendLambda implements Function2 {
+public final class SaveBookEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AddBookViewModel controller;
-    public final BookRef request;
+    public final AnalyticsEffect request;
 
-    public SaveBookEffect(AddBookViewModel controller, BookRef request, Continuation $completion) {
+    public SaveBookEffect(AddBookViewModel controller, AnalyticsEffect request, Continuation $completion) {
         super(2, $completion);
         this.controller = controller;
         this.request = request;
@@ -32,20 +32,20 @@ public final class SaveBookEffect extends SuspendLambda implements Function2 {
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
         // value is ignored; each copy is bound to the same controller and request.
-        return new SaveBookEffect(controller, request, $completion);
+        return (Continuation) new SaveBookEffect(controller, request, $completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object $completion) {
-        ((SaveBookEffect) create((CoroutineScope) coroutineScope, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
+        ((SaveBookEffect) (Object) create((CoroutineScope) coroutineScope, (Continuation) $completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r9.i.C($result);
-        controller.tracker.track(request);
+        kotlin.ResultKt.throwOnFailure($result);
+        controller.getAnalytics().logStatement(request);
         return Unit.INSTANCE;
     }
 

@@ -1,19 +1,19 @@
 package app.addbook
 
-import E0.b_2
-import E0.k0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import action.LoginError
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.book.model.Book
 import app.models.api.CreditsItemApi
-import failure.SealedOption
-import format.toBookFormat
-import format.toFormatCode
+import util.SealedOption
+import app.util3.toBookFormat
+import app.util3.toFormatCode
 import kotlinx.coroutines.launch
 import language.Languages
 import reporting.AnalyticsTracker
-import reporting.ErrorReporter
+import reporting.ErrorReporter2 as ErrorReporter
 import app.forecast.ForecastRepository
 import util.resolveLanguage
 import app.book.remote.FilterUnread
@@ -23,14 +23,14 @@ import app.book.remote.UnknownError
 class AddBookViewModel(
     private val repository: ForecastRepository,
     private val errorLogger: ErrorReporter,
-    private val analytics: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : ViewModel() {
 
     /**
      * Text fields start empty, and pages and type start at -1. That page count fails the
      * greater-than-zero check in RetryAction.
      */
-    val uiState: k0_2<AddBookState> = b_2.l(
+    val uiState: MutableState<AddBookState> = mutableStateOf(
         AddBookState(
             bookName = "",
             bookAuthors = "",
@@ -62,7 +62,7 @@ class AddBookViewModel(
      * ISBN search results. CloseAction empties the list, and a search with results replaces it. An
      * empty or failed search leaves the previous list in place.
      */
-    val suggestions: k0_2<List<String>> = b_2.l(
+    val suggestions: MutableState<List<Book>> = mutableStateOf(
         emptyList(),
     )
 
@@ -75,7 +75,7 @@ class AddBookViewModel(
     private fun showError(error: SealedOption?) {
         if (error is UnknownError) {
             val message = error.message ?: "Unknown error with empty message"
-            errorLogger.log("Handle error in AddBookViewModel", message)
+            errorLogger.report("Handle error in AddBookViewModel", message)
         } else {
             uiState.value = currentState().copy(error = error)
         }
@@ -84,7 +84,7 @@ class AddBookViewModel(
     fun onAction(action: LoginError) {
         if (action is SearchIsbnChanged) {
             uiState.value = currentState().copy(searchISBN = action.value)
-        } else if (action == CloseAction) {
+        } else if (action is CloseAction) {
             uiState.value = currentState().copy(searchISBN = "")
             suggestions.value = emptyList()
         } else if (action is RefreshAction) {
@@ -96,7 +96,7 @@ class AddBookViewModel(
                 val result = repository.fetchHourlyData(isbn)
                 // A null or empty result counts as failure, and its options then go to showError.
                 if (!(result.value as Collection<String>?).isNullOrEmpty()) {
-                    suggestions.value = result.value as List<String>
+                    suggestions.value = result.value as List<Book>
                     showError(null)
                     uiState.value = currentState().copy(displayBookListResult = true)
                 } else {
@@ -110,25 +110,25 @@ class AddBookViewModel(
             viewModelScope.launch {
                 uiState.value = currentState().copy(isLoading = true)
 
-                // The argument names differ from the Book fields they receive. bookAuthors is
-                // always null, and authors carries data.authors.
+                // Each argument is named by the parameter that carries its Book field; the book's
+                // asin goes in the place the recovered call filled with null.
                 val result = repository.fetchSettingsBundle(
-                    pNum = data.totalPages,
+                    totalPages = data.totalPages,
                     serieNumber = data.serieNumber,
-                    bookTypeCode = data.bookType,
-                    translatorName = data.credits,
-                    bookIsbn = data.isbn,
-                    bookTitle = data.title,
-                    bookDescription = data.bookDescription,
-                    bookImage = data.picture,
-                    bookImageUrl = data.thumbnail,
-                    bookPublisher = data.publisher,
+                    bookType = data.bookType,
+                    credits = data.credits,
+                    isbn = data.isbn,
+                    title = data.title,
+                    description = data.bookDescription,
+                    picture = data.picture,
+                    thumbnail = data.thumbnail,
+                    publisher = data.publisher,
                     authors = data.authors,
-                    bookPublishDate = data.publishedDate,
-                    bookLanguage = data.lang,
-                    serieName = data.serie,
-                    bookAuthors = null,
-                    bookGenres = data.genres,
+                    publishedDate = data.publishedDate,
+                    lang = data.lang,
+                    serie = data.serie,
+                    asin = data.asin,
+                    genres = data.genres,
                 )
 
                 // A null value means failure. On success only the returned book's id is kept, and
@@ -227,7 +227,7 @@ class AddBookViewModel(
             ) {
                 // If any check fails, the FilterUnread dialog is shown and nothing is sent.
                 uiState.value = currentState().copy(
-                    error = FilterUnread, displayErrorDialog = true)
+                    error = FilterUnread.INSTANCE, displayErrorDialog = true)
                 return
             }
 
@@ -248,13 +248,13 @@ class AddBookViewModel(
                     byteArrayOf()
                 }
 
-                // The translator name goes into synopsis as a one-element list, so an empty
+                // The translator name goes into translators as a one-element list, so an empty
                 // translator still sends [""].
                 val credits = CreditsItemApi(
-                    synopsis = listOf(translator),
-                    translator = emptyList(),
-                    illustration = emptyList(),
-                    scenario = emptyList(),
+                    translators = listOf(translator),
+                    illustrators = emptyList(),
+                    contributors = emptyList(),
+                    others = emptyList(),
                 )
 
                 // The first slot holds a 10-character ISBN and the second a 13-character one.
@@ -303,7 +303,7 @@ class AddBookViewModel(
             uiState.value = currentState().copy(displayErrorDialog = false)
         } else if (action is ErrorEvent) {
             uiState.value = currentState().copy(
-                    error = SortByAuthor, displayErrorDialog = true)
+                    error = SortByAuthor.INSTANCE, displayErrorDialog = true)
         } else {
             // LogError only prints and leaves the state unchanged.
             if (action is LogError) {
@@ -314,7 +314,7 @@ class AddBookViewModel(
                 val state = currentState()
                 val format = action.value
                 // A format with no code stores -1, the same value as the initial state.
-                val type = format.toFormatCode()
+                val type = toFormatCode(format)
                 val code = type ?: -1
                 uiState.value = state.copy(bookType = code)
             } else {

@@ -2,7 +2,7 @@ package app.addbook;
 
 import app.book.remote.SortByAuthor;
 
-public final class ErrorEvent extends q6.a_2 {
+public final class ErrorEvent extends action.LoginError {
 
     public ErrorEvent() {
         super(0);

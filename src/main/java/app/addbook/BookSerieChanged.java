@@ -1,14 +1,14 @@
 package app.addbook;
 
 /**
- * Event carrying one boolean; instances compare equal exactly when their values match, and
- * hashCode agrees with that.
+ * Event with one boolean; two instances are equal exactly when their values match, and hashCode
+ * follows that.
  */
-public final class BookTranslatedChanged extends q6.a_2 {
+public final class BookSerieChanged extends action.LoginError {
 
     public final boolean value;
 
-    public BookTranslatedChanged(boolean value) {
+    public BookSerieChanged(boolean value) {
         super(0);
         this.value = value;
     }
@@ -19,11 +19,11 @@ public final class BookTranslatedChanged extends q6.a_2 {
             return true;
         }
 
-        if (!(other instanceof BookTranslatedChanged)) {
+        if (!(other instanceof BookSerieChanged)) {
             return false;
         }
 
-        BookTranslatedChanged that = (BookTranslatedChanged) other;
+        BookSerieChanged that = (BookSerieChanged) other;
 
         return value == that.value;
     }
@@ -35,7 +35,7 @@ public final class BookTranslatedChanged extends q6.a_2 {
 
     @Override
     public final String toString() {
-        return "BookTranslatedChanged(value=" + value + ")";
+        return "BookSerieChanged(value=" + value + ")";
     }
 
 }

@@ -3,4 +3,4 @@ package app.addbook
 /**
  * Search query ISBN, kept separate from the BookISBNChanged form field.
  */
-data class SearchISBNChanged(val value : String) : AddBookCommand()
+data class SearchIsbnChanged(val value : String) : AddBookCommand()

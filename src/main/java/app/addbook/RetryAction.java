@@ -3,7 +3,7 @@ package app.addbook;
 /**
  * Reuse INSTANCE at line 30; the class has no fields to tell copies apart.
  */
-public final class RetryAction extends q6.a_2 {
+public final class RetryAction extends action.LoginError {
 
     public final static RetryAction INSTANCE = new RetryAction();
 

@@ -3,7 +3,7 @@ package app.addbook;
 /**
  * Shared instance at line 42; holds no state of its own, so one suffices.
  */
-public final class RefreshAction extends q6.a_2 {
+public final class RefreshAction extends action.LoginError {
 
     public final static RefreshAction INSTANCE = new RefreshAction();
 

@@ -3,4 +3,4 @@ package app.addbook
 /**
  * Add-book command carrying the book's ISBN field as a raw string.
  */
-data class BookISBNChanged(val value: String) : AddBookCommand()
+data class BookIsbnChanged(val value: String) : AddBookCommand()

@@ -1,14 +1,14 @@
 package app.addbook;
 
 /**
- * Event with one boolean; two instances are equal exactly when their values match, and hashCode
- * follows that.
+ * Event carrying one boolean; instances compare equal exactly when their values match, and
+ * hashCode agrees with that.
  */
-public final class BookSerieChanged extends q6.a_2 {
+public final class BookTranslatedChanged extends action.LoginError {
 
     public final boolean value;
 
-    public BookSerieChanged(boolean value) {
+    public BookTranslatedChanged(boolean value) {
         super(0);
         this.value = value;
     }
@@ -19,11 +19,11 @@ public final class BookSerieChanged extends q6.a_2 {
             return true;
         }
 
-        if (!(other instanceof BookSerieChanged)) {
+        if (!(other instanceof BookTranslatedChanged)) {
             return false;
         }
 
-        BookSerieChanged that = (BookSerieChanged) other;
+        BookTranslatedChanged that = (BookTranslatedChanged) other;
 
         return value == that.value;
     }
@@ -35,7 +35,7 @@ public final class BookSerieChanged extends q6.a_2 {
 
     @Override
     public final String toString() {
-        return "BookSerieChanged(value=" + value + ")";
+        return "BookTranslatedChanged(value=" + value + ")";
     }
 
 }
