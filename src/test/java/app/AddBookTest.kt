@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
@@ -42,6 +43,34 @@ class AddBookTest : AppTest() {
         compose.onNode(hasSetTextAction() and hasText(text(label))).performScrollTo().performTextInput(value)
 
     private fun click(label: String) = compose.onNodeWithText(label).performScrollTo().performClick()
+
+    /** The add-book screen gave way to the book's: it shows [title] (read by the route's id), opened after a save. */
+    private fun awaitSavedBookScreen(title: String) {
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasText(text(R.string.add_book_by_hand)) or hasText(text(R.string.add_book_by_isbn)))
+                .fetchSemanticsNodes().isEmpty()
+        }
+        awaitText(title)
+        compose.onNodeWithContentDescription(text(R.string.back)).performClick()
+        awaitLog("OpenedAfterSaved: true")
+    }
+
+    @Test
+    fun aKnownIsbnShowsItsBookAndPickingItSavesAndOpensIt() {
+        firstRunDone()
+        signedIn()
+        // found in an outside database: no id until SaveBook adds it
+        server.addBook("Dune", listOf("Frank Herbert"), isbn13 = "9780441013593", pages = 412, external = true)
+        launch().use {
+            openAddBook()
+            searchIsbn("9780441013593")
+            awaitText("Frank Herbert")
+            compose.onNodeWithText("Dune").performClick()
+            awaitSavedBookScreen("Dune")
+        }
+        val saved = server.savedBooks.single()
+        assertEquals(false to "\"Dune\"", saved.manual to saved.fields["title"].toString())
+    }
 
     @Test
     fun anUnknownIsbnOffersEntryByHand() {
@@ -94,7 +123,7 @@ class AddBookTest : AppTest() {
             compose.onNodeWithText(text(R.string.statement_ok)).performClick()
             type(R.string.form_title, "My Book")
             click(text(R.string.form_save))
-            compose.waitUntil(10_000) { server.savedBooks.isNotEmpty() }
+            awaitSavedBookScreen("My Book")
         }
         val saved = server.savedBooks.single()
         assertTrue(saved.manual)

@@ -1,14 +1,15 @@
 package app.book
 
-import androidx.navigation.NavHostController as NavController
+import androidx.navigation.NavController
 
 /**
  * kind selects which callback this is. p1 and p2 are cast to that kind's types, so mismatched
- * arguments throw ClassCastException.
+ * arguments throw ClassCastException. Its two composable kinds (0, and the else case: a divider and
+ * a back button) wait in pending/ (BookActionFunction.rest.kt) until their screens are in the build;
+ * here a kind without a case does nothing.
  */
 class BookActionFunction(val navigator: NavController, val kind: Int) :
     (Any, Any) -> Unit {
-    // Kinds 1 to 3: the app's navigation callbacks.
     override fun invoke(p1: Any, p2: Any) {
         when (kind) {
             1 -> {
@@ -39,8 +40,7 @@ class BookActionFunction(val navigator: NavController, val kind: Int) :
                 }
             }
 
-            // Kind 0 and the last case (composable content) wait in BookActionFunction.rest.kt.
-            else -> throw IllegalArgumentException("kind " + kind)
+            else -> {}
         }
     }
 }

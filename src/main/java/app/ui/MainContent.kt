@@ -16,10 +16,13 @@ import app.book.LoginError
 import app.log.AppLog
 import app.nav.RouteAction
 import app.navigation.BackNavigationAction
+import app.navigation.MultiAction
 import app.navigation.NavBlockLambda
 import app.navigation.NavConfigAction
+import app.navigation.NavigateHomeAction
 import app.navigation.NavigationFallbackAction
 import app.navigation.RouteNavigationAction
+import app.ui.screens.BookCoverScreen
 import app.ui.screens.LegalBackHandler
 import app.ui.screens.ShowLegalLink
 import com.ralnotro.sobuu.navigation.LongTextType
@@ -27,10 +30,12 @@ import app.ui.screens.Screen
 import app.ui.screens.ShowEmailSentScreen
 import app.ui.screens.ShowLoginPrompt
 import app.ui.theme.AppTheme
+import app.support.ReadingScreen
 import app.util2.AppNavigation
 import app.util2.EditorScreen as AddBookScreen
 import com.ralnotro.sobuu.android.authentication.MainActivity
 import login.LoginScreen
+import book.BookDetailsScreen
 import profileerror.ProfileErrorScreen
 import search.SearchScreen
 import com.ralnotro.sobuu.navigation.EmailType
@@ -171,10 +176,53 @@ fun NavGraphBuilder.appRoutes(navController: NavHostController, logger: AppLog) 
         // Comparing with true turns the null case into false, so only an explicit true
         // starts manual entry.
         AddBookScreen(
-            navigateBackOrHome = remember(navController, logger) { { navController.popBackStack(); Unit } },
+            navigateBackOrHome = remember(navController, logger) { NavigateHomeAction(navController, logger, 5) },
             navigateToBookScreen = remember(navController) { BookActionFunction(navController, 3) },
             showDetails = manually == true,
             isbn = isbn,
+            logs = logger,
+        )
+    }
+    composable(
+        "book/{opened_after_saved}/{book_id}/{display_start_read_button}",
+        listOf(
+            navArgument("opened_after_saved") { NavBlockLambda(21)(this) },
+            navArgument("book_id") { NavBlockLambda(22)(this) },
+            navArgument("display_start_read_button") { NavBlockLambda(23)(this) },
+        ),
+    ) { backStackEntry ->
+        val bookId = backStackEntry.arguments?.getString("book_id").orEmpty()
+        BookDetailsScreen(
+            onBack = remember(backStackEntry, logger, navController) {
+                // Also keyed on the back stack entry, so a new entry for this destination
+                // gets a fresh action instead of one still holding the old entry.
+                MultiAction(backStackEntry, logger, navController, 0)
+            },
+            onNavigateToAddToCollection = remember(logger, navController) { NavigateHomeAction(logger, navController, 0) },
+            onNavigateToRoute = remember(navController) { RouteNavigationAction(navController, 0) },
+            bookId = bookId,
+            // a missing flag counts as "true"
+            showAddToCollectionButton = (backStackEntry.arguments?.getString(
+                "display_start_read_button",
+            ) ?: "true") == "true",
+            modifier = null,
+            logger = logger,
+        )
+    }
+    composable("book_cover/{cover_url}", listOf(navArgument("cover_url") { NavBlockLambda(24)(this) })) { backStackEntry ->
+        // A missing argument gives an empty URL rather than an exception.
+        val coverUrl = backStackEntry.arguments?.getString("cover_url") ?: ""
+        BookCoverScreen(navController, coverUrl)
+    }
+    // The book being read (NavRouteContent's else case; the view model is the default one).
+    composable("current_book/{book_id}", listOf(navArgument("book_id") { NavConfigAction(4)(this) })) { backStackEntry ->
+        val bookId = backStackEntry.arguments?.getString("book_id").orEmpty()
+        ReadingScreen(
+            remember(logger, navController) { NavigateHomeAction(logger, navController, 2) },
+            remember(navController) { RouteNavigationAction(navController, 2) },
+            remember(navController) { RouteAction(navController, 5) },
+            bookId,
+            navigateToBookScreen = remember(navController) { BookActionFunction(navController, 1) },
             logs = logger,
         )
     }

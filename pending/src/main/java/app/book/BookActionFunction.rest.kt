@@ -6,8 +6,8 @@ import app.ui.components.Divider
 import app.ui.components.iconButtonContent
 import app.ui.material.ToolbarButton
 
-// The composable kinds of BookActionFunction (src/main/java/app/book/BookActionFunction.kt), which
-// wait for their screens.
+// The composable kinds of app.book.BookActionFunction (0 and the else case), which wait here for
+// their screens; its navigation kinds (1-3) are in src/main/java/app/book/BookActionFunction.kt.
 class BookActionFunction(val navigator: NavController, val kind: Int) :
     (Any, Any) -> Unit {
     override fun invoke(p1: Any, p2: Any) {

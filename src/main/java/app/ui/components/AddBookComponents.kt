@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -23,6 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.R
 import app.ui.theme.AppTypography
+import cover.CoverImage
 
 // The add-book search's pieces, written from their caller (BookSearchContent).
 
@@ -76,6 +78,7 @@ fun BookCard(
 ) {
     Card(modifier = modifier.fillMaxWidth()) {
         Row(Modifier.padding(10.dp)) {
+            CoverImage(picture, Modifier.size(80.dp, 120.dp), painterResource(R.drawable.book_cover_placeholder))
             Column(Modifier.padding(start = 10.dp)) {
                 Text(title, style = AppTypography.titleMedium)
                 Text(authors, style = AppTypography.bodyMedium)

@@ -66,13 +66,6 @@ import strings.asString
 import strings.stringResource
 
 @Composable
-fun showImage(modifier: Modifier, imageURL: String) {
-    // fillMaxSize is applied before the caller's modifier, so the caller's modifiers act on a
-    // full-size box. The logo drawable is passed to placeholderIcon as the placeholder painter.
-    ComposeUtils.placeholderIcon(imageURL, Modifier.fillMaxSize(1f).then(modifier), painterResource(R.drawable.logo))
-}
-
-@Composable
 fun showPercentage(modifier: Modifier = Modifier, percent: Double) {
     val outerColor = MaterialTheme.colorScheme.error.copy(alpha = 0.7f)
     val innerColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.7f)
@@ -234,25 +227,6 @@ fun <T : Any> showSegmentedControl(
             }
         }
     }
-}
-
-@Composable
-fun showRatingBar(modifier: Modifier = Modifier, ratingNum: MutableState<Float>) {
-    val backgroundColor = MaterialTheme.colorScheme.background
-    val inactiveColor = MaterialTheme.colorScheme.tertiary
-    val activeColor = MaterialTheme.colorScheme.primary
-    // With HALF steps the value moves in 0.5 increments.
-    RatingBar(
-        value = ratingNum.value,
-        modifier = modifier.background(backgroundColor).padding(vertical = 10.dp),
-        size = 40.dp,
-        spaceBetween = 0.dp,
-        isIndicator = false,
-        stepSize = StepSize.HALF,
-        style = RatingBarStyle.Fill(activeColor, inactiveColor),
-        onValueChange = { ratingNum.value = it },
-        onRatingChanged = { ratingNum.value = it }
-    )
 }
 
 @Composable
