@@ -1,7 +1,9 @@
 package app
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -51,5 +53,25 @@ class SearchTest : AppTest() {
             awaitText(text(R.string.no_books_found))
             assertTrue(compose.onAllNodes(hasText("Emma")).fetchSemanticsNodes().isEmpty())
         }
+    }
+
+    @Test
+    fun aResultWithoutIdIsSavedThenOpensAsThatBook() {
+        firstRunDone()
+        signedIn()
+        server.addBook("Solaris", listOf("Stanisław Lem"), isbn13 = "9780156027601", pages = 204,
+            description = "A planet covered by an ocean.", external = true)
+        launch().use {
+            search("solaris")
+            val result = hasClickAction() and hasText("Solaris") and !hasSetTextAction()
+            compose.waitUntil(10_000) { compose.onAllNodes(result).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(result).performClick()
+            // the book screen of the book the server made of it
+            awaitText("A planet covered by an ocean.")
+        }
+        val saved = server.savedBooks.single()
+        assertEquals("\"Solaris\"", saved.fields["title"].toString())
+        assertEquals("\"9780156027601\"", saved.fields["isbn13"].toString())
+        runBlocking { assertEquals("Solaris", db.bookDao().runInTransaction(saved.bookId)?.title) }
     }
 }
