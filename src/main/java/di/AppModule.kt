@@ -1,6 +1,7 @@
 package di
 
 import app.R
+import app.addbook.AddBookViewModel
 import app.auth.AuthRepository
 import app.auth.resetpassword.ResetPassViewModel
 import app.auth.remote.AuthenticationApiImpl
@@ -116,6 +117,7 @@ val appModule = module {
     viewModel { BookViewModel(get(), get(), get()) }
     viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { SearchViewModel(get(), get(), get()) }
+    viewModel { AddBookViewModel(get(), get(), get()) }
     viewModel { ReaderViewModel(get(), get(), get()) }
     viewModel { CommentsViewModel(get(), get(), get(), get()) }
 }

@@ -32,6 +32,7 @@ import app.ui.screens.ShowLoginPrompt
 import app.ui.theme.AppTheme
 import app.support.ReadingScreen
 import app.util2.AppNavigation
+import app.util2.EditorScreen as AddBookScreen
 import com.ralnotro.sobuu.android.authentication.MainActivity
 import login.LoginScreen
 import book.BookDetailsScreen
@@ -164,6 +165,24 @@ fun NavGraphBuilder.appRoutes(navController: NavHostController, logger: AppLog) 
         LoginScreen(
             onNavigateToProfile = remember(navController) { RouteNavigationAction(navController, 4) },
             logger = logger,
+        )
+    }
+    composable(
+        "add_book/{manually}/{isbn}",
+        listOf(navArgument("manually") { NavBlockLambda(25)(this) }, navArgument("isbn") { NavBlockLambda(26)(this) }),
+    ) { backStackEntry ->
+        // Null only when the entry has no arguments; Bundle.getBoolean returns false for a
+        // missing key.
+        val manually = backStackEntry.arguments?.getBoolean("manually")
+        val isbn = backStackEntry.arguments?.getString("isbn").orEmpty()
+        // Comparing with true turns the null case into false, so only an explicit true
+        // starts manual entry.
+        AddBookScreen(
+            navigateBackOrHome = remember(navController, logger) { NavigateHomeAction(navController, logger, 5) },
+            navigateToBookScreen = remember(navController) { BookActionFunction(navController, 3) },
+            showDetails = manually == true,
+            isbn = isbn,
+            logs = logger,
         )
     }
     composable(

@@ -71,23 +71,6 @@ fun navigateToBookScreen(modifier: Modifier, navigateToBookScreen: () -> Unit) {
 }
 
 @Composable
-fun searchByIsbn(onSearchByISBN: () -> Unit) {
-    val colors = ButtonDefaults.buttonColors(
-        containerColor = MaterialTheme.colorScheme.secondary
-    )
-    // Padding comes after fillMaxWidth, so it sits inside the full width: on a 400dp-wide parent
-    // the button draws 336dp wide (400 - 2 × 32).
-    val modifier = Modifier.fillMaxWidth().padding(32.dp)
-    ElevatedButton(
-        onClick = { onSearchByISBN() },
-        modifier = modifier,
-        colors = colors
-    ) {
-        Icon(imageVector = Icons.Filled.Search, contentDescription = null)
-    }
-}
-
-@Composable
 fun labeledButton(modifier: Modifier = Modifier, onClick: () -> Unit, enabled: Boolean) {
     val label = ComposeUtils.resolveString(AppStrings.labeledButtonLabel, LocalContext.current)
     actionRow(modifier = modifier, onClick = onClick, enabled = enabled, text = label)
