@@ -1,12 +1,14 @@
 package di
 
 import app.R
+import app.addbook.AddBookViewModel
 import app.auth.AuthRepository
 import app.auth.resetpassword.ResetPassViewModel
 import app.auth.remote.AuthenticationApiImpl
 import app.auth.remote.IAuthentication
 import app.auth.remote.RemoteAuthRepository
 import app.auth.storage.TokenStorage
+import app.book.BookViewModel
 import app.book.remote.ApiClient
 import app.book.remote.BookRemoteDataSource
 import app.book.remote.BookServiceApi
@@ -19,6 +21,8 @@ import app.log.HttpClientSetup
 import app.log.PrefsStore
 import app.preferences.SettingsPreferences
 import app.preferences.SettingsStore
+import app.remote.MainRemoteSource
+import app.remote.RemoteSource
 import app.settings.SettingsViewModel
 import app.splash.ConnectivityHolder
 import app.splash.SplashViewModel
@@ -28,6 +32,8 @@ import app.ui.email.EmailViewModel
 import home.HomeViewModel
 import home.SearchViewModel
 import androidx.room.Room
+import commentdata.CommentRepository
+import comments.CommentsViewModel
 import com.ralnotro.sobuu.SobuuDB
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
@@ -41,6 +47,7 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import reader.ui.ReaderViewModel
 import reporting.AnalyticsTracker
 import reporting.ErrorReporter2
 import statement.remote.ApiCallWrapper
@@ -106,12 +113,20 @@ val appModule = module {
     single { ForecastRepository(get(), get()) }
     single { MatomoApiClient(get(), get(named("mainClient")), get(named("matomo_url"))) }
     single { MatomoTracker(get()) }
+    // The comments' API and repository (the reader's count, the comments screens' list, save and
+    // report). The API posts to "$baseUrl/main": its base is apiURL without the closing "/".
+    single<RemoteSource> { MainRemoteSource(get(named("mainClient")), get<String>(named("apiURL")).removeSuffix("/")) }
+    single { CommentRepository(get()) }
 
     viewModel { SplashViewModel(get(), get(), get()) }
     viewModel { SettingsViewModel(get(), get(), get(), get()) }
     viewModel { LoginViewModel(get(), get()) }
     viewModel { ResetPassViewModel(get()) }
     viewModel { EmailViewModel(get()) }
+    viewModel { BookViewModel(get(), get(), get()) }
     viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { SearchViewModel(get(), get(), get()) }
+    viewModel { AddBookViewModel(get(), get(), get()) }
+    viewModel { ReaderViewModel(get(), get(), get()) }
+    viewModel { CommentsViewModel(get(), get(), get(), get()) }
 }

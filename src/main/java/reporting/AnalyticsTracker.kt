@@ -23,11 +23,14 @@ class AnalyticsTracker : KoinComponent {
         this.enabled = enabled
     }
 
-    /** Sends an analytics event (a search term, a search error) as one hit when analytics are on. */
+    /**
+     * Sends an analytics event as one hit when analytics are on: an event's properties (the search term, the
+     * saved book's title, ISBN and publisher) or a search error's message.
+     */
     fun logStatement(statement: Statement) {
         if (!enabled) return
         val (action, properties) = when (statement) {
-            is AnalyticsEffect -> "Search" to statement.properties
+            is AnalyticsEffect -> "Event" to statement.properties
             is ShowErrorEffect -> "Error" to mapOf("Error" to statement.message)
             else -> return
         }

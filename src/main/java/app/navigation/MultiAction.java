@@ -1,16 +1,16 @@
 package app.navigation;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.BaseBundle;
-
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
 import app.book.model.Book;
 import app.log.AppLog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Dispatches on kind. What first, second and third must hold depends on kind, so a wrongly typed
  * argument fails with ClassCastException only when invoked.
  */
-public final class MultiAction implements Function0<Object> {
+public final class MultiAction implements Function0<Unit> {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -35,15 +35,15 @@ public final class MultiAction implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
-        // Kinds 0 and 1 return directly, and kinds 2 and 3 break to the shared return. Any kind
+    public final Unit invoke() {
+        // Kind 0 returns directly (kind 1, library internals, waits in MultiAction.library.java), and kinds 2 and 3 break to the shared return. Any kind
         // above 3, or below 0, runs the reading-list branch.
         switch (kind) {
             case 0: {
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) first;
                 NavController nav = (NavController) third;
 
-                BaseBundle arguments = backStackEntry.getArguments();
+                Bundle arguments = backStackEntry.getArguments();
 
                 // Only the exact string "true" counts. Missing arguments, a missing key or any
                 // other text leads to popBackStack instead of home.

@@ -17,14 +17,18 @@ import app.db.openhelper.UpdateCheckTask
 import app.db.openhelper.UpdateUtils
 import app.state.StateUpdateLambda
 import app.support.ErrorDialog
+import app.book.BookActionFunction
 import app.book.LoginError
 import app.log.AppLog
 import app.nav.RouteAction
 import app.navigation.BackNavigationAction
+import app.navigation.MultiAction
 import app.navigation.NavBlockLambda
 import app.navigation.NavConfigAction
+import app.navigation.NavigateHomeAction
 import app.navigation.NavigationFallbackAction
 import app.navigation.RouteNavigationAction
+import app.ui.screens.BookCoverScreen
 import app.ui.screens.LegalBackHandler
 import app.ui.screens.ShowLegalLink
 import com.ralnotro.sobuu.navigation.LongTextType
@@ -32,9 +36,14 @@ import app.ui.screens.Screen
 import app.ui.screens.ShowEmailSentScreen
 import app.ui.screens.ShowLoginPrompt
 import app.ui.theme.AppTheme
+import app.support.ReadingScreen
 import app.util2.AppNavigation
+import app.util2.EditorScreen as AddBookScreen
 import com.ralnotro.sobuu.android.authentication.MainActivity
 import login.LoginScreen
+import book.BookDetailsScreen
+import comments.AddCommentNavigation
+import comments.CommentDetailScreen
 import profileerror.ProfileErrorScreen
 import search.SearchScreen
 import com.ralnotro.sobuu.navigation.EmailType
@@ -177,6 +186,94 @@ fun NavGraphBuilder.appRoutes(navController: NavHostController, logger: AppLog) 
         LoginScreen(
             onNavigateToProfile = remember(navController) { RouteNavigationAction(navController, 4) },
             logger = logger,
+        )
+    }
+    composable(
+        "add_book/{manually}/{isbn}",
+        listOf(navArgument("manually") { NavBlockLambda(25)(this) }, navArgument("isbn") { NavBlockLambda(26)(this) }),
+    ) { backStackEntry ->
+        // Null only when the entry has no arguments; Bundle.getBoolean returns false for a
+        // missing key.
+        val manually = backStackEntry.arguments?.getBoolean("manually")
+        val isbn = backStackEntry.arguments?.getString("isbn").orEmpty()
+        // Comparing with true turns the null case into false, so only an explicit true
+        // starts manual entry.
+        AddBookScreen(
+            navigateBackOrHome = remember(navController, logger) { NavigateHomeAction(navController, logger, 5) },
+            navigateToBookScreen = remember(navController) { BookActionFunction(navController, 3) },
+            showDetails = manually == true,
+            isbn = isbn,
+            logs = logger,
+        )
+    }
+    composable(
+        "book/{opened_after_saved}/{book_id}/{display_start_read_button}",
+        listOf(
+            navArgument("opened_after_saved") { NavBlockLambda(21)(this) },
+            navArgument("book_id") { NavBlockLambda(22)(this) },
+            navArgument("display_start_read_button") { NavBlockLambda(23)(this) },
+        ),
+    ) { backStackEntry ->
+        val bookId = backStackEntry.arguments?.getString("book_id").orEmpty()
+        BookDetailsScreen(
+            onBack = remember(backStackEntry, logger, navController) {
+                // Also keyed on the back stack entry, so a new entry for this destination
+                // gets a fresh action instead of one still holding the old entry.
+                MultiAction(backStackEntry, logger, navController, 0)
+            },
+            onNavigateToAddToCollection = remember(logger, navController) { NavigateHomeAction(logger, navController, 0) },
+            onNavigateToRoute = remember(navController) { RouteNavigationAction(navController, 0) },
+            bookId = bookId,
+            // a missing flag counts as "true"
+            showAddToCollectionButton = (backStackEntry.arguments?.getString(
+                "display_start_read_button",
+            ) ?: "true") == "true",
+            modifier = null,
+            logger = logger,
+        )
+    }
+    composable("book_cover/{cover_url}", listOf(navArgument("cover_url") { NavBlockLambda(24)(this) })) { backStackEntry ->
+        // A missing argument gives an empty URL rather than an exception.
+        val coverUrl = backStackEntry.arguments?.getString("cover_url") ?: ""
+        BookCoverScreen(navController, coverUrl)
+    }
+    // The comments at the reader's page or percentage (NavRouteContent kind 0, which calls
+    // AddCommentNavigation AddCommentScreen), and the new comment or reply (kind 1, CommentDetailScreen).
+    composable("comments/{book_id}", listOf(navArgument("book_id") { NavBlockLambda(4)(this) })) { backStackEntry ->
+        val postId = backStackEntry.arguments?.getString("book_id").orEmpty()
+        AddCommentNavigation(
+            navigateBackOrHome = remember(navController, logger) { NavigateHomeAction(navController, logger, 4) },
+            navigateToAddNewCommentScreen = remember(navController) { BookActionFunction(navController, 2) },
+            postId = postId,
+            logs = logger,
+        )
+    }
+    composable(
+        "add_new_comment/{book_id}/{parent_comment_id}",
+        listOf(navArgument("book_id") { NavBlockLambda(19)(this) }, navArgument("parent_comment_id") { NavBlockLambda(20)(this) }),
+    ) { backStackEntry ->
+        val postId = backStackEntry.arguments?.getString("book_id").orEmpty()
+        // A missing parent comment id also arrives as an empty string.
+        val threadId = backStackEntry.arguments?.getString("parent_comment_id").orEmpty()
+        CommentDetailScreen(
+            navigateBackOrHome = remember(navController, logger) { NavigateHomeAction(navController, logger, 1) },
+            navigatePopBackStack = remember(navController) { RouteAction(navController, 4) },
+            postId = postId,
+            commentId = threadId,
+            backgroundColor = backStackEntry.arguments?.getInt("comments_in_page") ?: 0,
+            logs = logger,
+        )
+    }
+    // The book being read (NavRouteContent's else case; the view model is the default one).
+    composable("current_book/{book_id}", listOf(navArgument("book_id") { NavConfigAction(4)(this) })) { backStackEntry ->
+        val bookId = backStackEntry.arguments?.getString("book_id").orEmpty()
+        ReadingScreen(
+            remember(logger, navController) { NavigateHomeAction(logger, navController, 2) },
+            remember(navController) { RouteNavigationAction(navController, 2) },
+            remember(navController) { RouteAction(navController, 5) },
+            bookId,
+            navigateToBookScreen = remember(navController) { BookActionFunction(navController, 1) },
+            logs = logger,
         )
     }
 }

@@ -67,6 +67,7 @@ class ApiStandIn(port: Int = 0, var accessTokenSeconds: Long = 3600) {
     internal val activity = HashMap<String, MutableSet<LocalDate>>()
     internal val missingReports = ArrayList<MissingDataReport>()
     internal val commentReportList = ArrayList<CommentReport>()
+    private val received = ArrayList<String>()
     internal val saved = ArrayList<SavedBook>()
     /** Cover file name -> (content type, bytes), served at GET /covers/{name}. */
     internal val covers = HashMap<String, Pair<String, ByteArray>>()
@@ -158,6 +159,8 @@ class ApiStandIn(port: Int = 0, var accessTokenSeconds: Long = 3600) {
     val comments: List<Comment> get() = synchronized(lock) { commentList.toList() }
     val missingDataReports: List<MissingDataReport> get() = synchronized(lock) { missingReports.toList() }
     val commentReports: List<CommentReport> get() = synchronized(lock) { commentReportList.toList() }
+    /** The operation types of the calls received so far, in order. */
+    val operations: List<String> get() = synchronized(lock) { received.toList() }
     val savedBooks: List<SavedBook> get() = synchronized(lock) { saved.toList() }
     fun activityDays(username: String): Set<LocalDate> = synchronized(lock) { activity[user(username).id].orEmpty().toSet() }
 
@@ -286,7 +289,7 @@ class ApiStandIn(port: Int = 0, var accessTokenSeconds: Long = 3600) {
         putJsonObject("error") { put("name", name) }
     }
 
-    /** The operation type and its call: a JSON body, or a multipart form (even when labelled JSON). */
+    /** The operation type and its call: a JSON body, or a multipart form (labelled multipart/form-data with its boundary). */
     private fun readCall(exchange: HttpExchange): Pair<String, Call> {
         val body = exchange.requestBody.readBytes()
         val token = exchange.requestHeaders.getFirst("Authorization")?.trim()
@@ -294,7 +297,7 @@ class ApiStandIn(port: Int = 0, var accessTokenSeconds: Long = 3600) {
         val contentType = exchange.requestHeaders.getFirst("Content-Type") ?: ""
         val boundary = Regex("boundary=\"?([^\";]+)").find(contentType)?.groupValues?.get(1)
             ?.takeIf { contentType.startsWith("multipart/", ignoreCase = true) }
-        readMultipart(body, boundary)?.let { parts ->
+        boundary?.let { readMultipart(body, it) }?.let { parts ->
             val fields = parts.filter { !it.isFile }.associate { it.name to it.bytes.decodeToString() }
             val type = fields["type"] ?: throw ApiError(400, "BadRequest")
             return type to Call(JsonObject((fields - "type").mapValues { JsonPrimitive(it.value) }), token,
@@ -333,6 +336,7 @@ class ApiStandIn(port: Int = 0, var accessTokenSeconds: Long = 3600) {
                 if (exchange.requestMethod != "POST") throw ApiError(405, "MethodNotAllowed")
                 val (type, call) = readCall(exchange)
                 200 to synchronized(lock) {
+                    received += type
                     val handler = handlers[type] ?: throw ApiError(404, "ApiRouteNotFoundError")
                     handler(call)
                 }

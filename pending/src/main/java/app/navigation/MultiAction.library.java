@@ -1,4 +1,56 @@
-// Case 1 of app.navigation.MultiAction: compose-ui's clipboard copy of annotated text (library internals, not app code).
+// Kind 1 of app.navigation.MultiAction: compose-ui's clipboard copy of annotated text (its spans
+// parcelled into Annotation spans), library internals, not app code. Its imports:
+import richtext.SpanRange;
+import richtext.SpanStyleData;
+import richtext.TextWithSpans;
+
+import runtime.MutableState;
+
+import font.FontStyleValue;
+import font.FontSynthesisValue;
+import font.FontWeightValue;
+
+import style.BaselineShift;
+import style.ColorValue;
+import style.DecorationValue;
+import style.OffsetValue;
+
+import graphics.ColorConstants;
+import graphics.ShadowValue;
+
+import core.Unit;
+
+import collections.EmptyListHolder;
+
+import app.book.model.Book;
+import encoding.ParcelWriter;
+import app.log.AppLog;
+import app.nav.NavBackStackEntry;
+import app.nav.NavController;
+import unit.PackedUnit;
+
+import functions.ActionCallback;
+import functions.Function1;
+import functions.Function2;
+
+import platform.ClipboardHost;
+import platform.ClipboardProvider;
+
+import strings.StringFormatHelper;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Parcel;
+import android.text.Annotation;
+import android.text.SpannableString;
+import android.util.Base64;
+
+import java.util.List;
+
             case 1: {
                 // Copies text to the clipboard. Any spans go along as Annotation spans whose value
                 // is a Base64 parcel of the style fields.

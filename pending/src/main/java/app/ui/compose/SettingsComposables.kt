@@ -66,66 +66,6 @@ import strings.asString
 import strings.stringResource
 
 @Composable
-fun showImage(modifier: Modifier, imageURL: String) {
-    // fillMaxSize is applied before the caller's modifier, so the caller's modifiers act on a
-    // full-size box. The logo drawable is passed to placeholderIcon as the placeholder painter.
-    ComposeUtils.placeholderIcon(imageURL, Modifier.fillMaxSize(1f).then(modifier), painterResource(R.drawable.logo))
-}
-
-@OptIn(ExperimentalLayoutApi::class)
-@Composable
-fun showSectionedItems(
-    modifier: Modifier = Modifier,
-    items: List<String> = listOf(
-        Strings.tagOption1.asString(), Strings.tagOption2.asString(), Strings.tagOption3.asString(),
-        Strings.tagOption4.asString(), Strings.tagOption5.asString(), Strings.tagOption6.asString(),
-        Strings.tagOption7.asString(), Strings.tagOption8.asString(), Strings.tagOption9.asString(),
-        Strings.tagOption10.asString(), Strings.tagOption11.asString(), Strings.tagOption12.asString(),
-        Strings.tagOption13.asString(), Strings.tagOption14.asString(), Strings.tagOption15.asString(),
-        Strings.tagOption16.asString(), Strings.tagOption17.asString(), Strings.tagOption18.asString(),
-        Strings.tagOption19.asString(), Strings.tagOption20.asString(), Strings.tagOption21.asString(),
-        Strings.tagOption22.asString(), Strings.tagOption23.asString(), Strings.tagOption24.asString(),
-        Strings.tagOption25.asString(), Strings.tagOption26.asString(), Strings.tagOption27.asString(),
-        Strings.tagOption28.asString(), Strings.tagOption29.asString(), Strings.tagOption30.asString(),
-        Strings.tagOption31.asString(), Strings.tagOption32.asString(), Strings.tagOption33.asString(),
-        Strings.tagOption34.asString(), Strings.tagOption35.asString(), Strings.tagOption36.asString(),
-        Strings.tagOption37.asString(), Strings.tagOption38.asString(), Strings.tagOption39.asString()
-    ),
-    selectedKeys: List<String>,
-    onSelect: (String) -> Unit
-) {
-    val backgroundColor = MaterialTheme.colorScheme.background
-    val primaryColor = MaterialTheme.colorScheme.primary
-    val tertiaryColor = MaterialTheme.colorScheme.tertiary
-    val borderColor = MaterialTheme.colorScheme.primary
-    val selectedLabelColor = MaterialTheme.colorScheme.inverseOnSurface
-    Column(Modifier.padding(horizontal = 32.dp, vertical = 10.dp)) {
-        val chipSpacing = 5.dp
-        FlowRow(modifier = modifier) {
-            // Selection is matched on the displayed label, so selectedKeys must hold the same
-            // strings as items, and onSelect receives that label. Duplicate labels select and
-            // deselect together.
-            items.forEach { item ->
-                FilterChip(
-                    selected = selectedKeys.contains(item),
-                    onClick = { onSelect(item) },
-                    label = { Text(item) },
-                    modifier = Modifier.padding(chipSpacing),
-                    colors = FilterChipDefaults.filterChipColors(
-                        containerColor = backgroundColor,
-                        labelColor = primaryColor,
-                        selectedContainerColor = tertiaryColor,
-                        selectedLabelColor = selectedLabelColor
-                    ),
-                    border = BorderStroke(1.dp, borderColor)
-                )
-            }
-        }
-    }
-}
-
-
-@Composable
 fun showPercentage(modifier: Modifier = Modifier, percent: Double) {
     val outerColor = MaterialTheme.colorScheme.error.copy(alpha = 0.7f)
     val innerColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.7f)
@@ -163,50 +103,6 @@ fun showPageCounts(modifier: Modifier = Modifier) {
     }
 }
 
-@Composable
-fun showPublicSwitch(checked: Boolean, onPublicSwitchChanged: (Boolean) -> Unit) {
-    val context = LocalContext.current
-    val backgroundColor = MaterialTheme.colorScheme.background
-    val contentColor = MaterialTheme.colorScheme.secondary
-    val checkedThumbColor = MaterialTheme.colorScheme.error
-    val uncheckedThumbColor = MaterialTheme.colorScheme.secondary
-    val checkedTrackColor = MaterialTheme.colorScheme.primary
-    val uncheckedTrackColor = MaterialTheme.colorScheme.tertiary
-    Row(
-        modifier = Modifier.background(backgroundColor),
-        horizontalArrangement = Arrangement.SpaceEvenly,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // The icon's own name doubles as its content description, so the spoken text follows the
-        // checked state.
-        Icon(
-            if (checked) Icons.Filled.Groups else Icons.Filled.Lock,
-            if (checked) Icons.Filled.Groups.name else Icons.Filled.Lock.name,
-            Modifier.size(16.dp),
-            tint = contentColor
-        )
-        Text(
-            when (checked) {
-                true -> Strings.publicSwitchOn.stringResource(context)
-                else -> Strings.publicSwitchOff.stringResource(context)
-            },
-            modifier = Modifier.padding(10.dp),
-            style = AppTypography.bodyMedium.copy(color = contentColor)
-        )
-        // The switch is controlled: it shows only the checked parameter, so the caller must update
-        // its state in onPublicSwitchChanged or the switch will not move.
-        Switch(
-            checked = checked,
-            onCheckedChange = onPublicSwitchChanged,
-            colors = SwitchDefaults.colors(
-                checkedThumbColor = checkedThumbColor,
-                checkedTrackColor = checkedTrackColor,
-                uncheckedThumbColor = uncheckedThumbColor,
-                uncheckedTrackColor = uncheckedTrackColor
-            )
-        )
-    }
-}
 
 @Composable
 fun showProgressRing(modifier: Modifier = Modifier, progress: Double, showCount: Boolean = true, count: Int) {
@@ -289,69 +185,6 @@ fun <T : Any> showSegmentedControl(
     }
 }
 
-@Composable
-fun showRatingBar(modifier: Modifier = Modifier, ratingNum: MutableState<Float>) {
-    val backgroundColor = MaterialTheme.colorScheme.background
-    val inactiveColor = MaterialTheme.colorScheme.tertiary
-    val activeColor = MaterialTheme.colorScheme.primary
-    // With HALF steps the value moves in 0.5 increments.
-    RatingBar(
-        value = ratingNum.value,
-        modifier = modifier.background(backgroundColor).padding(vertical = 10.dp),
-        size = 40.dp,
-        spaceBetween = 0.dp,
-        isIndicator = false,
-        stepSize = StepSize.HALF,
-        style = RatingBarStyle.Fill(activeColor, inactiveColor),
-        onValueChange = { ratingNum.value = it },
-        onRatingChanged = { ratingNum.value = it }
-    )
-}
-
-@Composable
-fun showSpoilerSwitch(checked: Boolean, onSpoilerSwitchChanged: (Boolean) -> Unit) {
-    val context = LocalContext.current
-    val backgroundColor = MaterialTheme.colorScheme.background
-    val contentColor = MaterialTheme.colorScheme.secondary
-    val checkedThumbColor = MaterialTheme.colorScheme.error
-    val uncheckedThumbColor = MaterialTheme.colorScheme.secondary
-    val checkedTrackColor = MaterialTheme.colorScheme.primary
-    val uncheckedTrackColor = MaterialTheme.colorScheme.tertiary
-    Row(
-        modifier = Modifier.background(backgroundColor),
-        horizontalArrangement = Arrangement.SpaceEvenly,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        val icon = when (checked) {
-            true -> Icons.Filled.SpeakerNotesOff
-            false -> Icons.AutoMirrored.Filled.SpeakerNotes
-        }
-        // The icon's own name doubles as its content description, so the spoken text changes with
-        // the checked state.
-        Icon(icon, icon.name, Modifier.size(16.dp), tint = contentColor)
-        val spoilerText = when (checked) {
-            true -> Strings.spoilerSwitchOn.stringResource(context)
-            else -> Strings.spoilerSwitchOff.stringResource(context)
-        }
-        Text(
-            spoilerText,
-            modifier = Modifier.padding(10.dp),
-            style = AppTypography.bodyMedium.copy(color = contentColor)
-        )
-        // The switch is controlled: it shows only the checked parameter, so the caller must update
-        // its state in onSpoilerSwitchChanged or the switch will not move.
-        Switch(
-            checked = checked,
-            onCheckedChange = onSpoilerSwitchChanged,
-            colors = SwitchDefaults.colors(
-                checkedThumbColor = checkedThumbColor,
-                checkedTrackColor = checkedTrackColor,
-                uncheckedThumbColor = uncheckedThumbColor,
-                uncheckedTrackColor = uncheckedTrackColor
-            )
-        )
-    }
-}
 
 @Composable
 fun showValueSlider(modifier: Modifier = Modifier, value: Boolean, onChangedValue: (Boolean) -> Unit) {

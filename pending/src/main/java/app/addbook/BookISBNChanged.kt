@@ -1,6 +1,0 @@
-package app.addbook
-
-/**
- * Add-book command carrying the book's ISBN field as a raw string.
- */
-data class BookISBNChanged(val value: String) : AddBookCommand()

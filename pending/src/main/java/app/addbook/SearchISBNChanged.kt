@@ -1,6 +1,0 @@
-package app.addbook
-
-/**
- * Search query ISBN, kept separate from the BookISBNChanged form field.
- */
-data class SearchISBNChanged(val value : String) : AddBookCommand()
