@@ -12,34 +12,37 @@ import app.book.BookViewModel
 import app.book.remote.ApiClient
 import app.book.remote.BookRemoteDataSource
 import app.book.remote.BookServiceApi
-import app.forecast.ForecastRepository
-import app.repository.BookRepositoryImpl
+import app.bookdb.StatementDB
 import app.database.writers.BookBatchWriter
+import app.database.writers.ProgressWriter
+import app.database.writers.RatingWriter
+import app.database.writers.RelatedRowsReader
+import app.database.writers.StatementRowWriter
+import app.forecast.ForecastRepository
 import app.legal.LoginViewModel
 import app.log.AppLog
 import app.log.HttpClientSetup
 import app.log.PrefsStore
-import app.preferences.SettingsPreferences
-import app.preferences.SettingsStore
 import app.remote.MainRemoteSource
 import app.remote.RemoteSource
+import app.repository.BookRepositoryImpl
 import app.settings.SettingsViewModel
 import app.splash.ConnectivityHolder
 import app.splash.SplashViewModel
 import app.ui.email.EmailViewModel
-import home.HomeViewModel
-import home.SearchViewModel
-import androidx.room.Room
+import com.ralnotro.sobuu.SobuuDB
 import commentdata.CommentRepository
 import comments.CommentsViewModel
-import com.ralnotro.sobuu.SobuuDB
+import home.HomeViewModel
+import home.SearchViewModel
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import kotlinx.serialization.json.Json
-import org.koin.android.ext.koin.androidApplication
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.LoggingConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -55,52 +58,46 @@ import statementlocal.StatementDataStore
 import statements.StatementRepository
 
 /**
- * The definitions of the program's parts that are in the build (the bodies of KoinDefinitions and
- * ClientConfigurator, as far as their classes are here).
+ * The app's definitions: the first commit's (KoinDefinitions by id, ViewModelDefinition, ClientConfigurator's
+ * client settings and its settings module) and, where no file of the first commit holds a definition's body,
+ * the ones written from their callers (the log, the URLs and clients, the book and comment repositories).
  */
+@Suppress("UNCHECKED_CAST")
 val appModule = module {
     single { AppLog }
-    single { PrefsStore(androidApplication()) }
-    single { SettingsStore(androidContext()) }
-    single { SettingsPreferences(get()) }
-    single { ConnectivityHolder(androidApplication()) }
-    single { ErrorReporter2(get(), androidApplication()) }
-    single { AnalyticsTracker() }
+    single { KoinDefinitions(1)(this, it) as PrefsStore }
+    single { KoinDefinitions(7)(this, it) as ConnectivityHolder }
+    single { KoinDefinitions(3)(this, it) as ErrorReporter2 }
+    single { KoinDefinitions(4)(this, it) as AnalyticsTracker }
 
     // The API server's base URL (ends with "/"): the system property apiURL, else the resource api_url.
     single(named("apiURL")) { System.getProperty("apiURL") ?: androidContext().getString(R.string.api_url) }
     single(named("loginClient")) {
         HttpClient(OkHttp) {
-            install(ContentNegotiation) { json(Json { encodeDefaults = true; ignoreUnknownKeys = true; isLenient = true }) }
-            install(HttpTimeout) {
-                requestTimeoutMillis = 100000L
-                connectTimeoutMillis = 100000L
-                socketTimeoutMillis = 100000L
-            }
+            install(Logging, ClientConfigurator(0) as LoggingConfig.() -> Unit)
+            install(ContentNegotiation, ClientConfigurator(1) as ContentNegotiationConfig.() -> Unit)
+            install(HttpTimeout, ClientConfigurator(2) as HttpTimeoutConfig.() -> Unit)
         }
     }
-    single<IAuthentication> { AuthenticationApiImpl(get(), get(named("loginClient")), get(named("apiURL"))) }
-    single { RemoteAuthRepository(get()) }
-    single {
-        val applicationContext = androidContext().applicationContext
-        Room.databaseBuilder(applicationContext, SobuuDB::class.java, applicationContext.getDatabasePath("sobuuDB.db").absolutePath).build()
-    }
-    single { get<SobuuDB>().statementDao() }
-    single { get<SobuuDB>().bookDao() }
-    single { get<SobuuDB>().progressDao() }
-    single { get<SobuuDB>().ratingDao() }
-    single { get<SobuuDB>().commentDao() }
-    single { get<SobuuDB>().creditsDao() }
-    single { BookBatchWriter(get(), get(), get(), get(), get()) }
-    single { TokenStorage(get(), get()) }
-    single { AuthRepository(get(), get()) }
     // The API client with the session's bearer tokens, renewed on a 401 (TokenRefresher).
     single(named("mainClient")) { HttpClient(OkHttp) { HttpClientSetup(get<TokenStorage>(), get(named("apiURL")), 0)(this) } }
-    single { StatementApiClient(get(), get(named("mainClient")), get(named("apiURL"))) } bind StatementService::class
-    single { ApiCallWrapper(get()) }
-    single { StatementDataStore(get(), get()) }
-    single { StatementRepository(get(), get()) }
-    single<ApiClient> { BookServiceApi(get(), get(named("mainClient")), get(named("apiURL"))) }
+    single<IAuthentication> { KoinDefinitions(16)(this, it) as AuthenticationApiImpl }
+    single { KoinDefinitions(18)(this, it) as RemoteAuthRepository }
+    single { KoinDefinitions(2)(this, it) as SobuuDB }
+    single { KoinDefinitions(22)(this, it) as StatementRowWriter }
+    single { KoinDefinitions(27)(this, it) as RelatedRowsReader }
+    single { KoinDefinitions(28)(this, it) as ProgressWriter }
+    single { KoinDefinitions(29)(this, it) as RatingWriter }
+    single { get<SobuuDB>().commentDao() }
+    single { get<SobuuDB>().creditsDao() }
+    single { KoinDefinitions(17)(this, it) as BookBatchWriter }
+    single { KoinDefinitions(19)(this, it) as TokenStorage }
+    single { KoinDefinitions(20)(this, it) as AuthRepository }
+    single { KoinDefinitions(21)(this, it) as StatementApiClient } bind StatementService::class
+    single { KoinDefinitions(23)(this, it) as ApiCallWrapper }
+    single { KoinDefinitions(24)(this, it) as StatementDataStore }
+    single { KoinDefinitions(25)(this, it) as StatementRepository }
+    single<ApiClient> { KoinDefinitions(26)(this, it) as BookServiceApi }
     single { BookRemoteDataSource(get()) }
     single { BookRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }
     single { ForecastRepository(get(), get()) }
@@ -109,15 +106,18 @@ val appModule = module {
     single<RemoteSource> { MainRemoteSource(get(named("mainClient")), get<String>(named("apiURL")).removeSuffix("/")) }
     single { CommentRepository(get()) }
 
-    viewModel { SplashViewModel(get(), get(), get()) }
-    viewModel { SettingsViewModel(get(), get(), get(), get()) }
-    viewModel { LoginViewModel(get(), get()) }
+    viewModel { KoinDefinitions(0)(this, it) as SplashViewModel }
+    viewModel { KoinDefinitions(12)(this, it) as SettingsViewModel }
+    viewModel { ViewModelDefinition(this, it) as LoginViewModel }
     viewModel { ResetPassViewModel(get()) }
-    viewModel { EmailViewModel(get()) }
-    viewModel { BookViewModel(get(), get(), get()) }
-    viewModel { HomeViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { SearchViewModel(get(), get(), get()) }
-    viewModel { AddBookViewModel(get(), get(), get()) }
-    viewModel { ReaderViewModel(get(), get(), get()) }
-    viewModel { CommentsViewModel(get(), get(), get(), get()) }
+    viewModel { KoinDefinitions(15)(this, it) as EmailViewModel }
+    viewModel { KoinDefinitions(10)(this, it) as BookViewModel }
+    viewModel { KoinDefinitions(5)(this, it) as HomeViewModel }
+    viewModel { KoinDefinitions(6)(this, it) as SearchViewModel }
+    viewModel { KoinDefinitions(13)(this, it) as AddBookViewModel }
+    viewModel { KoinDefinitions(8)(this, it) as ReaderViewModel }
+    viewModel { KoinDefinitions(9)(this, it) as CommentsViewModel }
 }
+
+/** The settings' store and preferences (ClientConfigurator kind 5). */
+val settingsModule = module { ClientConfigurator(5)(this) }

@@ -3,6 +3,7 @@ package app.ui.email
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.auth.AuthRepository
 import app.auth.remote.ApiError
 import app.auth.remote.RemoteAuthRepository
 import app.auth.remote.Success
@@ -32,9 +33,11 @@ data class RegisterState(
 
 /**
  * The register screen's view model (written from its callers, ShowEmailSentScreen and
- * EmailFormContent): "RegisterUser" through the remote auth repository, then the e-mail-sent screen.
+ * EmailFormContent; KoinDefinitions names it SessionViewModel): "RegisterUser" through the remote auth
+ * repository, then the e-mail-sent screen.
  */
-class EmailViewModel(private val remote: RemoteAuthRepository) : ViewModel() {
+class EmailViewModel(repository: AuthRepository) : ViewModel() {
+    private val remote: RemoteAuthRepository = repository.api
     private val state = mutableStateOf(RegisterState())
     private val navigation = Channel<EmailType>()
 

@@ -1,39 +1,41 @@
 package di
 
-import addbook.AddBookViewModel
+import app.addbook.AddBookViewModel
 import android.content.Context
-import auth.AuthRepository
-import authapi.AuthRemoteDataSource
+import app.auth.AuthRepository
+import app.auth.remote.RemoteAuthRepository as AuthRemoteDataSource
 import app.auth.remote.AuthenticationApiImpl
-import authapi.IAuthentication
+import app.auth.remote.IAuthentication
 import app.book.BookViewModel
 import app.book.remote.BookServiceApi
-import booksync.BookSyncRepository
+import app.auth.storage.TokenStorage as BookSyncRepository
 import com.ralnotro.sobuu.SobuuDB
 import commentdata.CommentRepository
 import comments.CommentsViewModel
-import config.ConfigStore
 import app.log.AppLog
 import app.log.PrefsStore
 import app.database.writers.BookBatchWriter
-import database.CreditsWriter
-import database.ProgressWriter
-import database.RatingWriter
+import app.database.writers.CreditsWriter
+import app.database.writers.ProgressWriter
+import app.database.writers.RatingWriter
 import app.database.writers.RelatedRowsReader
-import database.StatementReader
-import database.StatementWriter
+import app.database.writers.StatementRowWriter as StatementReader
+import app.database.writers.StatementWriter
 import app.forecast.ForecastRepository
 import home.HomeViewModel
 import home.SearchViewModel
 import io.ktor.client.HttpClient
-import preferences.SettingsPreferences
-import app.profile.ProfileViewModel
-import profiledata.ProfileRepository
+import androidx.room.Room
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import app.preferences.SettingsPreferences
 import reader.ui.ReaderViewModel
 import reporting.AnalyticsTracker
 import reporting.ErrorReporter2
-import session.SessionViewModel
-import settingsscreen.SettingsViewModel
+import app.ui.email.EmailViewModel as SessionViewModel
+import app.settings.SettingsViewModel
 import app.splash.ConnectivityHolder
 import app.splash.SplashViewModel
 import statement.remote.ApiCallWrapper
@@ -45,14 +47,14 @@ import statements.StatementRepository
 /**
  * Koin definition bodies; [id] selects which dependency is built.
  */
-class KoinDefinitions(private val id: Int) : (j9.a_2, f9.a_2) -> Any {
+class KoinDefinitions(private val id: Int) : (Scope, ParametersHolder) -> Any {
 
     /**
      * Each id must match the definition it was registered under. Every id above 28 falls to the
      * else branch and yields the rating DAO. The casts throw ClassCastException if the scope
      * returns another type.
      */
-    override fun invoke(scope: j9.a_2, parameters: f9.a_2): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (id) {
             0 -> SplashViewModel(
                 scope.a(null, null, AuthRepository::class) as AuthRepository,
@@ -61,9 +63,9 @@ class KoinDefinitions(private val id: Int) : (j9.a_2, f9.a_2) -> Any {
             )
             // PrefsStore and ConnectivityHolder receive the value of a.a_2.m(scope) directly. The
             // database definition takes its applicationContext instead.
-            1 -> PrefsStore(a.a_2.m(scope))
+            1 -> PrefsStore(scope.androidApplication())
             2 -> {
-                val applicationContext: Context = a.a_2.m(scope).applicationContext
+                val applicationContext: Context = scope.androidApplication().applicationContext
                 // The database file is located by name in the application context's database
                 // directory.
                 val absolutePath: String = applicationContext.getDatabasePath("sobuuDB.db").absolutePath
@@ -77,9 +79,9 @@ class KoinDefinitions(private val id: Int) : (j9.a_2, f9.a_2) -> Any {
                     throw IllegalArgumentException("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().")
                 }
                 // Reached only with a non-blank path that is not ":memory:".
-                L2.q_2(SobuuDB::class, absolutePath, applicationContext)
+                Room.databaseBuilder(applicationContext, SobuuDB::class.java, absolutePath).build()
             }
-            3 -> ErrorReporter2(scope.a(null, null, AppLog::class) as AppLog, a.a_2.m(scope))
+            3 -> ErrorReporter2(scope.a(null, null, AppLog::class) as AppLog, scope.androidApplication())
             4 -> AnalyticsTracker()
             5 -> HomeViewModel(
                 scope.a(null, null, ForecastRepository::class) as ForecastRepository,
@@ -94,7 +96,7 @@ class KoinDefinitions(private val id: Int) : (j9.a_2, f9.a_2) -> Any {
                 scope.a(null, null, ErrorReporter2::class) as ErrorReporter2,
                 scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
             )
-            7 -> ConnectivityHolder(a.a_2.m(scope))
+            7 -> ConnectivityHolder(scope.androidApplication())
             8 -> ReaderViewModel(
                 scope.a(null, null, ForecastRepository::class) as ForecastRepository,
                 scope.a(null, null, CommentRepository::class) as CommentRepository,
@@ -111,11 +113,6 @@ class KoinDefinitions(private val id: Int) : (j9.a_2, f9.a_2) -> Any {
                 scope.a(null, null, AppLog::class) as AppLog,
                 scope.a(null, null, ErrorReporter2::class) as ErrorReporter2
             )
-            11 -> ProfileViewModel(
-                scope.a(null, null, ProfileRepository::class) as ProfileRepository,
-                scope.a(null, null, AuthRepository::class) as AuthRepository,
-                scope.a(null, null, ErrorReporter2::class) as ErrorReporter2
-            )
             12 -> SettingsViewModel(
                 scope.a(null, null, SettingsPreferences::class) as SettingsPreferences,
                 scope.a(null, null, AuthRepository::class) as AuthRepository,
@@ -127,15 +124,14 @@ class KoinDefinitions(private val id: Int) : (j9.a_2, f9.a_2) -> Any {
                 scope.a(null, null, ErrorReporter2::class) as ErrorReporter2,
                 scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
             )
-            14 -> ConfigStore()
             15 -> SessionViewModel(scope.a(null, null, AuthRepository::class) as AuthRepository)
             // The authentication API uses the "loginClient" HttpClient, while the statement and
             // book APIs use "mainClient". All three take the base URL from the String qualified
             // "apiURL".
             16 -> AuthenticationApiImpl(
                 scope.a(null, null, AppLog::class) as AppLog,
-                scope.a(null, g9.b_2("loginClient"), HttpClient::class) as HttpClient,
-                scope.a(null, g9.b_2("apiURL"), String::class) as String
+                scope.a(null, StringQualifier("loginClient"), HttpClient::class) as HttpClient,
+                scope.a(null, StringQualifier("apiURL"), String::class) as String
             )
             17 -> BookBatchWriter(
                 scope.a(null, null, RelatedRowsReader::class) as RelatedRowsReader,
@@ -158,8 +154,8 @@ class KoinDefinitions(private val id: Int) : (j9.a_2, f9.a_2) -> Any {
             }
             21 -> StatementApiClient(
                 scope.a(null, null, AppLog::class) as AppLog,
-                scope.a(null, g9.b_2("mainClient"), HttpClient::class) as HttpClient,
-                scope.a(null, g9.b_2("apiURL"), String::class) as String
+                scope.a(null, StringQualifier("mainClient"), HttpClient::class) as HttpClient,
+                scope.a(null, StringQualifier("apiURL"), String::class) as String
             )
             // DAOs are obtained from the SobuuDB resolved in the scope rather than from a database
             // built here.
@@ -175,8 +171,8 @@ class KoinDefinitions(private val id: Int) : (j9.a_2, f9.a_2) -> Any {
             )
             26 -> BookServiceApi(
                 scope.a(null, null, AppLog::class) as AppLog,
-                scope.a(null, g9.b_2("mainClient"), HttpClient::class) as HttpClient,
-                scope.a(null, g9.b_2("apiURL"), String::class) as String
+                scope.a(null, StringQualifier("mainClient"), HttpClient::class) as HttpClient,
+                scope.a(null, StringQualifier("apiURL"), String::class) as String
             )
             27 -> (scope.a(null, null, SobuuDB::class) as SobuuDB).bookDao()
             28 -> (scope.a(null, null, SobuuDB::class) as SobuuDB).progressDao()
@@ -184,3 +180,7 @@ class KoinDefinitions(private val id: Int) : (j9.a_2, f9.a_2) -> Any {
         }
     }
 }
+
+/** Koin's Scope.get, under the name and argument order the recovered definitions call it by. */
+internal fun Scope.a(parameters: (() -> ParametersHolder)?, qualifier: StringQualifier?, clazz: kotlin.reflect.KClass<*>): Any =
+    get(clazz, qualifier, parameters)

@@ -1,14 +1,16 @@
 package di
 
-import auth.AuthRepository
+import app.auth.AuthRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import reporting.AnalyticsTracker
-import startup.SettingsStartup
+import app.legal.LoginViewModel as SettingsStartup
 
 /**
  * Builds SettingsStartup; the AuthRepository cast happens at the constructor call, after the
  * tracker is resolved.
  */
-val ViewModelDefinition: (j9.a_2, f9.a_2) -> Any = definition@ { scope: j9.a_2, parameters: f9.a_2 ->
+val ViewModelDefinition: (Scope, ParametersHolder) -> Any = definition@ { scope: Scope, parameters: ParametersHolder ->
     val authRepository = scope.a(null, null, AuthRepository::class)
     val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
     return@definition SettingsStartup(authRepository as AuthRepository, analyticsTracker)
