@@ -11,7 +11,15 @@ import app.database.writers.RatingWriter as BatchWriter
 import app.database.writers.CreditsWriter
 import app.database.writers.StatementWriter as ListWriter
 import app.books.carousel.BooksListContent
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import app.log.AppLog
+import app.navigation.NavBlockLambda
+import app.navigation.NavConfigAction
+import app.navigation.NavRouteContent
+import app.navigation.NavRouteContent2
 import androidx.compose.foundation.lazy.LazyListScope
 import comments.CommentsViewModel
 import java.io.File
@@ -32,6 +40,12 @@ class DispatchLambda(
     val captured: Any?,
     val extra: Any?
 ): Function1<Any?, Any> {
+    // Kind 5: registers the app's navigation routes
+    constructor(
+        navController: NavHostController,
+        logger: AppLog,
+    ) : this(5, logger, navController)
+
     /**
      * Every branch must return a non-null value, so branches with no result return Unit.
      */
@@ -45,6 +59,89 @@ class DispatchLambda(
             onBarcode(value)
             Unit
         }
+
+        5 -> {
+            val navController = extra as NavHostController
+            val logger = captured as AppLog
+
+            // This cast fails unless the builder is a NavGraphBuilder; after it, value is used as
+            // one for the rest of the branch.
+            value as NavGraphBuilder
+            // These route strings must match those built when navigating. Each brace placeholder
+            // is filled from the navArgument of the same name.
+            value.composable("splash", content = { NavRouteContent2(navController, 3)(this, it) })
+            value.composable("consent", content = { NavRouteContent2(navController, 0)(this, it) })
+            value.composable(
+                "feature/{navigate_back}",
+                listOf(navArgument("navigate_back") { NavBlockLambda(27)(this) }),
+                content = { NavRouteContent2(navController, 4)(this, it) }
+            )
+            value.composable(
+                "new_version/{button_back}",
+                listOf(navArgument("button_back") { NavBlockLambda(28)(this) }),
+                content = { NavRouteContent2(navController, 5)(this, it) }
+            )
+            value.composable("login", content = { NavRouteContent(navController, logger, 7)(this, it) })
+            value.composable(
+                "long_text/{text_type}",
+                listOf(navArgument("text_type") { NavBlockLambda(29)(this) }),
+                content = { NavRouteContent2(navController, 6)(this, it) }
+            )
+            value.composable("registration", content = { NavRouteContent2(navController, 7)(this, it) })
+            value.composable(
+                "sent_email/{email_type}",
+                listOf(navArgument("email_type") { NavConfigAction(0)(this) }),
+                content = { NavRouteContent2(navController, 8)(this, it) }
+            )
+            value.composable("forgot_password", content = { NavRouteContent2(navController, 9)(this, it) })
+            // search_term is a query parameter, so "home" alone still matches this route.
+            value.composable(
+                "home?search_term={search_term}",
+                listOf(navArgument("search_term") { NavConfigAction(1)(this) }),
+                content = { NavRouteContent(navController, logger, 8)(this, it) }
+            )
+            value.composable(
+                "current_book/{book_id}",
+                listOf(navArgument("book_id") { NavConfigAction(4)(this) }),
+                content = { NavRouteContent(logger, navController, 9)(this, it) }
+            )
+            value.composable(
+                "comments/{book_id}",
+                listOf(navArgument("book_id") { NavBlockLambda(4)(this) }),
+                content = { NavRouteContent(navController, logger, 0)(this, it) }
+            )
+            // Both ids are path segments, so a route must supply both to match.
+            value.composable(
+                "add_new_comment/{book_id}/{parent_comment_id}",
+                listOf(
+                    navArgument("book_id") { NavBlockLambda(19)(this) },
+                    navArgument("parent_comment_id") { NavBlockLambda(20)(this) }
+                ),
+                content = { NavRouteContent(navController, logger, 1)(this, it) }
+            )
+            value.composable(
+                "book/{opened_after_saved}/{book_id}/{display_start_read_button}",
+                listOf(
+                    navArgument("opened_after_saved") { NavBlockLambda(21)(this) },
+                    navArgument("book_id") { NavBlockLambda(22)(this) },
+                    navArgument("display_start_read_button") { NavBlockLambda(23)(this) }
+                ),
+                content = { NavRouteContent(logger, navController, 2)(this, it) }
+            )
+            value.composable(
+                "book_cover/{cover_url}",
+                listOf(navArgument("cover_url") { NavBlockLambda(24)(this) }),
+                content = { NavRouteContent2(navController, 1)(this, it) }
+            )
+            value.composable(
+                "add_book/{manually}/{isbn}",
+                listOf(navArgument("manually") { NavBlockLambda(25)(this) }, navArgument("isbn") { NavBlockLambda(26)(this) }),
+                content = { NavRouteContent(navController, logger, 3)(this, it) }
+            )
+            value.composable("barcode_scan", content = { NavRouteContent(navController, logger, 4)(this, it) })
+            Unit
+        }
+
 
         6 -> {
             val comments = captured as List<*>

@@ -61,6 +61,14 @@ class DispatchLambda(
      * Every branch must return a non-null value, so branches with no result return Unit.
      */
     override fun invoke(value: Any?): Any = when (kind) {
+        1 -> {
+            // The dispatcher may be null; then no callback is added, but a handle for the callback
+            // is still returned.
+            val dispatcher = captured as OnBackPressedDispatcher?
+            val callback = extra as BackPressHandler
+            dispatcher?.addCallback(callback)
+            CleanupHandle(0, callback)
+        }
         2 -> {
             val dest = captured as G2.x_2
             val entry = extra as G2.C_2

@@ -5,19 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.book.ActionCallback
-import app.book.AppNavigation
+import app.nav.RouteAction as ActionCallback
+import app.util2.AppNavigation
 import app.book.LoginError
-import app.compose.EmailType
-import app.compose.LegalType
-import app.ui.screens.ActionCallbackHost
+import com.ralnotro.sobuu.navigation.EmailType
+import com.ralnotro.sobuu.navigation.LongTextType as LegalType
 import app.ui.screens.BookCoverScreen
 import app.ui.screens.LegalBackHandler
 import app.ui.screens.Screen
 import app.ui.screens.ShowEmailSentScreen
 import app.ui.screens.ShowLegalLink
-import app.ui.screens.ShowPrivacySettings
-import app.ui.screens.ShowWelcomeScreen
+import app.ui.screens.ShowLoginPrompt as ShowPrivacySettings
+import app.auth.resetpassword.ResetPasswordScreen as ShowWelcomeScreen
 
 /**
  * Renders the destination selected by kind for the given back stack entry; the kind is fixed per
@@ -30,7 +29,8 @@ class NavRouteContent2(
 
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        // Kinds 0 to 8 each pick a screen; any other value shows the welcome screen.
+        // Kinds 0 to 8 each pick a screen; any other value shows the welcome screen. The about
+        // screen (2) waits in pending/ (NavRouteContent2.rest.kt) with it.
         when (kind) {
             1 -> {
                 // A missing argument gives an empty URL rather than an exception.
@@ -80,7 +80,7 @@ class NavRouteContent2(
                     LegalType.LICENSES
                 }
                 val cb = remember(navController) { ActionCallback(navController, 6) }
-                ShowLegalLink(cb, resolvedLegalType)
+                ShowLegalLink(resolvedLegalType)
             }
 
             7 -> {
@@ -88,12 +88,6 @@ class NavRouteContent2(
                 val nav7 = remember(navController) { ActionCallback(navController, 17) }
                 val nav8 = remember(navController) { RouteNavigationAction(navController, 6) }
                 ShowEmailSentScreen(nav, nav7, nav8)
-            }
-
-            2 -> {
-                val nav9 = remember(navController) { ActionCallback(navController, 28) }
-                val nav10 = remember(navController) { RouteNavigationAction(navController, 10) }
-                ActionCallbackHost(nav9, nav10)
             }
 
             8 -> {

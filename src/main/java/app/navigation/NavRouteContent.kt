@@ -1,22 +1,22 @@
 package app.navigation
 
-import G2.C_2
-import G2.l_2
-import about.ShowAboutScreen
-import addbook.AddBookScreen
+import androidx.navigation.NavHostController as C_2
+import app.nav.RouteAction as l_2
+import app.util2.EditorScreen as AddBookScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import app.book.BookActionFunction
 import book.BookDetailsScreen
-import comments.AddCommentScreen
+import comments.AddCommentNavigation as AddCommentScreen
 import comments.CommentDetailScreen
 import app.log.AppLog
 import login.LoginScreen
-import profile.ProfileScreen
 import profileerror.ProfileErrorScreen
-import reading.ReadingScreen
+import app.support.ReadingScreen
+import app.navigation.NavigateHomeAction as NavigateBackAction
+import app.navigation.MultiAction as BackStackEntryAction
 import search.SearchScreen
 
 /**
@@ -27,7 +27,7 @@ internal class NavRouteContent(
     private val navController: C_2,
     private val logger: AppLog,
     private val screenId: Int,
-) : @Composable Function2<AnimatedContentScope, NavBackStackEntry, Unit> {
+) {
 
     /**
      * Same fields as the primary constructor with the first two arguments swapped; both orders
@@ -41,23 +41,23 @@ internal class NavRouteContent(
      * trailing number fixes which action that instance runs.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
         // Ids 0 to 8 each map to one screen; every other value, negative ones included, falls
-        // through to the reading screen.
+        // through to the reading screen. The profile's and the settings' (5, 6) wait in pending/
+        // (NavRouteContent.rest.kt) with their screens.
         when (screenId) {
             0 -> {
                 // A null arguments bundle and a missing key both give an empty id rather than
                 // null, so the screen must handle "".
                 val postId = backStackEntry.arguments?.getString("book_id").orEmpty()
                 AddCommentScreen(
-                    onBack = remember(navController, logger) { NavigateBackAction(navController, logger, 4) },
-                    onBackToComments = remember(navController) { BookActionFunction(navController, 2) },
+                    navigateBackOrHome = remember(navController, logger) { NavigateBackAction(navController, logger, 4) },
+                    navigateToAddNewCommentScreen = remember(navController) { BookActionFunction(navController, 2) },
                     postId = postId,
-                    modifier = null,
-                    logger = logger,
+                    logs = logger,
                 )
             }
 
@@ -68,13 +68,12 @@ internal class NavRouteContent(
                 // Bundle.getInt already yields 0 for a missing key; the elvis only covers a null
                 // arguments bundle, so the count starts at 0 either way.
                 CommentDetailScreen(
-                    onNavigateToProfile = remember(navController, logger) { NavigateBackAction(navController, logger, 1) },
-                    onNavigateToAddComment = remember(navController) { l_2(navController, 4) },
+                    navigateBackOrHome = remember(navController, logger) { NavigateBackAction(navController, logger, 1) },
+                    navigatePopBackStack = remember(navController) { l_2(navController, 4) },
                     postId = postId,
-                    threadId = threadId,
-                    modifier = null,
-                    initialTotalComments = backStackEntry.arguments?.getInt("comments_in_page") ?: 0,
-                    logger = logger,
+                    commentId = threadId,
+                    backgroundColor = backStackEntry.arguments?.getInt("comments_in_page") ?: 0,
+                    logs = logger,
                 )
             }
 
@@ -106,12 +105,11 @@ internal class NavRouteContent(
                 // Comparing with true turns the null case into false, so only an explicit true
                 // starts manual entry.
                 AddBookScreen(
-                    modifier = null,
-                    onBack = remember(navController, logger) { NavigateBackAction(navController, logger, 5) },
-                    onNavigateToBookDetails = remember(navController) { BookActionFunction(navController, 3) },
-                    manually = manually == true,
+                    navigateBackOrHome = remember(navController, logger) { NavigateBackAction(navController, logger, 5) },
+                    navigateToBookScreen = remember(navController) { BookActionFunction(navController, 3) },
+                    showDetails = manually == true,
                     isbn = isbn,
-                    logger = logger,
+                    logs = logger,
                 )
             }
 
@@ -119,30 +117,6 @@ internal class NavRouteContent(
                 // This destination reads no route arguments.
                 LoginScreen(
                     onNavigateToProfile = remember(navController) { RouteNavigationAction(navController, 4) },
-                    logger = logger,
-                )
-            }
-
-            5 -> {
-                ProfileScreen(
-                    onNavigateToBookAdd = remember(navController, logger) { NavigateBackAction(navController, logger, 3) },
-                    onNavigateToEdit = remember(navController) { l_2(navController, 10) },
-                    onNavigateToSettings = remember(navController) { l_2(navController, 11) },
-                    modifier = null,
-                    logger = logger,
-                )
-            }
-
-            6 -> {
-                ShowAboutScreen(
-                    onNavigateToReading = remember(navController) { l_2(navController, 18) },
-                    onNavigateToAddBook = remember(navController) { l_2(navController, 19) },
-                    onNavigateToBookDetails = remember(navController) { l_2(navController, 20) },
-                    onNavigateToProfile = remember(navController) { l_2(navController, 21) },
-                    onNavigateToSearch = remember(navController) { l_2(navController, 22) },
-                    onNavigateToCommentDetail = remember(navController) { l_2(navController, 23) },
-                    onNavigateToAddComment = remember(navController) { l_2(navController, 24) },
-                    errorMessage = null,
                     logger = logger,
                 )
             }
@@ -179,13 +153,12 @@ internal class NavRouteContent(
                 // Reached for id 9 and for any id not matched above.
                 val bookId = backStackEntry.arguments?.getString("book_id").orEmpty()
                 ReadingScreen(
-                    onBack = remember(logger, navController) { NavigateBackAction(logger, navController, 2) },
-                    onBackToBooks = remember(navController) { RouteNavigationAction(navController, 2) },
-                    onNavigateToAddBook = remember(navController) { l_2(navController, 5) },
+                    navigateToHomeScreen = remember(logger, navController) { NavigateBackAction(logger, navController, 2) },
+                    navigateToCommentsScreen = remember(navController) { RouteNavigationAction(navController, 2) },
+                    navigateBack = remember(navController) { l_2(navController, 5) },
                     bookId = bookId,
-                    modifier = null,
-                    onNavigateToAddToCollection = remember(navController) { BookActionFunction(navController, 1) },
-                    logger = logger,
+                    navigateToBookScreen = remember(navController) { BookActionFunction(navController, 1) },
+                    logs = logger,
                 )
             }
         }
