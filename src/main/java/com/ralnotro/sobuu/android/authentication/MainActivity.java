@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.lang.ref.WeakReference;
 
-import ui.MainContent;
+import app.ui.DispatchLambda;
 
 public final class MainActivity extends ComponentActivity {
     public final Object viewModel;
@@ -53,6 +53,6 @@ public final class MainActivity extends ComponentActivity {
         ((SettingsViewModel) ((Lazy) obj).getValue()).dispatch(InitMatomoEvent.INSTANCE);
         // the update check of the main content starts only with this reference set
         UpdateUtils.INSTANCE.setContextRef(new WeakReference<>(this));
-        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-2090334090, true, new MainContent(2, this)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-2090334090, true, new DispatchLambda(11, this)));
     }
 }

@@ -54,29 +54,12 @@ import reader.ui.ReaderViewModel
 import reader.ui.UpdateProgressChanged
 import kotlin.coroutines.CoroutineContext
 
-/**
- * A single two-argument function whose behaviour is chosen by caseIndex. The captured value and
- * both arguments are cast to the types that case expects, so a mismatch throws ClassCastException.
- */
-class DispatchLambda(val caseIndex: Int,
-                     val captured: Any?) : Function2<Any?, Any?, Any?> {
-
-    // The first argument is not used.
-    constructor(ignored: Int, caseIndex: Int, captured: Any?) : this(caseIndex, captured)
-
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Every caseIndex other than 0 to 10 falls through to the MainActivity branch, including
-        // negative values.
+// app.ui.DispatchLambda's cases 1, 3, 5 and 6: the compiled restart lambdas of composables that are in the build
+// (the settings content, the book screen's contributor item, the comments screen's top bar and content), and
+// the MainActivity branch as it was decompiled; the class's app cases run from src/main/java/app/ui/.
+class DispatchLambda {
+    fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
-            0 -> {
-                val caller = captured as HttpRequestBuilder
-                val key = p1 as String
-                val values = p2 as List<String>
-                // Each value is added as its own query parameter under the same key. An empty list
-                // adds nothing.
-                for (value in values) caller.parameter(key, value)
-                Unit
-            }
             1 -> {
                 val caller = captured as SettingsViewModel
                 val composer = p1 as Composer
@@ -86,7 +69,6 @@ class DispatchLambda(val caseIndex: Int,
                 LoginError.Content(caller, composer, updateChangedFlags(1))
                 Unit
             }
-            // Case 2 (the book screen's error text) was moved to src/main/java/app/book/BookScreenParts.kt.
             3 -> {
                 val caller = captured as ContributorModel
                 val composer = p1 as Composer
@@ -94,15 +76,6 @@ class DispatchLambda(val caseIndex: Int,
                 // The flags are passed as 1 here as well, so ContributorItem never skips.
                 BookDetailScreens.ContributorItem(caller, composer, updateChangedFlags(1))
                 Unit
-            }
-            4 -> {
-                val caller = captured as CharArray
-                val sequence = p1 as CharSequence
-                val startIndex = p2 as Int
-                val index = sequence.indexOfAny(caller, startIndex, false)
-                // Returns the match position with a length of 1. Returns null when no character of
-                // captured occurs at or after startIndex, compared case-sensitively.
-                if (index >= 0) Pair(index, 1) else null
             }
             5 -> {
                 val caller = captured as CommentsViewModel
@@ -132,17 +105,6 @@ class DispatchLambda(val caseIndex: Int,
                 p2 as Int
                 // The flags are passed as 1, so CommentScreens.Content always runs its body.
                 CommentScreens.Content(caller, composer, updateChangedFlags(1))
-                Unit
-            }
-            7 -> URLParserKt.a(captured as URLBuilder, p1 as String, p2 as List<String>)
-            8 -> SafeCollector_commonKt.a(captured as SafeCollector<*>, p1 as Int?, p2 as CoroutineContext.Element)
-            9 -> FutureKt.c(captured as CompletableDeferred<Any?>, p1, p2 as Throwable?)
-            10 -> {
-                val caller = captured as ReaderViewModel
-                val progress = p1 as Double
-                val page = p2 as Int
-                // The arguments arrive as progress then page, but the event takes page first.
-                caller.onEvent(UpdateProgressChanged(page, progress))
                 Unit
             }
             else -> {
