@@ -16,4 +16,12 @@ object Buttons {
             androidx.compose.material3.Text(stringResource(R.string.register_button))
         }
     }
+
+    /** Delete the account (the settings list): opens the first of its dialogs. */
+    @Composable
+    fun deleteAccountButton(modifier: Modifier, onClick: () -> Unit) {
+        androidx.compose.material3.TextButton(onClick = onClick, modifier = modifier) {
+            androidx.compose.material3.Text(stringResource(R.string.delete_account), color = androidx.compose.material3.MaterialTheme.colorScheme.error)
+        }
+    }
 }

@@ -23,6 +23,7 @@ import app.legal.LoginViewModel
 import app.log.AppLog
 import app.log.HttpClientSetup
 import app.log.PrefsStore
+import app.profile.ProfileViewModel
 import app.remote.MainRemoteSource
 import app.remote.RemoteSource
 import app.repository.BookRepositoryImpl
@@ -126,7 +127,11 @@ val appModule = module {
     viewModel { KoinDefinitions(13)(this, it) as AddBookViewModel }
     viewModel { KoinDefinitions(8)(this, it) as ReaderViewModel }
     viewModel { KoinDefinitions(9)(this, it) as CommentsViewModel }
+    viewModel { KoinDefinitions(11)(this, it) as ProfileViewModel }
 }
 
 /** The settings' store and preferences (ClientConfigurator kind 5). */
 val settingsModule = module { ClientConfigurator(5)(this) }
+
+/** The profile's API and repository (ClientConfigurator kind 4). */
+val profileModule = module { ClientConfigurator(4)(this) }

@@ -10,6 +10,10 @@ import io.ktor.client.plugins.logging.LoggingConfig
 import io.ktor.serialization.kotlinx.json.json
 import app.preferences.SettingsPreferences
 import app.preferences.SettingsStore
+import profile.remote.ProfileRemoteSource
+import profile.remote.ProfileRepository
+import profilesource.ProfileService
+import profilestore.ProfileStore
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import org.koin.core.annotation.KoinInternalApi
@@ -62,6 +66,22 @@ class ClientConfigurator(private val id: Int) : (Any?) -> Any? {
                 builder.encodeDefaults = true
                 builder.ignoreUnknownKeys = true
                 builder.isLenient = true
+                return Unit
+            }
+            4 -> {
+                val module = value as Module
+                val profileRemoteDefinition = DefinitionFactory(15)
+                // All profile components are registered as singletons in the root scope, using
+                // definition factories 15 to 18.
+                val kind = Kind.Singleton
+                val rootQualifier = StringQualifier("_root_") // Koin's root scope
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProfileRemoteSource::class, null, profileRemoteDefinition, kind)))
+                val profileServiceDefinition = DefinitionFactory(16)
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProfileService::class, null, profileServiceDefinition, kind)))
+                val profileStoreDefinition = DefinitionFactory(17)
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProfileStore::class, null, profileStoreDefinition, kind)))
+                val profileRepositoryDefinition = DefinitionFactory(18)
+                module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, ProfileRepository::class, null, profileRepositoryDefinition, kind)))
                 return Unit
             }
             5 -> {

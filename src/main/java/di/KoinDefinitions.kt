@@ -31,6 +31,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import app.preferences.SettingsPreferences
+import app.profile.ProfileViewModel
+import profile.remote.ProfileRepository
 import reader.ui.ReaderViewModel
 import reporting.AnalyticsTracker
 import reporting.ErrorReporter2
@@ -111,6 +113,11 @@ class KoinDefinitions(private val id: Int) : (Scope, ParametersHolder) -> Any {
             10 -> BookViewModel(
                 scope.a(null, null, ForecastRepository::class) as ForecastRepository,
                 scope.a(null, null, AppLog::class) as AppLog,
+                scope.a(null, null, ErrorReporter2::class) as ErrorReporter2
+            )
+            11 -> ProfileViewModel(
+                scope.a(null, null, ProfileRepository::class) as ProfileRepository,
+                scope.a(null, null, AuthRepository::class) as AuthRepository,
                 scope.a(null, null, ErrorReporter2::class) as ErrorReporter2
             )
             12 -> SettingsViewModel(

@@ -139,6 +139,9 @@ class DispatchLambda(
                 content = { NavRouteContent(navController, logger, 3)(this, it) }
             )
             value.composable("barcode_scan", content = { NavRouteContent(navController, logger, 4)(this, it) })
+            value.composable("profile", content = { NavRouteContent(navController, logger, 5)(this, it) })
+            value.composable("settings", content = { NavRouteContent(navController, logger, 6)(this, it) })
+            value.composable("about", content = { NavRouteContent2(navController, 2)(this, it) })
             Unit
         }
 

@@ -2,6 +2,7 @@ package startup
 
 import android.app.Application
 import di.appModule
+import di.profileModule
 import di.settingsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
@@ -10,6 +11,6 @@ import org.koin.core.KoinApplication
 class AppInitializer(private val kind: Int, private val application: Application) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(application)
-        koinApplication.modules(appModule, settingsModule)
+        koinApplication.modules(appModule, settingsModule, profileModule)
     }
 }

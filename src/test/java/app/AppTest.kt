@@ -1,7 +1,14 @@
 package app
 
 import android.content.Context
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -70,11 +77,21 @@ abstract class AppTest {
     }
 
     /** User ann with a stored session, as after a login. */
-    protected fun signedIn(): ApiStandIn.Session {
-        server.addUser("ann", "secret")
+    protected fun signedIn(firstName: String = "", lastName: String = ""): ApiStandIn.Session {
+        server.addUser("ann", "secret", firstName = firstName, lastName = lastName)
         val session = server.newSession("ann")
         prefs.edit().putString("authToken", session.accessToken).putString("refreshToken", session.refreshToken).apply()
         return session
+    }
+
+    /** On the login screen: types the name and password and presses the form's button. */
+    protected fun logIn(username: String, password: String) {
+        awaitLog("Navigate to Login Screen")
+        compose.onNode(hasSetTextAction() and hasText(text(R.string.username))).performTextInput(username)
+        compose.onNode(hasSetTextAction() and hasText(text(R.string.password))).performTextInput(password)
+        // the form's round arrow button: the first button beside the "Log in" text
+        compose.onAllNodes(hasAnySibling(hasText(text(R.string.login_info))) and
+            SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[0].performClick()
     }
 
     /** The program's database (after the start). */

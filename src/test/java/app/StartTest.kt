@@ -88,16 +88,6 @@ class StartTest : AppTest() {
         assertEquals("", prefs.getString("authToken", null))
     }
 
-    /** On the login screen: types the name and password and presses the form's button. */
-    private fun logIn(username: String, password: String) {
-        awaitLog("Navigate to Login Screen")
-        compose.onNode(hasSetTextAction() and hasText(text(R.string.username))).performTextInput(username)
-        compose.onNode(hasSetTextAction() and hasText(text(R.string.password))).performTextInput(password)
-        // the form's round arrow button: the first button beside the "Log in" text
-        compose.onAllNodes(hasAnySibling(hasText(text(R.string.login_info))) and
-            SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[0].performClick()
-    }
-
     @Test
     fun loginWithRightPasswordStoresTokensAndReachesHome() {
         firstRunDone()

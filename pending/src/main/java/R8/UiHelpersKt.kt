@@ -529,27 +529,6 @@ fun surfaceRotationToDegrees(rotation: Int): Int {
     }
 }
 
-fun OnBoardingNavigation(navigateBack: o6.a_2, openOnBoardingFeatures: o6.a_2, composer: o_2, changed: Int) {
-    composer.a0(7155639)
-    // Each argument owns a 3-bit slot in dirty: the first gives 4 or 2, the second 32 or 16, the
-    // third 256 or 128, and so on, taking the higher value when the composer call returns true.
-    val dirty = (if (composer.j(navigateBack)) 4 else 2) or changed or (if (composer.j(openOnBoardingFeatures)) 32 else 16)
-    // The second argument is false only when bit 0 is clear and both slots hold their lower value.
-    // 0x13 masks exactly those bits, and 18 is 2 + 16.
-    if (composer.P(dirty and 1, (dirty and 0x13) != 18)) {
-        val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
-        O5.d_2.b(M0.f_2.d(-582726522, F4.c_2(navigateBack, context, openOnBoardingFeatures), composer), composer, 48, 1)
-    } else {
-        composer.S()
-    }
-    // u() may return null, and then nothing is registered. The lambda captures the original
-    // changed, not dirty.
-    val restartScope = composer.u()
-    if (restartScope != null) {
-        restartScope.d = B4.b_2(changed, 17, navigateBack, openOnBoardingFeatures)
-    }
-}
-
 /**
  * Masking undoes sign extension: a byte stored as -1 reads back as 255, and a short stored as -1
  * as 65535. Any other table must be an IntArray, or the cast throws ClassCastException.
@@ -922,72 +901,6 @@ fun AboutAppContent(modifier: s_2?, navigateToNext: o6.a_2, composer: o_2, chang
     val restartScope = composer.u()
     if (restartScope != null) {
         restartScope.d = U4.c_2(currentModifier, navigateToNext, changed, 0)
-    }
-}
-
-fun ProfileScreen(
-    navigateBackOrHome: o6.a_2,
-    navigateToLoginScreen: o6.a_2,
-    navigateToSettingsScreen: o6.a_2,
-    viewModel: M5.m_2?,
-    logs: M4.i,
-    composer: o_2,
-    changed: Int
-) {
-    composer.a0(559138598)
-    // 0x400 fixes viewModel's slot 4 at its lower value, so viewModel is never compared.
-    val dirty = changed or (if (composer.j(navigateBackOrHome)) 4 else 2) or (if (composer.j(navigateToLoginScreen)) 32 else 16) or
-            (if (composer.j(navigateToSettingsScreen)) 256 else 128) or 0x400 or (if (composer.j(logs)) 16384 else 8192)
-    val currentViewModel: M5.m_2?
-    if (composer.P(dirty and 1, (dirty and 0x2493) != 9362)) {
-        composer.U()
-        if ((changed and 1) != 0 && !composer.A()) {
-            composer.S()
-            currentViewModel = viewModel
-        } else {
-            composer.Y(-1614864554)
-            // Without a ViewModelStoreOwner this throws IllegalStateException instead of
-            // composing.
-            val viewModelStoreOwner = E2.a_2.a(composer)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val creationExtras = r9.i.o(viewModelStoreOwner)
-            val koinScope = V8.a_2.a(composer)
-            val resolvedViewModel = app.ui.books.G_2.S(M5.m_2::class, viewModelStoreOwner.d(), creationExtras, koinScope)
-            composer.q(false)
-            currentViewModel = resolvedViewModel as M5.m_2
-        }
-        composer.r()
-        val insetsHolders = i0.o0_2.v
-        val windowInsets = i0.b_2.e(composer).k
-        val backgroundColor = (composer.l(j0_2.a) as h0_2).n
-        // currentViewModel is either passed in or resolved above; a null viewModel passed in with
-        // bit 0 of changed set and A() false throws here.
-        val state = currentViewModel!!.e()
-        // Runs on every composition in which state.d holds, not only the first, so
-        // navigateToLoginScreen can be called more than once.
-        if (state.d) {
-            navigateToLoginScreen.invoke()
-        }
-
-        if (state.e) {
-            // Logged on every composition while state.e holds.
-            M4.i.b("ProfileScreen", "Edit mode is on")
-        }
-
-        O5.d_2.b(
-            M0.f_2.d(
-                -1248867147,
-                M5.a_2(backgroundColor, windowInsets, state, navigateBackOrHome, navigateToSettingsScreen, currentViewModel),
-                composer
-            ), composer, 48, 1
-        )
-    } else {
-        composer.S()
-        currentViewModel = viewModel
-    }
-    val restartScope = composer.u()
-    if (restartScope != null) {
-        restartScope.d = F5.s_2(navigateBackOrHome, navigateToLoginScreen, navigateToSettingsScreen, currentViewModel, logs, changed, 6)
     }
 }
 

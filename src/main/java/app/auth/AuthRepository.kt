@@ -29,6 +29,8 @@ class AuthRepository(val api: RemoteAuthRepository, val storage: TokenStorage) {
                         // Clear stored session tokens on session expiry.
                         saveRefreshToken(null)
                         saveAuthToken(null)
+                        // and the signed-in user's books (BookBatchWriter)
+                        storage.session.writeAll()
                         SessionExpired()
                     }
                     else -> result.kind?.let { ApiError(it) }

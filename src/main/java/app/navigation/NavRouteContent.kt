@@ -14,6 +14,8 @@ import comments.CommentDetailScreen
 import app.log.AppLog
 import login.LoginScreen
 import profileerror.ProfileErrorScreen
+import R8.ProfileScreen
+import app.ui.screens.ShowAboutScreen
 import app.support.ReadingScreen
 import app.navigation.NavigateHomeAction as NavigateBackAction
 import app.navigation.MultiAction as BackStackEntryAction
@@ -46,8 +48,7 @@ internal class NavRouteContent(
         backStackEntry: NavBackStackEntry,
     ) {
         // Ids 0 to 8 each map to one screen; every other value, negative ones included, falls
-        // through to the reading screen. The profile's and the settings' (5, 6) wait in pending/
-        // (NavRouteContent.rest.kt) with their screens.
+        // through to the reading screen.
         when (screenId) {
             0 -> {
                 // A null arguments bundle and a missing key both give an empty id rather than
@@ -118,6 +119,29 @@ internal class NavRouteContent(
                 LoginScreen(
                     onNavigateToProfile = remember(navController) { RouteNavigationAction(navController, 4) },
                     logger = logger,
+                )
+            }
+
+            5 -> {
+                ProfileScreen(
+                    navigateBackOrHome = remember(navController, logger) { NavigateBackAction(navController, logger, 3) },
+                    navigateToLoginScreen = remember(navController) { l_2(navController, 10) },
+                    navigateToSettingsScreen = remember(navController) { l_2(navController, 11) },
+                    viewModel = null,
+                    logs = logger,
+                )
+            }
+
+            6 -> {
+                ShowAboutScreen(
+                    navigateToAboutScreen = remember(navController) { l_2(navController, 18) },
+                    navigateToLoginScreen = remember(navController) { l_2(navController, 19) },
+                    navigateBack = remember(navController) { l_2(navController, 20) },
+                    navigateToPrivacyPolicy = remember(navController) { l_2(navController, 21) },
+                    navigateToTermsAndConditions = remember(navController) { l_2(navController, 22) },
+                    navigateToLicenses = remember(navController) { l_2(navController, 23) },
+                    navigateToChangelogs = remember(navController) { l_2(navController, 24) },
+                    logs = logger,
                 )
             }
 

@@ -11,6 +11,7 @@ import app.book.LoginError
 import com.ralnotro.sobuu.navigation.EmailType
 import com.ralnotro.sobuu.navigation.LongTextType as LegalType
 import app.ui.screens.BookCoverScreen
+import R8.OnBoardingNavigation as ActionCallbackHost
 import app.ui.screens.LegalBackHandler
 import app.ui.screens.Screen
 import app.ui.screens.ShowEmailSentScreen
@@ -29,13 +30,18 @@ class NavRouteContent2(
 
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        // Kinds 0 to 8 each pick a screen; any other value shows the welcome screen. The about
-        // screen (2) waits in pending/ (NavRouteContent2.rest.kt) with it.
+        // Kinds 0 to 8 each pick a screen; any other value shows the welcome screen.
         when (kind) {
             1 -> {
                 // A missing argument gives an empty URL rather than an exception.
                 val coverUrl = backStackEntry.arguments?.getString("cover_url") ?: ""
                 BookCoverScreen(navController, coverUrl)
+            }
+
+            2 -> {
+                val nav9 = remember(navController) { ActionCallback(navController, 28) }
+                val nav10 = remember(navController) { RouteNavigationAction(navController, 10) }
+                ActionCallbackHost(nav9, { nav10(true) })
             }
 
             3 -> {

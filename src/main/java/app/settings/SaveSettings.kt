@@ -25,7 +25,7 @@ internal suspend fun SettingsViewModel.deleteAccount(password: String) {
     _state.value = state.value.copy(isLoadingDeleting = true, passwordError = false, deletingAccountError = false)
     val result = appConfig.withAuthToken { TokenRefreshContinuation(appConfig, password)(it) as app.auth.remote.AuthResult }
     _state.value = if (result is app.auth.remote.Success) {
-        state.value.copy(isLoadingDeleting = false, openDeleteAccountConfirmationDialog = false, logout = true)
+        state.value.copy(isLoadingDeleting = false, openDeleteAccountConfirmationDialog = true)
     } else {
         state.value.copy(isLoadingDeleting = false, passwordError = true, deletingAccountError = true)
     }

@@ -29,8 +29,9 @@ class RemoteAuthRepository(val client: IAuthentication) {
     suspend fun validateSession(token: String?): AuthResult =
         reply { json.decodeFromString(replySerializer, client.authenticate(token.orEmpty(), AuthenticateRequest(content = SessionTokenContent(token.orEmpty())))) }
 
-    /** "LogoutUser" with the access token. */
-    suspend fun checkUsernameTaken(token: String): AuthResult = callWithToken(token, RegisterSuspendLambda(this))
+    /** "LogoutUser" with the access token; once sent, the session has ended (SessionExpired, on which AuthRepository clears it). */
+    suspend fun checkUsernameTaken(token: String): AuthResult =
+        callWithToken(token, RegisterSuspendLambda(this)).let { if (it is Success) SessionExpired() else it }
 
     /** "RefreshToken": new tokens for the refresh token. */
     suspend fun getUserById(userId: String?): AuthResult =

@@ -561,63 +561,6 @@ abstract class AppScreens {
             }
         }
 
-        @Composable
-        @JvmStatic
-        fun ShowAboutScreen(
-            navigateToAboutScreen: () -> Unit,
-            navigateToLoginScreen: () -> Unit,
-            navigateBack: () -> Unit,
-            navigateToPrivacyPolicy: () -> Unit,
-            navigateToTermsAndConditions: () -> Unit,
-            navigateToLicenses: () -> Unit,
-            navigateToChangelogs: () -> Unit,
-            settingsViewModel: SettingsViewModel = koinViewModel(),
-            logs: AppLogger
-        ) {
-            val settingsState = settingsViewModel.state.collectAsState().value
-            val context = LocalContext.current
-            val configuration = LocalConfiguration.current
-            val insets = WindowInsets.safeDrawing
-            val backgroundColor = MaterialTheme.colorScheme.primary
-
-            val logoutDialogVisibility = remember { mutableStateOf(false) }
-            val deletionDialogVisibility = remember { mutableStateOf(false) }
-            val deletedDialogVisibility = remember { mutableStateOf(false) }
-
-            // On logout the deletion dialog is closed before navigating away.
-            if (settingsState.loggedOut) {
-                deletionDialogVisibility.value = false
-                navigateToLoginScreen()
-            }
-
-            // After deletion the confirmation dialog replaces the deletion dialog.
-            if (settingsState.accountDeleted) {
-                deletionDialogVisibility.value = false
-                deletedDialogVisibility.value = true
-            }
-
-            AppTheme {
-                SettingsContent(
-                    backgroundColor,
-                    insets,
-                    navigateBack,
-                    context,
-                    settingsState,
-                    settingsViewModel,
-                    configuration,
-                    navigateToAboutScreen,
-                    navigateToPrivacyPolicy,
-                    navigateToTermsAndConditions,
-                    navigateToLicenses,
-                    navigateToChangelogs,
-                    logoutDialogVisibility,
-                    deletionDialogVisibility,
-                    deletedDialogVisibility,
-                    logs
-                )
-            }
-        }
-
         @JvmStatic
         fun offsetForPosition(selectionLayout: r0.X_2, position: Long, viewConfiguration: q1.Z0_2?): Int {
             val layoutResult = selectionLayout.d()

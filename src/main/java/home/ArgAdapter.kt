@@ -1,6 +1,6 @@
 package home
 
-import settings.WeekStart
+import app.preferences.WeekStart
 
 /**
  * Narrows an untyped callback argument to the type its kind expects before forwarding. An argument

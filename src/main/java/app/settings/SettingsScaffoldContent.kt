@@ -8,9 +8,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
 import app.log.AppLog
-import app.ui.landscape.SettingsContentLandscape
-import app.ui.screens.AnalyticsDialog
-import app.ui.screens.SettingsContent
+import R8.settingsScreen as SettingsContentLandscape
+import R8.analyticsDialog as AnalyticsDialog
+import R8.settingsScreen as SettingsContent
 
 /**
  * Lays out the settings screen from one SettingsState snapshot. Changes go to viewModel or the

@@ -41,6 +41,8 @@ import serializers.SerializationError
 import textmatch.TextPattern
 import util.Texts
 
+// NavCallback's library kinds (navigation's back stack, Ktor, kotlinx-serialization internals merged into the
+// class by R8); its app kinds are in src/main/java/app/nav/NavCallback.kt (5, 7) and NavCallback.rest.kt (4, 9, else).
 // Several callbacks in one class; kind selects which one runs on target and argument.
 class NavCallback(val kind: Int, val target: Any?, val argument: Any?) : () -> Any? {
 
@@ -89,30 +91,10 @@ class NavCallback(val kind: Int, val target: Any?, val argument: Any?) : () -> A
                 channel.send(OutgoingLine(text))
                 Unit
             }
-            4 -> {
-                (target as (String, String) -> Any?).invoke(argument as String, "not_in_use")
-                Unit
-            }
-            5 -> {
-                val viewModel = target as ProfileViewModel
-                // Sends the opposite of the current enabled flag, so each call toggles it.
-                val enabled = !(argument as ProfileState).enabled
-                viewModel.onEvent(EnabledChanged(enabled))
-                Unit
-            }
             6 -> {
                 val serialName = target as String
                 val serializer = argument as SealedSerializer
                 Descriptors.build(serialName, SealedKind.INSTANCE, arrayOf<Descriptor>(), SealedDescriptorBuilder(serializer, 0))
-            }
-            7 -> {
-                val address = target as String
-                val context = argument as Context
-                val intent = Intent("android.intent.action.VIEW")
-                // startActivity throws ActivityNotFoundException if no app handles mailto.
-                intent.setData(Uri.parse("mailto:" + address))
-                context.startActivity(intent, null)
-                Unit
             }
             8 -> {
                 val serializer = target as EnumValuesSerializer
@@ -125,15 +107,6 @@ class NavCallback(val kind: Int, val target: Any?, val argument: Any?) : () -> A
                     descriptor.addElement(value.name, false)
                 }
                 descriptor
-            }
-            9 -> {
-                val action = target as () -> Any?
-                val keyboardController = argument as KeyboardControllerRef?
-                action.invoke()
-                if (keyboardController != null) {
-                    (keyboardController as KeyboardActionScope).hide()
-                }
-                Unit
             }
             10 -> {
                 val descriptor = target as Descriptor
@@ -189,13 +162,6 @@ class NavCallback(val kind: Int, val target: Any?, val argument: Any?) : () -> A
             13 -> OkHttpEngineKt.b(target as CoroutineContext, argument as OutgoingContent)
             14 -> Url.g(target as List<*>, argument as Url)
             15 -> WebSocketExtensionsConfig.b(target as WebSocketExtensionFactory<*, *>, argument as (Any?) -> Any?)
-            else -> {
-                // Any kind from 16 up lands here.
-                val viewModel = target as CommentsViewModel
-                val text = (argument as CommentsState).text
-                viewModel.onEvent(NewCommentTextChanged(text))
-                Unit
-            }
         }
     }
 }

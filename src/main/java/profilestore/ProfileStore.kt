@@ -1,0 +1,4 @@
+package profilestore
+
+/** Registered by the profile's Koin module (ClientConfigurator kind 4) and asked for by no class: in no file, written from that caller. */
+class ProfileStore
