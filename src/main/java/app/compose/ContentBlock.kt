@@ -58,233 +58,233 @@ class ContentBlock(
             1 -> {
                 val string = firstValue as String
                 val label = secondValue as String
-                    val fontSize = 16.sp
-                    // Build the Filled.CalendarToday icon once and cache it
-                    var calendarIcon = ProfileScreenKt.calendarTodayIcon
-                    // The cached icon lives in a shared static field. The path below runs only
-                    // while that field is null, and every later call reuses the same built object.
-                    if (calendarIcon == null) {
-                        val builder = ImageVector.Builder("Filled.CalendarToday", 24.0.dp, 24.0.dp, 24.0f, 24.0f)
-                        val fill = SolidColor(Color.Black)
-                        val path = PathBuilder()
-                        path.p(20.0f, 3.0f)
-                        path.m(-1.0f)
-                        path.n(19.0f, 1.0f)
-                        path.m(-2.0f)
-                        path.v(2.0f)
-                        path.n(7.0f, 3.0f)
-                        path.n(7.0f, 1.0f)
-                        path.n(5.0f, 1.0f)
-                        path.v(2.0f)
-                        path.n(4.0f, 3.0f)
-                        path.j(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-                        path.v(16.0f)
-                        path.j(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-                        path.m(16.0f)
-                        path.j(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                        path.n(22.0f, 5.0f)
-                        path.j(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-                        path.g()
-                        path.p(20.0f, 21.0f)
-                        path.n(4.0f, 21.0f)
-                        path.n(4.0f, 8.0f)
-                        path.m(16.0f)
-                        path.v(13.0f)
-                        path.g()
-                        // The path must be fully closed with g() before it is added to the
-                        // builder, and builder.b() must run after that. Otherwise the cached icon
-                        // would hold a partial shape.
-                        builder.addPath(path.nodes, fill = fill)
-                        calendarIcon = builder.build()
-                        ProfileScreenKt.calendarTodayIcon = calendarIcon
-                    }
-                    // The same 5f is used as both the start and end padding for the two labels, so
-                    // they stay aligned.
-                    val padding = 5f
-                    val rowModifier = Modifier
-                    LabeledIconText(
-                        rowModifier.padding(start = padding.dp, end = padding.dp),
-                        string,
-                        fontSize = fontSize,
-                        painter = calendarIcon)
-                    val fontSize2 = 16.sp
-                    // Build the Filled.Domain icon once and cache it
-                    var domainIcon = DomainIcon.domainIcon
-                    // This uses the same once-only caching as the calendar icon, in a separate
-                    // static field. The two icons never share a builder or a path.
-                    if (domainIcon == null) {
-                        val builder = ImageVector.Builder("Filled.Domain", 24.0.dp, 24.0.dp, 24.0f, 24.0f)
-                        val fill = SolidColor(Color.Black)
-                        val path = PathBuilder()
-                        path.p(12.0f, 7.0f)
-                        path.u(3.0f)
-                        path.l(2.0f)
-                        path.v(18.0f)
-                        path.m(20.0f)
-                        path.u(7.0f)
-                        path.l(12.0f)
-                        path.g()
-                        path.p(6.0f, 19.0f)
-                        path.l(4.0f)
-                        path.v(-2.0f)
-                        path.m(2.0f)
-                        path.u(19.0f)
-                        path.g()
-                        path.p(6.0f, 15.0f)
-                        path.l(4.0f)
-                        path.v(-2.0f)
-                        path.m(2.0f)
-                        path.u(15.0f)
-                        path.g()
-                        path.p(6.0f, 11.0f)
-                        path.l(4.0f)
-                        path.u(9.0f)
-                        path.m(2.0f)
-                        path.u(11.0f)
-                        path.g()
-                        path.p(6.0f, 7.0f)
-                        path.l(4.0f)
-                        path.u(5.0f)
-                        path.m(2.0f)
-                        path.u(7.0f)
-                        path.g()
-                        path.p(10.0f, 19.0f)
-                        path.l(8.0f)
-                        path.v(-2.0f)
-                        path.m(2.0f)
-                        path.u(19.0f)
-                        path.g()
-                        path.p(10.0f, 15.0f)
-                        path.l(8.0f)
-                        path.v(-2.0f)
-                        path.m(2.0f)
-                        path.u(15.0f)
-                        path.g()
-                        path.p(10.0f, 11.0f)
-                        path.l(8.0f)
-                        path.u(9.0f)
-                        path.m(2.0f)
-                        path.u(11.0f)
-                        path.g()
-                        path.p(10.0f, 7.0f)
-                        path.l(8.0f)
-                        path.u(5.0f)
-                        path.m(2.0f)
-                        path.u(7.0f)
-                        path.g()
-                        path.p(20.0f, 19.0f)
-                        path.m(-8.0f)
-                        path.v(-2.0f)
-                        path.m(2.0f)
-                        path.v(-2.0f)
-                        path.m(-2.0f)
-                        path.v(-2.0f)
-                        path.m(2.0f)
-                        path.v(-2.0f)
-                        path.m(-2.0f)
-                        path.u(9.0f)
-                        path.m(8.0f)
-                        path.u(19.0f)
-                        path.g()
-                        path.p(18.0f, 11.0f)
-                        path.m(-2.0f)
-                        path.v(2.0f)
-                        path.m(2.0f)
-                        path.u(11.0f)
-                        path.g()
-                        path.p(18.0f, 15.0f)
-                        path.m(-2.0f)
-                        path.v(2.0f)
-                        path.m(2.0f)
-                        path.u(15.0f)
-                        path.g()
-                        builder.addPath(path.nodes, fill = fill)
-                        domainIcon = builder.build()
-                        DomainIcon.domainIcon = domainIcon
-                    }
-                    // The second label reuses rowModifier and the 5f padding. Only the text, font
-                    // size value and icon differ from the first label.
-                    LabeledIconText(
-                        rowModifier.padding(start = padding.dp, end = padding.dp),
-                        label,
-                        fontSize = fontSize2,
-                        painter = domainIcon)
+                val fontSize = 16.sp
+                // Build the Filled.CalendarToday icon once and cache it
+                var calendarIcon = ProfileScreenKt.calendarTodayIcon
+                // The cached icon lives in a shared static field. The path below runs only
+                // while that field is null, and every later call reuses the same built object.
+                if (calendarIcon == null) {
+                    val builder = ImageVector.Builder("Filled.CalendarToday", 24.0.dp, 24.0.dp, 24.0f, 24.0f)
+                    val fill = SolidColor(Color.Black)
+                    val path = PathBuilder()
+                    path.p(20.0f, 3.0f)
+                    path.m(-1.0f)
+                    path.n(19.0f, 1.0f)
+                    path.m(-2.0f)
+                    path.v(2.0f)
+                    path.n(7.0f, 3.0f)
+                    path.n(7.0f, 1.0f)
+                    path.n(5.0f, 1.0f)
+                    path.v(2.0f)
+                    path.n(4.0f, 3.0f)
+                    path.j(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                    path.v(16.0f)
+                    path.j(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                    path.m(16.0f)
+                    path.j(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                    path.n(22.0f, 5.0f)
+                    path.j(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                    path.g()
+                    path.p(20.0f, 21.0f)
+                    path.n(4.0f, 21.0f)
+                    path.n(4.0f, 8.0f)
+                    path.m(16.0f)
+                    path.v(13.0f)
+                    path.g()
+                    // The path must be fully closed with g() before it is added to the
+                    // builder, and builder.b() must run after that. Otherwise the cached icon
+                    // would hold a partial shape.
+                    builder.addPath(path.nodes, fill = fill)
+                    calendarIcon = builder.build()
+                    ProfileScreenKt.calendarTodayIcon = calendarIcon
+                }
+                // The same 5f is used as both the start and end padding for the two labels, so
+                // they stay aligned.
+                val padding = 5f
+                val rowModifier = Modifier
+                LabeledIconText(
+                    rowModifier.padding(start = padding.dp, end = padding.dp),
+                    string,
+                    fontSize = fontSize,
+                    painter = calendarIcon)
+                val fontSize2 = 16.sp
+                // Build the Filled.Domain icon once and cache it
+                var domainIcon = DomainIcon.domainIcon
+                // This uses the same once-only caching as the calendar icon, in a separate
+                // static field. The two icons never share a builder or a path.
+                if (domainIcon == null) {
+                    val builder = ImageVector.Builder("Filled.Domain", 24.0.dp, 24.0.dp, 24.0f, 24.0f)
+                    val fill = SolidColor(Color.Black)
+                    val path = PathBuilder()
+                    path.p(12.0f, 7.0f)
+                    path.u(3.0f)
+                    path.l(2.0f)
+                    path.v(18.0f)
+                    path.m(20.0f)
+                    path.u(7.0f)
+                    path.l(12.0f)
+                    path.g()
+                    path.p(6.0f, 19.0f)
+                    path.l(4.0f)
+                    path.v(-2.0f)
+                    path.m(2.0f)
+                    path.u(19.0f)
+                    path.g()
+                    path.p(6.0f, 15.0f)
+                    path.l(4.0f)
+                    path.v(-2.0f)
+                    path.m(2.0f)
+                    path.u(15.0f)
+                    path.g()
+                    path.p(6.0f, 11.0f)
+                    path.l(4.0f)
+                    path.u(9.0f)
+                    path.m(2.0f)
+                    path.u(11.0f)
+                    path.g()
+                    path.p(6.0f, 7.0f)
+                    path.l(4.0f)
+                    path.u(5.0f)
+                    path.m(2.0f)
+                    path.u(7.0f)
+                    path.g()
+                    path.p(10.0f, 19.0f)
+                    path.l(8.0f)
+                    path.v(-2.0f)
+                    path.m(2.0f)
+                    path.u(19.0f)
+                    path.g()
+                    path.p(10.0f, 15.0f)
+                    path.l(8.0f)
+                    path.v(-2.0f)
+                    path.m(2.0f)
+                    path.u(15.0f)
+                    path.g()
+                    path.p(10.0f, 11.0f)
+                    path.l(8.0f)
+                    path.u(9.0f)
+                    path.m(2.0f)
+                    path.u(11.0f)
+                    path.g()
+                    path.p(10.0f, 7.0f)
+                    path.l(8.0f)
+                    path.u(5.0f)
+                    path.m(2.0f)
+                    path.u(7.0f)
+                    path.g()
+                    path.p(20.0f, 19.0f)
+                    path.m(-8.0f)
+                    path.v(-2.0f)
+                    path.m(2.0f)
+                    path.v(-2.0f)
+                    path.m(-2.0f)
+                    path.v(-2.0f)
+                    path.m(2.0f)
+                    path.v(-2.0f)
+                    path.m(-2.0f)
+                    path.u(9.0f)
+                    path.m(8.0f)
+                    path.u(19.0f)
+                    path.g()
+                    path.p(18.0f, 11.0f)
+                    path.m(-2.0f)
+                    path.v(2.0f)
+                    path.m(2.0f)
+                    path.u(11.0f)
+                    path.g()
+                    path.p(18.0f, 15.0f)
+                    path.m(-2.0f)
+                    path.v(2.0f)
+                    path.m(2.0f)
+                    path.u(15.0f)
+                    path.g()
+                    builder.addPath(path.nodes, fill = fill)
+                    domainIcon = builder.build()
+                    DomainIcon.domainIcon = domainIcon
+                }
+                // The second label reuses rowModifier and the 5f padding. Only the text, font
+                // size value and icon differ from the first label.
+                LabeledIconText(
+                    rowModifier.padding(start = padding.dp, end = padding.dp),
+                    label,
+                    fontSize = fontSize2,
+                    painter = domainIcon)
             }
             2 -> {
                 val profileState = firstValue as ProfileState
                 val viewModel = secondValue as ProfileViewModel
                 val lazyItemScope = p0 as Z_2
-                    val loading = profileState.isLoading
-                    val error = profileState.error
-                    // hasError depends only on whether error is non-null. An unrecognised error
-                    // still sets it, and shows the generic message below.
-                    val hasError = error != null
-                    val localContext = LocalContext.current
+                val loading = profileState.isLoading
+                val error = profileState.error
+                // hasError depends only on whether error is non-null. An unrecognised error
+                // still sets it, and shows the generic message below.
+                val hasError = error != null
+                val localContext = LocalContext.current
 
-                    // Pick the message text for the current error, empty when there is none
-                    val errorMessage: String
-                    // A null error yields an empty message. ProfileContent receives both hasError
-                    // and the message, so it can tell "no error" apart from an error.
-                    if (error == null) {
-                        errorMessage = ""
+                // Pick the message text for the current error, empty when there is none
+                val errorMessage: String
+                // A null error yields an empty message. ProfileContent receives both hasError
+                // and the message, so it can tell "no error" apart from an error.
+                if (error == null) {
+                    errorMessage = ""
+                } else {
+                    // Errors are matched by equality against fixed singletons, in this order.
+                    // Any value that equals none of them gets errorGeneric.
+                    if (error == ProfileErrorSingletons.unauthorized) {
+                        errorMessage = StringResolver.resolve(Strings.errorUnauthorized, localContext)
+                    } else if (error == ProfileErrorSingletons.notFound) {
+                        errorMessage = StringResolver.resolve(Strings.errorNotFound, localContext)
+                    } else if (error == ProfileErrorSingletons.conflict) {
+                        errorMessage = StringResolver.resolve(Strings.errorConflict, localContext)
+                    } else if (error == ProfileErrorSingletons.timeout) {
+                        errorMessage = StringResolver.resolve(Strings.errorTimeout, localContext)
+                    } else if (error == ProfileErrorSingletons.serverError) {
+                        errorMessage = StringResolver.resolve(Strings.errorServer, localContext)
+                    } else if (error == ProfileErrorSingletons.networkError) {
+                        errorMessage = StringResolver.resolve(Strings.errorNetwork, localContext)
                     } else {
-                        // Errors are matched by equality against fixed singletons, in this order.
-                        // Any value that equals none of them gets errorGeneric.
-                        if (error == ProfileErrorSingletons.unauthorized) {
-                            errorMessage = StringResolver.resolve(Strings.errorUnauthorized, localContext)
-                        } else if (error == ProfileErrorSingletons.notFound) {
-                            errorMessage = StringResolver.resolve(Strings.errorNotFound, localContext)
-                        } else if (error == ProfileErrorSingletons.conflict) {
-                            errorMessage = StringResolver.resolve(Strings.errorConflict, localContext)
-                        } else if (error == ProfileErrorSingletons.timeout) {
-                            errorMessage = StringResolver.resolve(Strings.errorTimeout, localContext)
-                        } else if (error == ProfileErrorSingletons.serverError) {
-                            errorMessage = StringResolver.resolve(Strings.errorServer, localContext)
-                        } else if (error == ProfileErrorSingletons.networkError) {
-                            errorMessage = StringResolver.resolve(Strings.errorNetwork, localContext)
-                        } else {
-                            errorMessage = StringResolver.resolve(Strings.errorGeneric, localContext)
-                        }
+                        errorMessage = StringResolver.resolve(Strings.errorGeneric, localContext)
                     }
+                }
 
-                    val usernameEmail = profileState.profileInfo
-                    // profileInfo may be null. In that case firstName, secondaryText and
-                    // firstName2 are all null, and they are passed on as is.
-                    val firstName = usernameEmail?.firstName
-                    val secondaryText = usernameEmail?.lastName
-                    val firstName2 = usernameEmail?.username
-                    val editMode = profileState.editMode
-                    // The two fields' callbacks are remembered per view model: the first name's
-                    // passes 0 and the last name's passes 1 to ProfileViewModelAction.
-                    val onEdit = remember(viewModel) { ProfileViewModelAction(viewModel, 0) }
-                    val onEditCallback = onEdit as Function1<Any?, Any?>
-                    val onSave = remember(viewModel) { ProfileViewModelAction(viewModel, 1) }
-                    ProfileScreenKt.ProfileContent(
-                        lazyItemScope,
-                        loading,
-                        hasError,
-                        errorMessage,
-                        firstName,
-                        secondaryText,
-                        onEditCallback,
-                        onSave as Function1<Any?, Any?>,
-                        firstName2,
-                        editMode,
-                        // the e-mail and the date since when the user is registered, which the
-                        // profile content shows with kind 1's labels
-                        usernameEmail?.email,
-                        usernameEmail?.createdAt,
-                    )
+                val usernameEmail = profileState.profileInfo
+                // profileInfo may be null. In that case firstName, secondaryText and
+                // firstName2 are all null, and they are passed on as is.
+                val firstName = usernameEmail?.firstName
+                val secondaryText = usernameEmail?.lastName
+                val firstName2 = usernameEmail?.username
+                val editMode = profileState.editMode
+                // The two fields' callbacks are remembered per view model: the first name's
+                // passes 0 and the last name's passes 1 to ProfileViewModelAction.
+                val onEdit = remember(viewModel) { ProfileViewModelAction(viewModel, 0) }
+                val onEditCallback = onEdit as Function1<Any?, Any?>
+                val onSave = remember(viewModel) { ProfileViewModelAction(viewModel, 1) }
+                ProfileScreenKt.ProfileContent(
+                    lazyItemScope,
+                    loading,
+                    hasError,
+                    errorMessage,
+                    firstName,
+                    secondaryText,
+                    onEditCallback,
+                    onSave as Function1<Any?, Any?>,
+                    firstName2,
+                    editMode,
+                    // the e-mail and the date since when the user is registered, which the
+                    // profile content shows with kind 1's labels
+                    usernameEmail?.email,
+                    usernameEmail?.createdAt,
+                )
             }
             6 -> {
                 val function2 = firstValue as Context
                 val function32 = secondValue as Function0<Any?>
                 val columnScope = p0 as Z_2
-                    val columnModifier = modifier.fillMaxSize(1.0f)
-                        .background(MaterialTheme.colorScheme.background, rectangleShape)
-                        .padding(columnScope)
-                        .verticalScroll(rememberScrollState())
-                        .padding(horizontal = 14.dp)
+                val columnModifier = modifier.fillMaxSize(1.0f)
+                    .background(MaterialTheme.colorScheme.background, rectangleShape)
+                    .padding(columnScope)
+                    .verticalScroll(rememberScrollState())
+                    .padding(horizontal = 14.dp)
                 Column(columnModifier) {
                     // Sections are emitted in this fixed order, and each title and text is
                     // resolved against the same Context. Reordering these calls changes the

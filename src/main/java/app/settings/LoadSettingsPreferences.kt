@@ -10,6 +10,8 @@ internal suspend fun SettingsViewModel.loadSettingsPreferences() {
     _state.value = state.value.copy(
         currentAnalyticsEnabled = analyticsConsent,
         currentCrashReportsEnabled = crashReportsConsent,
-        displayFeature = displayFeatures
+        displayFeature = displayFeatures,
+        // the version the settings list shows (its reader); nothing else sets it
+        currentVersionName = settingsStore.repository.preferences.context.run { packageManager.getPackageInfo(packageName, 0).versionName.orEmpty() }
     )
 }

@@ -30,8 +30,7 @@ class SettingsViewModel(
     }
 
     /**
-     * ToggleLoadingEvent builds a new SettingsState, so every field except the dialog flag goes
-     * back to its default.
+     * ToggleLoadingEvent opens or closes the analytics explanation.
      */
     fun dispatch(event: SettingsAction) {
         when(event) {
@@ -45,7 +44,7 @@ class SettingsViewModel(
             is Failure -> viewModelScope.launch { settingsStore.dataStore.preferences.put("displayFeaturesKey", true) }
             is Listener -> viewModelScope.launch { deleteAccount(state.value.removeUserAccountPassword) }
             is ClearErrorEvent -> viewModelScope.launch { saveVersionCode() }
-            is ToggleLoadingEvent -> _state.value = SettingsState(displayAnalyticsExplanationDialog = !state.value.displayAnalyticsExplanationDialog)
+            is ToggleLoadingEvent -> _state.value = state.value.copy(displayAnalyticsExplanationDialog = !state.value.displayAnalyticsExplanationDialog)
             is OpenThemeDialogEvent -> openThemeDialog()
         }
     }
