@@ -3,7 +3,7 @@ package app.nav
 import androidx.navigation.NavController
 import app.navigation.NavConfigAction
 import app.navigation.RouteNavigationAction
-import app.navigation.StartOptionsAction
+import home.MultiCaseFunction as StartOptionsAction
 
 // Several navigation callbacks in one class; kind selects which one runs.
 class RouteAction(
@@ -24,9 +24,9 @@ class RouteAction(
             10 -> { navigator.navigate("login") { NavConfigAction(3)(this) }; Unit }
             11 -> { navigator.navigate("settings"); Unit }
             12 -> { navigator.navigate("home") { NavConfigAction(2)(this) }; Unit }
-            13 -> { navigator.navigate("login", StartOptionsAction(25)); Unit }
-            14 -> { navigator.navigate("consent", StartOptionsAction(27)); Unit }
-            15 -> { navigator.navigate("feature/false", StartOptionsAction(24)); Unit }
+            13 -> { navigator.navigate("login") { StartOptionsAction(25)(this) }; Unit }
+            14 -> { navigator.navigate("consent") { StartOptionsAction(27)(this) }; Unit }
+            15 -> { navigator.navigate("feature/false") { StartOptionsAction(24)(this) }; Unit }
             // The true/false segment is part of the route string and must match the route's
             // declared pattern.
             16 -> { navigator.navigate("new_version/false") { NavConfigAction(11)(this) }; Unit }
