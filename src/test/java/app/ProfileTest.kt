@@ -64,18 +64,23 @@ class ProfileTest : AppTest() {
         firstRunDone()
         val session = signedIn()
         server.putBook("ann", server.addBook("Dune").id, ReadList.READING)
+        server.addUser("bob", "secret")
+        server.putBook("bob", server.addBook("Emma").id, ReadList.READING)
         launch().use {
             awaitText("Dune")
             openProfile()
             menu(R.string.logout)
             awaitLog("Navigate to Login Screen")
+            assertEquals("", prefs.getString("authToken", null))
+            assertEquals("", prefs.getString("refreshToken", null))
+            for (table in listOf("BookDB", "BookProgressDB")) {
+                db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
+            }
+            assertNull(server.userFor(session.accessToken))
+            // another user logs in in the same process: the calls carry the new session's token
+            logIn("bob", "secret")
+            awaitText("Emma")
         }
-        assertEquals("", prefs.getString("authToken", null))
-        assertEquals("", prefs.getString("refreshToken", null))
-        for (table in listOf("BookDB", "BookProgressDB")) {
-            db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
-        }
-        assertNull(server.userFor(session.accessToken))
     }
 
     @Test

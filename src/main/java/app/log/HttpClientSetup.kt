@@ -45,6 +45,7 @@ class HttpClientSetup(
                 val bearerConfig = p1 as BearerAuthConfig
                 // Tokens are read from prefs each time they are loaded. A pair is returned only
                 // when both values are non-null.
+                bearerConfig.cacheTokens = false // Ktor keeps no copy: a new login's tokens are sent
                 bearerConfig.loadTokens {
                     val prefs = tokenStore.prefs
                     val authToken: String? = prefs.getString("authToken")
