@@ -9,6 +9,7 @@ import app.auth.remote.IAuthentication
 import app.auth.remote.RemoteAuthRepository
 import app.auth.storage.TokenStorage
 import app.book.BookViewModel
+import app.books.screen.Function2Dispatch
 import app.book.remote.ApiClient
 import app.book.remote.BookRemoteDataSource
 import app.book.remote.BookServiceApi
@@ -84,8 +85,8 @@ val appModule = module {
     }
     // The outside services (Function2Dispatch kinds 23 and 24, and the release list's host): the system
     // properties matomoURL, crashURL and releasesURL, else the resources matomo_url, crash_url, releases_url.
-    single(named("matomo_url")) { System.getProperty("matomoURL") ?: androidContext().getString(R.string.matomo_url) }
-    single(named("crash_url")) { System.getProperty("crashURL") ?: androidContext().getString(R.string.crash_url) }
+    single(named("matomo_url")) { Function2Dispatch(23)(this, it) as String }
+    single(named("crash_url")) { Function2Dispatch(24)(this, it) as String }
     single(named("releases_url")) { System.getProperty("releasesURL") ?: androidContext().getString(R.string.releases_url) }
     // The API client with the session's bearer tokens, renewed on a 401 (TokenRefresher).
     single(named("mainClient")) { HttpClient(OkHttp) { HttpClientSetup(get<TokenStorage>(), get(named("apiURL")), 0)(this) } }
@@ -109,8 +110,8 @@ val appModule = module {
     single { BookRemoteDataSource(get()) }
     single { BookRepositoryImpl(get(), get(), get(), get(), get(), get(), get()) }
     single { ForecastRepository(get(), get()) }
-    single { MatomoApiClient(get(), get(named("mainClient")), get(named("matomo_url"))) }
-    single { MatomoTracker(get()) }
+    single { Function2Dispatch(25)(this, it) as MatomoApiClient }
+    single { Function2Dispatch(27)(this, it) as MatomoTracker }
     // The comments' API and repository (the reader's count, the comments screens' list, save and
     // report). The API posts to "$baseUrl/main": its base is apiURL without the closing "/".
     single<RemoteSource> { MainRemoteSource(get(named("mainClient")), get<String>(named("apiURL")).removeSuffix("/")) }
@@ -119,7 +120,7 @@ val appModule = module {
     viewModel { KoinDefinitions(0)(this, it) as SplashViewModel }
     viewModel { KoinDefinitions(12)(this, it) as SettingsViewModel }
     viewModel { ViewModelDefinition(this, it) as LoginViewModel }
-    viewModel { ResetPassViewModel(get()) }
+    viewModel { Function2Dispatch(29)(this, it) as ResetPassViewModel }
     viewModel { KoinDefinitions(15)(this, it) as EmailViewModel }
     viewModel { KoinDefinitions(10)(this, it) as BookViewModel }
     viewModel { KoinDefinitions(5)(this, it) as HomeViewModel }

@@ -25,43 +25,10 @@ import kotlinx.coroutines.CoroutineContextKt
 import kotlinx.coroutines.debug.internal.ConcurrentWeakMap
 import kotlinx.coroutines.flow.internal.SafeCollector
 
-/**
- * Picks one two-argument body by kind. Kinds 0 to 28 have their own branch, and any other value
- * builds a ResetPassViewModel.
- */
-class Function2Dispatch(val kind: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-0 -> {
-    p1 as E0.o_2
-    val changed = p2 as Int
-    // The body runs only if p1.P accepts bit 0 of changed plus a flag saying the low two bits are
-    // not exactly 2. Otherwise p1.S() runs instead. For example, changed = 2 passes (0, false) and
-    // changed = 3 passes (1, true).
-    if (p1.P(changed and 1, (changed and 3) != 2)) {
-        SettingsComposables.showPageCounts(null, p1, 0)
-    } else {
-        p1.S()
-    }
-    Unit
-}1 -> {
-    p1 as E0.o_2
-    val changed = p2 as Int
-    if (p1.P(changed and 1, (changed and 3) != 2)) {
-        Q1_2.b(C.k_2.C(), "", null, (p1.l(j0_2.a) as h0_2).f, p1, 48, 4)
-    } else {
-        p1.S()
-    }
-    Unit
-}2 -> {
-    p1 as E0.o_2
-    val changed = p2 as Int
-    if (p1.P(changed and 1, (changed and 3) != 2)) {
-        Q1_2.b(x0.a_2.e(), null, null, (p1.l(j0_2.a) as h0_2).f, p1, 48, 4)
-    } else {
-        p1.S()
-    }
-    Unit
-}3 -> {
+// Function2Dispatch's library kinds (coroutine contexts, Ktor, kotlinx.coroutines internals), merged by R8.
+class Function2Dispatch(val kind: Int) {
+    fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+3 -> {
     p1 as String
     p2 as CoroutineContext.Element
     // An empty accumulator yields the element alone, so no leading separator appears. For example,
@@ -104,69 +71,6 @@ class Function2Dispatch(val kind: Int) : (Any?, Any?) -> Any? {
 17 -> ConcurrentWeakMap.b(p1, p2)
 18 -> ConcurrentWeakMap.c(p1, p2)
 19 -> SafeCollector.a(p1 as Int, p2 as CoroutineContext.Element)
-20 -> {
-    p1 as E0.o_2
-    val changed = p2 as Int
-    if (p1.P(changed and 1, (changed and 3) != 2)) {
-        s3_2.b("", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 6, 0, 131070)
-    } else {
-        p1.S()
+
     }
-    Unit
-}21 -> {
-    p1 as E0.o_2
-    val changed = p2 as Int
-    if (p1.P(changed and 1, (changed and 3) != 2)) {
-        Q1_2.b(C.k_2.C(), "", null, (p1.l(j0_2.a) as h0_2).f, p1, 48, 4)
-    } else {
-        p1.S()
-    }
-    Unit
-}22 -> {
-    p1 as E0.o_2
-    val changed = p2 as Int
-    // Apart from calling p1.S() when the check fails, this kind does nothing and returns Unit.
-    if (!p1.P(changed and 1, (changed and 3) != 2)) {
-        p1.S()
-    }
-    Unit
-}23 -> {
-    // Both arguments are cast but ignored, and a fixed base URL string is returned.
-    p1 as j9.a_2
-    p2 as f9.a_2
-    "https://matomo.app.example/"
-}24 -> {
-    p1 as j9.a_2
-    p2 as f9.a_2
-    "http://crash.app.example:6060/"
-}25 -> {
-    p1 as j9.a_2
-    p2 as f9.a_2
-    // The client and URL are looked up by qualifier, and the log by type alone. The constructor
-    // takes them in the order log, client, url.
-    val client = p1.a(null, g9.b_2("mainClient"), HttpClient::class) as HttpClient
-    val url = p1.a(null, g9.b_2("matomo_url"), String::class) as String
-    val log = p1.a(null, null, AppLog::class) as AppLog
-    MatomoApiClient(log, client, url)
-}26 -> {
-    p1 as j9.a_2
-    p2 as f9.a_2
-    // both are resolved but not passed on
-    p1.a(null, g9.b_2("mainClient"), HttpClient::class) as HttpClient
-    p1.a(null, g9.b_2("plausible_url"), String::class) as String
-    PlausibleApiClient()
-}27 -> {
-    p1 as j9.a_2
-    p2 as f9.a_2
-    MatomoTracker(p1.a(null, null, MatomoApiClient::class) as MatomoApiClient)
-}28 -> {
-    p1 as j9.a_2
-    p2 as f9.a_2
-    PlausibleTracker(p1.a(null, null, PlausibleSettings::class) as PlausibleSettings)
-}
-else -> {
-    p1 as j9.a_2
-    p2 as f9.a_2
-    ResetPassViewModel(p1.a(null, null, AuthRepository::class) as AuthRepository)
-}    }
 }
