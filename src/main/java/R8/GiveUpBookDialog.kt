@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.R
 
-// Moved here from pending/src/main/java/R8/UiHelpersKt.kt (the rest of that file waits there) and
+// Moved here from pending/src/main/java/R8/UiHelpersKt.kt (the rest of that file stays out there) and
 // mended from its decompiled form into plain Compose. Its slot lambdas (confirm, dismiss, title,
 // text) have no source: they are written here from what the dialog hands them.
 

@@ -24,7 +24,7 @@ import app.ui.theme.AppTypography
 import app.ui2.selectableItem
 import components.CommonComponents
 
-// Moved here from pending/src/main/java/R8/AppUiUtils.kt (the rest of that file waits there) and
+// Moved here from pending/src/main/java/R8/AppUiUtils.kt (the rest of that file stays out there) and
 // mended from its decompiled form into plain Compose. Its landscape twin is AboutAppContent
 // (pending/src/main/java/R8/UiHelpersKt.kt), with the same texts in two columns; the button
 // (Buttons.primaryButton there) is selectableItem.

@@ -27,7 +27,7 @@ import app.ui.theme.AppTypography
 import app.ui2.iconButton
 import app.ui2.outlinedButton
 
-// Moved here from pending/src/main/java/R8/UiHelpersKt.kt (the rest of that file waits there) and
+// Moved here from pending/src/main/java/R8/UiHelpersKt.kt (the rest of that file stays out there) and
 // mended from its decompiled form into plain Compose.
 
 /**

@@ -9,7 +9,7 @@ import app.books.screen.backOrHomeTopBar
 import app.compose.ContentBlock
 import app.ui.theme.AppTheme
 
-// Moved here from pending/src/main/java/R8/UiHelpersKt.kt (the rest of that file waits there) and
+// Moved here from pending/src/main/java/R8/UiHelpersKt.kt (the rest of that file stays out there) and
 // mended from its decompiled form into plain Compose. Its content lambda (F4.c_2) is in no file: a
 // scaffold with the back button over the about texts (ContentBlock kind 6), written from this call.
 

@@ -23,7 +23,7 @@ import app.books.screen.ProfileFieldRow
 import app.ui.theme.AppTypography
 import app.ui2.actionRow
 
-// Moved here from pending/src/main/java/R8/UiHelpersKt.kt (the rest of that file waits there) and
+// Moved here from pending/src/main/java/R8/UiHelpersKt.kt (the rest of that file stays out there) and
 // mended from its decompiled form into plain Compose. Portrait twin of
 // AppScreens.ShowPrivacySettings: the switch rows are ProfileFieldRow, the button is actionRow.
 

@@ -11,7 +11,7 @@ import app.profile.ProfileViewModel
 import app.ui.theme.AppTheme
 import org.koin.androidx.compose.koinViewModel
 
-// Moved here from pending/src/main/java/R8/UiHelpersKt.kt (the rest of that file waits there) and
+// Moved here from pending/src/main/java/R8/UiHelpersKt.kt (the rest of that file stays out there) and
 // mended from its decompiled form into plain Compose. Its scaffold lambda (M5.a_2) is in no file:
 // it is app.profile.ProfileScreenContent, written from this call.
 

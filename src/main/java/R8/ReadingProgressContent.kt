@@ -19,7 +19,7 @@ import app.ui.compose.showHeaderContent
 import app.ui.theme.AppTypography
 import kotlinx.datetime.LocalDateTime
 
-// Moved here from pending/src/main/java/R8/UiHelpersKt.kt (the rest of that file waits there) and
+// Moved here from pending/src/main/java/R8/UiHelpersKt.kt (the rest of that file stays out there) and
 // mended from its decompiled form into plain Compose. The book's values are named as ReaderContent
 // passes them (the recovered names were shuffled). Its constraint layout's content lambda has no
 // source; it gets the same values as the landscape layout's ShowBookDetails, which shows them here

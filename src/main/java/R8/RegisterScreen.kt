@@ -31,7 +31,7 @@ import components.CommonComponents
 import inputs.InputFields
 import loading.Loading
 
-// Moved here from pending/src/main/java/R8/AppUiUtils.kt (the rest of that file waits there) and
+// Moved here from pending/src/main/java/R8/AppUiUtils.kt (the rest of that file stays out there) and
 // mended from its decompiled form into plain Compose. The flag names were scrambled: usernameError,
 // emailError, passwordError and privacyAccepted are what the body does with them.
 

@@ -40,7 +40,7 @@ import components.ItemPosition
 import dialogs.AccountDialogs
 import home.ArgAdapter
 
-// Moved here from pending/src/main/java/R8/AppUiUtils.kt (the rest of that file waits there) and mended from
+// Moved here from pending/src/main/java/R8/AppUiUtils.kt (the rest of that file stays out there) and mended from
 // their decompiled form into plain Compose. CommonComponents' settingsButton, settingsSwitch and settingsSelector
 // are IconActionRow, SwitchWithTapRow and DropdownSelector (moved out of ScreenComposablesKt.kt); the selector's
 // callback is ArgAdapter kind 10 (index to WeekStart). The analytics dialog's content lambda, the delete-account

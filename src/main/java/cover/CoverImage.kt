@@ -9,7 +9,7 @@ import coil3.compose.AsyncImage
 
 /**
  * A book's cover loaded from its URL (Coil), [placeholder] while it loads or when it can't be had.
- * Written from its callers (BookDetailsContent2, which waits in pending; SettingsComposables'
+ * Written from its callers (BookDetailsContent2, which stays in pending; SettingsComposables'
  * showImage calls it ComposeUtils.placeholderIcon) for the book screen and the cover screen.
  */
 @Composable

@@ -18,7 +18,7 @@ import java.util.concurrent.Future
 /**
  * Each constructor fixes variant and fills the shared fields differently. Variant 0 binds the
  * barcode scanner's camera; variant 1 (the navigation host's transition, a library lambda merged
- * here) waits in pending/ as CameraBindingAction.library.kt.
+ * here) stays in pending/ as CameraBindingAction.library.kt.
  */
 class CameraBindingAction : (Any?) -> Any? {
     @JvmField val variant: Int

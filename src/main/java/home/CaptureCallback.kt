@@ -5,7 +5,7 @@ import app.log.AppLog
 
 /**
  * Holds three captured values. The variant decides how they and the input are cast. Variant 0 is
- * the barcode scanner's check; variant 2 (a link tap) waits in pending/ as CaptureCallback.rest.kt,
+ * the barcode scanner's check; variant 2 (a link tap) stays in pending/ as CaptureCallback.rest.kt,
  * the library lambdas merged here (1, 3, 4) as CaptureCallback.library.kt.
  */
 class CaptureCallback(

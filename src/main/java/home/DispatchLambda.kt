@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * Each instance runs one of 24 behaviours chosen by kind. The captured and extra fields hold that
  * behaviour's two values and each branch casts them, so a mismatched pair fails with
  * ClassCastException only when invoke runs. Kinds not matched below fall through to the else
- * branch. Its navigation and back-press kinds (1, 5) wait in pending/ (DispatchLambda.rest.kt)
+ * branch. Its navigation and back-press kinds (1, 5) stay in pending/ (DispatchLambda.rest.kt)
  * until their screens are in the build; its library kinds (7 and 8 are
  * accompanist's permission state) are in DispatchLambda.library.kt there.
  */

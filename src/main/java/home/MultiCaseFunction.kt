@@ -12,7 +12,7 @@ import app.navigation.NavBlockLambda
 /**
  * Variant selects one of many unrelated single-argument functions: the barcode scanner's preview
  * view (0) and scan frame (1), and the popUpTo blocks (24 to 29). The library lambdas merged here
- * (2 to 23) wait in pending/ as MultiCaseFunction.library.kt.
+ * (2 to 23) stay in pending/ as MultiCaseFunction.library.kt.
  */
 class MultiCaseFunction(@JvmField val variant: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {

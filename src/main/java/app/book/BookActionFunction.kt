@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 /**
  * kind selects which callback this is. p1 and p2 are cast to that kind's types, so mismatched
  * arguments throw ClassCastException. Its two composable kinds (0, and the else case: a divider and
- * a back button) wait in pending/ (BookActionFunction.rest.kt) until their screens are in the build;
+ * a back button) stay in pending/ (BookActionFunction.rest.kt) until their screens are in the build;
  * here a kind without a case does nothing.
  */
 class BookActionFunction(val navigator: NavController, val kind: Int) :

@@ -36,7 +36,7 @@ import app.util.StringResolver
 import app.widgets.AboutWidgets
 
 // The app kinds of this class that the profile and about screens show (1, 2, 6), mended from their
-// decompiled form into plain Compose; the other kinds wait in pending/ (ContentBlock.rest.kt, and
+// decompiled form into plain Compose; the other kinds stay in pending/ (ContentBlock.rest.kt, and
 // ContentBlock.library.kt for the library kind). TextFieldKt.Label is LabeledIconText; the icons'
 // path commands keep their recovered names (the PathBuilder extensions at the end of this file).
 

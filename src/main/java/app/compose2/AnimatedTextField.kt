@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.theme.AppTypography
 
-// Moved here from pending/src/main/java/app/compose2/TextFieldKt.kt (the rest of it waits there)
+// Moved here from pending/src/main/java/app/compose2/TextFieldKt.kt (the rest of it stays out there)
 // and mended from its decompiled form into plain Compose. Its content lambda (AnimatedFieldContent,
 // a field animated on focus) has no source: the field here is a plain outlined one in the same
 // colours, whose keyboard action runs onKeyboardActionClicked.

@@ -10,7 +10,7 @@ import app.profile.ProfileError
 import com.ralnotro.sobuu.navigation.LongTextType
 
 // Moved here from pending/src/main/java/app/legal/LegalScreenContent.java (variant 0 of that merged
-// content lambda; variants 1 and 2 wait there) and mended into plain Compose.
+// content lambda; variants 1 and 2 stay out there) and mended into plain Compose.
 
 /**
  * The login screen's content: the landscape layout or the portrait one, each fed from the login

@@ -3,7 +3,7 @@ package app.support
 import java.text.DecimalFormat
 
 // Moved here from the ComposeUtils object (pending/src/main/java/app/support/ComposeUtils.kt; the
-// rest of it waits there).
+// rest of it stays out there).
 
 fun formatDecimal(value: Double): String {
     // "#.##" keeps at most two decimals and drops trailing zeros: 3.14159 gives "3.14" and

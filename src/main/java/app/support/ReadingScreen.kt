@@ -30,7 +30,7 @@ import reader.ui.UpdateProgressChanged
 import org.koin.androidx.compose.koinViewModel
 
 // Moved here from the ComposeUtils object (pending/src/main/java/app/support/ComposeUtils.kt; the
-// rest of it waits there). The route current_book/{book_id} (NavRouteContent's else case) calls it
+// rest of it stays out there). The route current_book/{book_id} (NavRouteContent's else case) calls it
 // reading.ReadingScreen. Its calls to the view model are mended to the reader's events
 // (ReaderViewModel.onEvent); its dialogs are GiveUpBookDialog (give up), ShowBookActions (finish,
 // with a rating) and ProgressDialog; its top bar is the one of the e-mail screens.

@@ -32,7 +32,7 @@ class DispatchLambda(val caseIndex: Int,
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Every caseIndex other than 0 to 10 falls through to the MainActivity branch, including
         // negative values. Case 10 and the MainActivity branch are the app's; the composable cases'
-        // restart lambdas (1, 3, 5, 6) wait in pending/ (DispatchLambda.rest.kt), the library
+        // restart lambdas (1, 3, 5, 6) stay in pending/ (DispatchLambda.rest.kt), the library
         // cases are in DispatchLambda.library.kt there.
         return when (caseIndex) {
             // Case 2 (the book screen's error text) was moved to src/main/java/app/book/BookScreenParts.kt.

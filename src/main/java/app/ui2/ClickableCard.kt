@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
-// Moved here from pending/src/main/java/app/ui2/ScreenComponents.kt (its other composables wait
+// Moved here from pending/src/main/java/app/ui2/ScreenComponents.kt (its other composables stay
 // there).
 
 @Composable

@@ -27,7 +27,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
-// Moved here from pending/src/main/java/app/ui2/ScreenComponents.kt (its other composables wait
+// Moved here from pending/src/main/java/app/ui2/ScreenComponents.kt (its other composables stay
 // there).
 
 @Composable

@@ -1,15 +1,13 @@
 package app.books.components
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.painterResource
 import app.R
-import coil3.compose.AsyncImage
+import cover.CoverImage
 
-/** A book's cover picture, loaded from its URL. */
+/** A book's cover picture, loaded from its URL (the book screen's CoverImage, with its placeholder). */
 @Composable
 fun BookCover(modifier: Modifier, picture: String?) {
-    AsyncImage(model = picture, contentDescription = stringResource(R.string.book_cover), modifier = modifier, contentScale = ContentScale.Fit)
+    CoverImage(picture ?: "", modifier, painterResource(R.drawable.book_cover_placeholder))
 }

@@ -27,7 +27,7 @@ import app.ui2.clickableLabel as PolicyButton
 import app.ui2.loginButton as LoginButton
 
 // Moved here from pending/src/main/java/app/books/screen/ScreenComposablesKt.kt (its other
-// composables wait there): the login form and the terms and privacy links under it.
+// composables stay out there): the login form and the terms and privacy links under it.
 
 @Composable
 fun TermsAndPrivacyButtons(onTermsAndConditionsButtonClick: () -> Unit, onPrivacyPolicyButtonClick: () -> Unit) {

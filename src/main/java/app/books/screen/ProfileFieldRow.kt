@@ -18,7 +18,7 @@ import app.books.components.AppSwitch
 import app.ui.theme.AppTypography as Typography
 
 // Moved here from pending/src/main/java/app/books/screen/ScreenComposablesKt.kt (its other
-// composables wait there).
+// composables stay out there).
 
 @Composable
 fun ProfileFieldRow(

@@ -14,7 +14,7 @@ import app.R
 import app.textfield.TextFieldState as MenuItem
 
 // Moved here from pending/src/main/java/app/books/screen/ScreenComposablesKt.kt (its other
-// composables wait there). Despite its recovered name it is the profile screen's top bar
+// composables stay out there). Despite its recovered name it is the profile screen's top bar
 // (app.profile.ProfileScreenContent); ScreenTopBar is backOrHomeTopBar.
 
 @Composable

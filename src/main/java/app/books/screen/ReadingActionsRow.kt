@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.R
 
-// Moved here from pending/src/main/java/app/books/screen/ScreenComposables.kt (the rest of it waits
+// Moved here from pending/src/main/java/app/books/screen/ScreenComposables.kt (the rest of it stays
 // there): the reading screen's three actions.
 
 @Composable

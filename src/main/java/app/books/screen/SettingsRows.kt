@@ -33,7 +33,7 @@ import app.ui.theme.AppTypography as Typography
 import components.ItemPosition
 
 // Moved here from pending/src/main/java/app/books/screen/ScreenComposablesKt.kt (its other
-// composables wait there): the settings list's rows, which R8.settingsScreen calls (the recovered
+// composables stay out there): the settings list's rows, which R8.settingsScreen calls (the recovered
 // code names them CommonComponents.settingsButton, settingsSwitch and settingsSelector).
 
 @Composable

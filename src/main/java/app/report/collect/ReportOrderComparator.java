@@ -10,7 +10,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * kind selects the ordering, and each kind expects its own element type; passing other types fails
  * on the cast. The app's kinds, by the time a book was finished or given up: the library (ACRA) kinds
- * wait beside this file in pending/ (ReportOrderComparator.library.java).
+ * stay beside this file in pending/ (ReportOrderComparator.library.java).
  */
 public final class ReportOrderComparator implements Comparator {
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 
 // Moved here from pending/src/main/java/app/ui/compose/SettingsComposables.kt (its other
-// composables wait there): the genre tags of the add-book form.
+// composables stay out there): the genre tags of the add-book form.
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable

@@ -12,7 +12,7 @@ import com.gowtham.ratingbar.RatingBarStyle
 import com.gowtham.ratingbar.StepSize
 
 // Moved here from pending/src/main/java/app/ui/compose/SettingsComposables.kt (its other
-// composables wait there): the finish dialog's rating.
+// composables stay out there): the finish dialog's rating.
 
 @Composable
 fun showRatingBar(modifier: Modifier = Modifier, ratingNum: MutableState<Float>) {

@@ -25,7 +25,7 @@ import app.R
 import app.ui.theme.AppTypography
 
 // Moved here from pending/src/main/java/app/ui/compose/SettingsComposables.kt (its other
-// composables wait there): the login screen's loading state and its title.
+// composables stay out there): the login screen's loading state and its title.
 
 @Composable
 fun showHeaderContent() {

@@ -38,7 +38,7 @@ import com.ralnotro.sobuu.navigation.LongTextType as LegalLink
 import org.koin.androidx.compose.koinViewModel
 
 // Moved here from the companion of AppScreens (pending/src/main/java/app/ui/screens/AppScreens.kt);
-// the rest of that file waits there. Their names are scrambled: ShowEmailSentScreen is the register
+// the rest of that file stays out there. Their names are scrambled: ShowEmailSentScreen is the register
 // screen (route "registration"), ShowLoginPrompt the "e-mail sent" screen (route sent_email/{email_type}).
 
 @Composable

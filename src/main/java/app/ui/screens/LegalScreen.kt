@@ -13,7 +13,7 @@ import app.R
 import com.ralnotro.sobuu.navigation.LongTextType
 
 // ShowLegalLink is moved here from the companion of AppScreens
-// (pending/src/main/java/app/ui/screens/AppScreens.kt); the rest of that file waits there.
+// (pending/src/main/java/app/ui/screens/AppScreens.kt); the rest of that file stays out there.
 
 @Composable
         fun ShowLegalLink(link: LongTextType) {

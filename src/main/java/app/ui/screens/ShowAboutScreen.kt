@@ -16,7 +16,7 @@ import app.ui.theme.AppTheme
 import org.koin.androidx.compose.koinViewModel
 
 // Moved here out of the companion of pending/src/main/java/app/ui/screens/AppScreens.kt (the rest of that file
-// waits there). The settings state's flags it reads are named there logout (the session has ended) and
+// stays out there). The settings state's flags it reads are named there logout (the session has ended) and
 // openDeleteAccountConfirmationDialog (the account is deleted: its confirmation dialog opens).
 
 @Composable

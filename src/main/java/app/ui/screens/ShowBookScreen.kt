@@ -25,9 +25,9 @@ import app.ui.theme.AppTypography
 import kotlinx.datetime.LocalDateTime
 
 // ShowBookScreen and ShowBookActions are moved here from the companion of AppScreens
-// (pending/src/main/java/app/ui/screens/AppScreens.kt); the rest of that file waits there. The
+// (pending/src/main/java/app/ui/screens/AppScreens.kt); the rest of that file stays out there. The
 // book's values are named as ReaderContent passes them (the recovered names were shuffled); the
-// picture is not shown (the build has no image loader). ShowBookActions' content is
+// picture is not shown. ShowBookActions' content is
 // app.ui.card.ProfileCardContent, whose callback takes the id, the rating and the text in that
 // order (as the finish event's lambda casts them).
 

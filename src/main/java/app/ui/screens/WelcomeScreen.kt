@@ -24,7 +24,7 @@ import app.ui.theme.AppTypography
 import app.ui2.selectableItem
 
 // ShowWelcomeScreen is moved here from the companion of AppScreens
-// (pending/src/main/java/app/ui/screens/AppScreens.kt); the rest of that file waits there.
+// (pending/src/main/java/app/ui/screens/AppScreens.kt); the rest of that file stays out there.
 
 /**
  * The "what's new" screen (route new_version/{button_back}), written from its caller in
