@@ -28,12 +28,16 @@ class BookTest : AppTest() {
             .compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray()
 
-    /** Home reached, "Dune" searched, its result tapped: the book screen shows. */
-    private fun openBook(isbn13: String?, block: (stubs.Book) -> Unit) {
+    /** Home reached, "Dune" (with the [reviews] of other readers) searched, its result tapped: the book screen shows. */
+    private fun openBook(isbn13: String?, reviews: Map<String, Double> = emptyMap(), block: (stubs.Book) -> Unit) {
         firstRunDone()
         signedIn()
         val book = server.addBook("Dune", listOf("Frank Herbert"), isbn13 = isbn13, pages = 412, cover = redPng(),
             description = "A desert planet.", genres = listOf("Science fiction"))
+        for ((reader, rating) in reviews) {
+            server.addUser(reader, "secret")
+            server.putBook(reader, book.id, ReadList.READ, rating = rating, ratingText = "Review by $reader")
+        }
         launch().use {
             awaitText(text(R.string.no_books_currently_reading))
             compose.onNode(hasSetTextAction()).performTextInput("Dune")
@@ -52,9 +56,13 @@ class BookTest : AppTest() {
     }
 
     @Test
-    fun bookShowsItsCoverAndStartsReadingThenHomeListsIt() = openBook("9780441013593") { book ->
+    fun bookShowsItsCoverAndStartsReadingThenHomeListsIt() = openBook("9780441013593", mapOf("bob" to 4.0, "carl" to 5.0)) { book ->
         compose.onNodeWithText("Frank Herbert").assertExists()
         compose.onNodeWithText("Science fiction").assertExists()
+        // the average rating and both reviews
+        compose.onNodeWithContentDescription("4.5 / 5").assertExists()
+        compose.onNodeWithText("bob · 4.0").assertExists()
+        compose.onNodeWithText("Review by carl").assertExists()
         // the cover opens on its own screen with the picture, and back returns to the book
         compose.onNodeWithContentDescription(text(R.string.book_cover)).performClick()
         compose.waitUntil(10_000) {
@@ -67,7 +75,7 @@ class BookTest : AppTest() {
 
         menu(R.string.start_reading)
         awaitText(text(R.string.book_started_message))
-        assertEquals(listOf(ReadList.READING), server.shelves.map { it.list })
+        assertEquals(listOf(ReadList.READ, ReadList.READ, ReadList.READING), server.shelves.map { it.list })
         val progress = runBlocking { db.progressDao().getBookProgress(book.id) }!!
         assertEquals(false to 0.0, progress.finished to progress.progressInPercentage)
         // home, whose reading list now holds the book

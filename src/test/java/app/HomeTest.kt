@@ -34,8 +34,8 @@ class HomeTest : AppTest() {
         firstRunDone()
         signedIn()
         val reading = shelf("Dune", ReadList.READING)
-        shelf("Emma", ReadList.READ, rating = 4.5)
-        shelf("Ulysses", ReadList.GIVEN_UP)
+        val ended = listOf(shelf("Emma", ReadList.READ, rating = 4.5), shelf("Persuasion", ReadList.READ),
+            shelf("Ulysses", ReadList.GIVEN_UP))
         server.addUser("bob", "secret")
         server.putBook("bob", server.addBook("Not Ann's").id, ReadList.READING)
         launch().use {
@@ -49,6 +49,8 @@ class HomeTest : AppTest() {
         runBlocking {
             assertEquals("Dune", db.bookDao().runInTransaction(reading.id)?.title)
             assertNotNull(db.progressDao().getBookProgress(reading.id))
+            // one progress row for each finished and given-up book
+            for (book in ended) assertNotNull(book.title, db.progressDao().getBookProgress(book.id))
         }
     }
 

@@ -67,7 +67,7 @@ class ReaderTest : AppTest() {
     }
 
     @Test
-    fun pageOfTotalShowsPercentageAndReachesServerAndRoom() = openReader {
+    fun pageOfTotalAndThen100PercentReachServerAndRoom() = openReader {
         typeProgress(text(R.string.progress_page, 300), "120")
         compose.onNode(hasSetTextAction() and hasText(text(R.string.progress_percentage))).assertTextEquals(text(R.string.progress_percentage), "40")
         compose.onNodeWithText(text(R.string.update_progress_confirm)).performClick()
@@ -77,6 +77,12 @@ class ReaderTest : AppTest() {
         assertEquals(120, server.shelves.single().page)
         assertEquals(120, progress().page)
         assertEquals(40.0, progress().progressInPercentage, 0.0)
+        // 100 % sends page 301 of 300 with it: the percentage is stored
+        typeProgress(text(R.string.progress_percentage), "100")
+        compose.onNodeWithText(text(R.string.update_progress_confirm)).performClick()
+        await(hasText(text(R.string.reading_progress, "100")))
+        assertEquals(100.0, server.shelves.single().percentage, 0.0)
+        assertEquals(100.0, progress().progressInPercentage, 0.0)
     }
 
     @Test

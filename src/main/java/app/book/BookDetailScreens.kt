@@ -133,7 +133,8 @@ fun BookStateContent(
         BookInfoRow(label = stringResource(R.string.book_format), value = bookType, icon = Icons.Filled.Book, iconTint = colors.primary)
         FlowRow(Modifier.fillMaxWidth()) { BookGenres(genres) }
         BookCredits(credits)
-        for (review in allReviews) ContributorItem(review)
+        // The stored reviews: loadBookDetails gives the rated ones as userRating, the rest as allReviews.
+        for (review in userRating.orEmpty() + allReviews) ContributorItem(review)
     }
 }
 

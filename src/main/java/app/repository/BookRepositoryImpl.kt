@@ -327,7 +327,7 @@ class BookRepositoryImpl(
       val bookProgressDb =
           BookProgressDB(
             bookId,
-            bookProgress.id ?: "",
+            bookProgress.id ?: bookId,
             bookProgress.percentage,
             bookProgress.page,
             bookProgress.progressInPercentage,

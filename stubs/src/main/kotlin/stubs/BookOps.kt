@@ -177,7 +177,7 @@ private fun ApiStandIn.missingDataInBook(c: Call): JsonElement {
     return JsonObject(emptyMap())
 }
 
-/** UpdateUserBookProgress: a page (0..total pages) or else a percentage (0..100); today becomes a reading day. */
+/** UpdateUserBookProgress: a page (0..total pages), else (none, or past the last page) a percentage (0..100); today becomes a reading day. */
 private fun ApiStandIn.updateProgress(c: Call): JsonElement {
     val u = requireUser(c)
     val s = reading(u, c)
@@ -186,7 +186,7 @@ private fun ApiStandIn.updateProgress(c: Call): JsonElement {
     val percentage = c.optDouble("percentage")
     when {
         page != null && page >= 0 && (pages <= 0 || page <= pages) -> { s.page = page; s.percentage = -1.0 }
-        page == null && percentage != null && percentage in 0.0..100.0 -> { s.page = -1; s.percentage = percentage }
+        percentage != null && percentage in 0.0..100.0 -> { s.page = -1; s.percentage = percentage }
         else -> throw ApiError(400, "BadRequest")
     }
     if (c.flag("finished")) s.list = ReadList.READ else if (c.flag("giveUp")) s.list = ReadList.GIVEN_UP
@@ -290,12 +290,12 @@ private fun bookJson(b: Book) = buildJsonObject {
     put("credits", b.credits ?: JsonNull)
 }
 
-/** A ReviewItemApi; its date is an instant where the app parses one (finished books), else a local date-time. */
-private fun ApiStandIn.reviewJson(r: Review, instant: Boolean) = buildJsonObject {
+/** A ReviewItemApi (the app parses its date as an instant). */
+private fun ApiStandIn.reviewJson(r: Review) = buildJsonObject {
     put("id", r.id)
     put("ratingText", r.text)
     put("rating", r.rating)
-    put("createdAt", if (instant) instantText(r.createdAt) else localText(r.createdAt))
+    put("createdAt", instantText(r.createdAt))
     put("user", usersById[r.userId]?.let { profileJson(it) } ?: JsonNull)
 }
 
@@ -330,8 +330,8 @@ private fun ApiStandIn.readingJson(u: ApiStandIn.User, s: Shelf) = buildJsonObje
     }
     put("comments", JsonArray(visibleComments(u, s.bookId).map { commentJson(it) }))
     put("peopleReadingIt", readers(s.bookId))
-    put("userReview", JsonArray(reviewsOf(s.bookId).filter { it.userId == u.id }.map { reviewJson(it, false) }))
-    put("allReviews", JsonArray(reviewsOf(s.bookId).map { reviewJson(it, false) }))
+    put("userReview", JsonArray(reviewsOf(s.bookId).filter { it.userId == u.id }.map { reviewJson(it) }))
+    put("allReviews", JsonArray(reviewsOf(s.bookId).map { reviewJson(it) }))
 }
 
 /** A GiveUpBookItemApi: the book with the progress where the user left it. */
@@ -345,7 +345,7 @@ private fun ApiStandIn.progressItemJson(s: Shelf) = buildJsonObject {
 
 /** A FinishedBookItemApi: as a given-up item, with the user's review as "rating" (null without one). */
 private fun ApiStandIn.finishedJson(u: ApiStandIn.User, s: Shelf) = JsonObject(progressItemJson(s) +
-    ("rating" to (reviewList.firstOrNull { it.userId == u.id && it.bookId == s.bookId }?.let { reviewJson(it, true) } ?: JsonNull)))
+    ("rating" to (reviewList.firstOrNull { it.userId == u.id && it.bookId == s.bookId }?.let { reviewJson(it) } ?: JsonNull)))
 
 /** A SearchBookItemApi: the book with its counts, reviews, average rating and the user's list (0 = none). */
 private fun ApiStandIn.searchJson(u: ApiStandIn.User, b: Book) = buildJsonObject {
@@ -354,8 +354,8 @@ private fun ApiStandIn.searchJson(u: ApiStandIn.User, b: Book) = buildJsonObject
     put("totalComments", visibleComments(u, b.id).size)
     put("peopleReadingIt", readers(b.id))
     put("totalReviews", reviews.size)
-    put("allReviews", JsonArray(reviews.map { reviewJson(it, false) }))
-    put("userReview", JsonArray(reviews.filter { it.userId == u.id }.map { reviewJson(it, false) }))
+    put("allReviews", JsonArray(reviews.map { reviewJson(it) }))
+    put("userReview", JsonArray(reviews.filter { it.userId == u.id }.map { reviewJson(it) }))
     put("averageRating", if (reviews.isEmpty()) 0.0 else reviews.map { it.rating }.average())
     put("readStatus", shelfList.firstOrNull { it.userId == u.id && it.bookId == b.id }?.list?.code ?: 0)
 }
