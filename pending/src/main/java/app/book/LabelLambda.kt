@@ -16,6 +16,8 @@ class LabelLambda(
     private val context: Context,
     private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
+    private val chosenParity by lazy { s6.d_2.e.e() % 2 }
+
     override operator fun invoke(
         composerOrScope: Any?,
         changedOrParameters: Any?,
@@ -47,7 +49,7 @@ class LabelLambda(
                 val changed = changedOrParameters as Int
                 if (composer.P(changed and 1, (changed and 3) != 2)) {
                     // Picks one of two texts at random.
-                    val parity = s6.d_2.e.e() % 2
+                    val parity = chosenParity
                     if (parity == 0) {
                         // Each arm opens composer.Y with its own key and closes with
                         // composer.q(false).
