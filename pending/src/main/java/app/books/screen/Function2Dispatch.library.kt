@@ -71,6 +71,7 @@ class Function2Dispatch(val kind: Int) {
 17 -> ConcurrentWeakMap.b(p1, p2)
 18 -> ConcurrentWeakMap.c(p1, p2)
 19 -> SafeCollector.a(p1 as Int, p2 as CoroutineContext.Element)
+else -> throw IllegalStateException("unknown kind $kind")
 
     }
 }
