@@ -98,5 +98,6 @@ class Function2Dispatch(val kind: Int) {
     }
     Unit
 }
+else -> throw IllegalArgumentException("Unknown kind: $kind")
     }
 }
