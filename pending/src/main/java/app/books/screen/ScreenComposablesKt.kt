@@ -51,6 +51,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -465,11 +466,14 @@ fun AddBookEntry(
     if (enabled) {
         Column(modifier = modifier) {
             if (copiedToClipboard.value) {
-                Toast.makeText(
-                    context,
-                    Res.string.copied_to_clipboard.getString(context),
-                    Toast.LENGTH_LONG
-                ).show()
+                LaunchedEffect(Unit) {
+                    Toast.makeText(
+                        context,
+                        Res.string.copied_to_clipboard.getString(context),
+                        Toast.LENGTH_LONG
+                    ).show()
+                    copiedToClipboard.value = false
+                }
             }
             if (showOptions) {
                 // The child reports a clipboard write through savedOnClipboard, which sets
