@@ -248,6 +248,7 @@ class ContentBlock(
                 }
                 Unit
             }
+            else -> throw IllegalStateException("Unknown kind $kind")
         }
     }
 }
