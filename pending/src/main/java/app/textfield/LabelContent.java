@@ -57,7 +57,7 @@ public final class LabelContent implements Function2 {
                 int changed = (Integer) p1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Modifier2 modifier = overlayBackgroundColor;
-                    Modifier2 combined = modifier.then(modifier);
+                    Modifier2 combined = modifier;
                     FontFamily fontFamily = TypographyDefaults.fontFamily;
                     long fontSize = ClassNameMapper.sp(16);
                     // caption goes into TextStyle's color position, with a 16sp size.
@@ -73,7 +73,7 @@ public final class LabelContent implements Function2 {
                 int changed = (Integer) p1;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Modifier2 modifier = overlayBackgroundColor;
-                    Modifier2 combined = modifier.then(modifier);
+                    Modifier2 combined = modifier;
                     FontFamily fontFamily = TypographyDefaults.fontFamily;
                     long fontSize = ClassNameMapper.sp(16);
                     TextStyle style = new TextStyle(caption, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
