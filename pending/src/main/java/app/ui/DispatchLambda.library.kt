@@ -36,6 +36,7 @@ class DispatchLambda {
             7 -> URLParserKt.a(captured as URLBuilder, p1 as String, p2 as List<String>)
             8 -> SafeCollector_commonKt.a(captured as SafeCollector<*>, p1 as Int?, p2 as CoroutineContext.Element)
             9 -> FutureKt.c(captured as CompletableDeferred<Any?>, p1, p2 as Throwable?)
+            else -> throw IllegalStateException("Unknown case $caseIndex")
         }
     }
 }
