@@ -72,7 +72,7 @@ class ItemCard(
                     end = padding.dp,
                     bottom = padding.dp
                 ),
-                style = typography.bodyMedium.copy(color = textColor)
+                style = typography.bodyMedium.copy(color = subtitleColor)
             )
 
             // Padding on every side of an empty Spacer gives a 10.dp gap.
