@@ -189,7 +189,7 @@ object ScreenSections {
         val animatedTint = MaterialTheme.colorScheme.f
         val promoColor = MaterialTheme.colorScheme.f
 
-        Row {
+        Row(modifier = modifier) {
             // Only the top corners are rounded, with a 40dp radius on a 20dp-tall, 50dp-wide box,
             // giving a tab-like shape with a flat bottom.
             Box(
@@ -253,7 +253,7 @@ object ScreenSections {
 
         Text(
             text = displayText,
-            modifier = modifier.padding(horizontal = 32.dp).then(modifier),
+            modifier = modifier.padding(horizontal = 32.dp),
             style = TypographyDefaults.typography.k.copy(
                 color = textColor
             )
@@ -274,7 +274,7 @@ object ScreenSections {
         // Because clickable comes before padding, the 10dp padding is part of the tap area across
         // the full row width.
         Row(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .clickable { onClick() }
                 .padding(10.dp),
@@ -537,7 +537,7 @@ object ScreenSections {
     ) {
         val iconColor = MaterialTheme.colorScheme.f
 
-        Column {
+        Column(modifier = modifier) {
             Text(
                 text = PathBuilder.resolveString(
                     resource = UpdateUtils.emailLabel,
