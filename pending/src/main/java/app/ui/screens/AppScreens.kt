@@ -947,7 +947,7 @@ abstract class AppScreens {
             // lower-cased ROOT directory name.
             val builder = Uri.Builder().scheme("content").authority(context.packageName + ".acra")
             val pathBuilder = builder.appendPath(directory.name.lowercase(Locale.ROOT))
-            for (segment in path.split(Pattern.quote(File.separator))) {
+            for (segment in path.split(File.separator)) {
                 // Empty segments are skipped so no empty path part is appended.
                 if (segment.length > 0) {
                     pathBuilder.appendPath(segment)
