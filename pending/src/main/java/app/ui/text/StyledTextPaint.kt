@@ -102,7 +102,8 @@ class StyledTextPaint(flags: Int) : TextPaint(flags) {
             // A solid color replaces any shader; clearing the brush state forces the next
             // ShaderBrush to build a fresh shader.
             fillColor = ColorConstants(color)
-            setColor(ColorProvider.toArgb(color))
+            colorInt = ColorProvider.toArgb(color)
+            setColor(colorInt)
             shaderSize = null
             brush = null
             shaderState = null
