@@ -214,7 +214,7 @@ class AppHelpers(val contractType: Int) {
     val whole = scaled.toInt()
     // The half-up test compares float fractions, so a value such as 2.35f may round either way
     // depending on its binary representation.
-    val roundedValue = (if (scaled - whole >= 0.5f) whole + 1 else whole) / factor
+    val roundedValue = (if (scaled - whole >= 0.5f) whole + 1 else if (scaled - whole <= -0.5f) whole - 1 else whole) / factor
     return if (safeDigits > 0) roundedValue.toString() else roundedValue.toInt().toString()
         }
         /**
