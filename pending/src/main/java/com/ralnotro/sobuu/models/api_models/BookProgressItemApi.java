@@ -255,9 +255,9 @@ public final class BookProgressItemApi {
             String id = api.id;
             String updatedAt = api.updatedAt;
             output.encodeStringElement(descriptor, 0, id);
-            // This call takes the index first and the descriptor last, unlike the other encode
+            // This call takes the descriptor first and the index second, like the other encode
             // calls here.
-            output.encodeIntElement(1, api.pageNumber, descriptor);
+            output.encodeIntElement(descriptor, 1, api.pageNumber);
             output.encodeDoubleElement(descriptor, 2, api.percentage);
             output.encodeBooleanElement(descriptor, 3, api.gaveup);
             output.encodeBooleanElement(descriptor, 4, api.finished);
