@@ -23,9 +23,9 @@ fun StatRow(
     // Percentage of count in total if a count is known, else the average; 0 when neither is set
     var progress: Number? = average
     // The ring stays at 0 only when count and average are each either null or -1; otherwise a
-    // known count wins over the average.
+    // known count wins over the average when the total is not 0.
     if ((count != null && count != -1) || (average != null && average != -1.0)) {
-        if (count != null) {
+        if (count != null && count != -1 && total != 0) {
             // Integer division truncates, so a count of 3 in a total of 8 gives 300 / 8 = 37, not
             // 37.5.
             progress = count * 100 / total
