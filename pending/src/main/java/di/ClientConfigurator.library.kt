@@ -15,5 +15,6 @@ class ClientConfigurator {
                 return v.b_2.b(entry.a)
             }
         }
+        return null
     }
 }
