@@ -7,6 +7,7 @@ class KoinDefinitions {
     fun invoke(): Any {
         return when (id) {
             14 -> ConfigStore()
+            else -> throw IllegalArgumentException("Unknown definition id: $id")
         }
     }
 }
