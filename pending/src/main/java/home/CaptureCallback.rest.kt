@@ -29,6 +29,7 @@ class CaptureCallback(
                 }
                 Unit
             }
+            else -> throw IllegalArgumentException("Unsupported variant: $variant")
         }
     }
 }
