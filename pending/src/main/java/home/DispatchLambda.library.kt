@@ -210,5 +210,6 @@ class DispatchLambda(
             FutureKt.b(future, deferred, it)
         }
 
+        else -> Unit
     }
 }
