@@ -79,6 +79,7 @@ class MultiCaseFunction(@JvmField val variant: Int) : (Any?) -> Any? {
             21 -> input
             22 -> input == null
             23 -> Unit
+            else -> throw IllegalArgumentException("Unknown variant: $variant")
         }
     }
 }
