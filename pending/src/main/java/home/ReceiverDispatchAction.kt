@@ -186,7 +186,7 @@ class ReceiverDispatchAction(
             }
             7 -> {
                 val focusableView = this.receiver as q1.v_2
-                if (!focusableView.isFocused && !focusableView.hasFocus()) {
+                if (!focusableView.isFocused && focusableView.hasFocus()) {
                     if (focusableView.hasFocus()) {
                         focusableView.findFocus()?.clearFocus()
                         focusableView.clearFocus()
