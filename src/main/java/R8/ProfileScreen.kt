@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import app.log.AppLog
 import app.profile.ProfileScreenContent
@@ -31,10 +32,12 @@ fun ProfileScreen(
     val windowInsets = WindowInsets.safeDrawing
     val backgroundColor = MaterialTheme.colorScheme.background
     val state = currentViewModel.state.collectAsState().value
-    // Runs on every composition in which state.logout holds, not only the first, so
-    // navigateToLoginScreen can be called more than once.
-    if (state.logout) {
-        navigateToLoginScreen.invoke()
+    // Runs once when state.logout turns true, not on every composition, so
+    // navigateToLoginScreen is called a single time.
+    LaunchedEffect(state.logout) {
+        if (state.logout) {
+            navigateToLoginScreen.invoke()
+        }
     }
 
     if (state.editMode) {
