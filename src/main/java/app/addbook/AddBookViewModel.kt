@@ -204,14 +204,14 @@ class AddBookViewModel(
             val type = state.bookType
 
             // Authors use isNotEmpty, so a whitespace-only value passes where a blank name or
-            // publisher fails. ISBN length must be 10 to 13 inclusive.
+            // publisher fails. ISBN length must be 10 or 13.
             val validatedName = name.isNotBlank()
             val validatedAuthors = authors.isNotEmpty()
             val validatedPublisher = publisher.isNotBlank()
             val validatedPublishedDate = publishedDate.isNotBlank()
             val validatedTotalPages = totalPages > 0
             val validatedIsbnNotBlank = isbn.isNotBlank()
-            val validatedIsbnLength10 = isbn.length in 10..13
+            val validatedIsbnLength10 = isbn.length == 10 || isbn.length == 13
             val validatedLanguage = language.isNotBlank()
             val validatedGenres = genres.isNotEmpty()
 
@@ -258,7 +258,7 @@ class AddBookViewModel(
                 )
 
                 // The first slot holds a 10-character ISBN and the second a 13-character one.
-                // Lengths 11 and 12 pass validation but leave both slots empty.
+                // Other lengths fail validation, so one slot is always filled.
                 val group = Pair(
                     if (isbn.length == 10) currentState().bookISBN else "",
                     if (isbn.length == 13) currentState().bookISBN else "",
