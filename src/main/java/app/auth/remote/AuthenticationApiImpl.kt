@@ -171,8 +171,8 @@ class AuthenticationApiImpl (appLog: AppLog,
     }
 
     /**
-     * This operation goes through the same catch-and-retry path as the others, so one call can
-     * reach the server twice.
+     * Unlike the others, this operation is not sent again after a failure, so one call reaches
+     * the server at most once.
      */
     override suspend fun removeAccount(token: String, request: AccountRemovalRequest) : Boolean {
 
@@ -190,19 +190,8 @@ class AuthenticationApiImpl (appLog: AppLog,
         }
         catch (e: Exception){
             AppLog.logError("AuthenticationApiImpl", "Error in remove account function: $e", e)
-            // Retry the same request once
-            val builder = HttpRequestBuilder()
-            builder.method = HttpMethod.Post
-            builder.url(baseUrl + "main")
-            builder.header(HttpHeaders.Authorization, token)
-            builder.contentType(ContentType.Application.Json)
-
-            builder.setBody(request)
-
-            val statement= HttpStatement(builder, httpClient)
-            val response = statement.execute()
-            return response.body<Boolean>()
-
+            // The server may already have removed the account, so the request is not sent again
+            throw e
         }
     }
 
@@ -241,7 +230,7 @@ class AuthenticationApiImpl (appLog: AppLog,
 
     /**
      * The returned Boolean is whatever the server sends back as JSON. A reply that is not a
-     * boolean fails to decode, which triggers the retry.
+     * boolean fails to decode, and the error is passed to the caller without sending again.
      */
     override suspend fun signUp(token: String, request: SignUpRequest) : Boolean {
 
@@ -259,19 +248,8 @@ class AuthenticationApiImpl (appLog: AppLog,
         }
         catch (e: Exception){
             AppLog.logError("AuthenticationApiImpl", "Error in signUp function: $e", e)
-            // Retry the same request once
-            val builder = HttpRequestBuilder()
-            builder.method = HttpMethod.Post
-            builder.url(baseUrl + "main")
-            builder.header(HttpHeaders.Authorization, token)
-            builder.contentType(ContentType.Application.Json)
-
-            builder.setBody(request)
-
-            val statement= HttpStatement(builder, httpClient)
-            val response = statement.execute()
-            return response.body<Boolean>()
-
+            // The server may already have created the account, so the request is not sent again
+            throw e
         }
     }
 }
