@@ -44,7 +44,7 @@ class RemoteAuthRepository(val client: IAuthentication) {
     /** "RemoveAccount": deletes the account when the password is right. */
     suspend fun verifyPassword(token: String, password: String): AuthResult =
         callWithToken(token) { client.removeAccount(it, AccountRemovalRequest(content = RemoveAccountData(password))) }
-            .let { if (it is Success && it.item == true) it else ApiError(UnknownError) }
+            .let { if (it !is Success || it.item == true) it else ApiError(UnknownError) }
 
     /** "RegisterUser": a new account; the server answers false when the username or e-mail is taken. */
     suspend fun register(firstName: String, lastName: String, username: String, email: String, password: String, language: String): AuthResult =
