@@ -24,8 +24,8 @@ import java.time.LocalDate
 /** The home screen after a login: the three lists, the streak and the news, over the main client. */
 class HomeTest : AppTest() {
 
-    private fun shelf(title: String, list: ReadList, rating: Double? = null) =
-        server.addBook(title, listOf("Author of $title"), pages = 300).also {
+    private fun shelf(title: String, list: ReadList, rating: Double? = null, pages: Int = 300) =
+        server.addBook(title, listOf("Author of $title"), pages = pages).also {
             server.putBook("ann", it.id, list, page = 30, rating = rating)
         }
 
@@ -33,9 +33,10 @@ class HomeTest : AppTest() {
     fun listsShowTheUsersBooksAndTheDatabaseHoldsThem() {
         firstRunDone()
         signedIn()
-        val reading = shelf("Dune", ReadList.READING)
-        val ended = listOf(shelf("Emma", ReadList.READ, rating = 4.5), shelf("Persuasion", ReadList.READ),
-            shelf("Ulysses", ReadList.GIVEN_UP))
+        // a book of unknown length (0 pages) in each list, its progress a page
+        val reading = shelf("Dune", ReadList.READING, pages = 0)
+        val ended = listOf(shelf("Emma", ReadList.READ, rating = 4.5), shelf("Persuasion", ReadList.READ, pages = 0),
+            shelf("Ulysses", ReadList.GIVEN_UP, pages = 0))
         server.addUser("bob", "secret")
         server.putBook("bob", server.addBook("Not Ann's").id, ReadList.READING)
         launch().use {

@@ -23,6 +23,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every public call returns an ApiResult holding either a value or an error. Input checks return
@@ -32,11 +33,13 @@ class BookRemoteDataSource(val api: ApiClient) {
 
     /** Wrap a suspending API call and translate exceptions into ApiResult. */
     suspend fun callAndMapError(block: suspend () -> Any?): ApiResult {
-        // Only Exception subclasses are translated. Throwables that are not Exceptions propagate
-        // to the caller.
+        // Only Exception subclasses other than cancellation are translated. Cancellation and
+        // Throwables that are not Exceptions propagate to the caller.
         return try {
             val result = block()
             ApiResult(value = result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             mapErrorToApiResult(e)
         }
@@ -102,7 +105,7 @@ class BookRemoteDataSource(val api: ApiClient) {
                             ),
                             bookProgress = BookProgress(
                                 readPercentage = if (it.percentage == -1.0 && it.pageNumber == -1) -1.0 else if (it.percentage >-1.0) it.percentage else null,
-                                percentage = if (it.percentage == -1.0 && it.pageNumber == -1) 0.0 else if (it.percentage >-1.0) it.percentage else (it.pageNumber*100/it.book.totalPages).toDouble(),
+                                percentage = if (it.percentage == -1.0 && it.pageNumber == -1) 0.0 else if (it.percentage >-1.0) it.percentage else if (it.book.totalPages == 0) 0.0 else (it.pageNumber*100/it.book.totalPages).toDouble(),
                                 pageNumber = if (it.percentage == -1.0 && it.pageNumber == -1) -1 else if (it.pageNumber>-1)  it.pageNumber else null,
                                 finished = true,
                                 givenUp =false,
@@ -155,6 +158,7 @@ class BookRemoteDataSource(val api: ApiClient) {
                     percentage = if (it.bookProgress.percentage == -1.0 && it.bookProgress.pageNumber == -1)
                         0.0
                     else if (it.bookProgress.percentage >-1.0)  it.bookProgress.percentage
+                    else if (it.book.totalPages == 0) 0.0
                     else (it.bookProgress.pageNumber*100/it.book.totalPages ).toDouble(),
                     pageNumber = if (it.bookProgress.percentage == -1.0 && it.bookProgress.pageNumber == -1) -1 else  if (it.bookProgress.pageNumber>-1) it.bookProgress.pageNumber else  null,
                     finished = false, givenUp = false,
@@ -183,7 +187,7 @@ class BookRemoteDataSource(val api: ApiClient) {
                 ),
                 bookProgress = BookProgress(
                     readPercentage = if (it.percentage == -1.0 && it.pageNumber == -1) -1.0 else if (it.percentage >-1.0) it.percentage else null,
-                    percentage = if (it.percentage == -1.0 && it.pageNumber == -1) 0.0  else if (it.percentage >-1.0)   it.percentage else (it.pageNumber*100/it.book.totalPages ).toDouble(),
+                    percentage = if (it.percentage == -1.0 && it.pageNumber == -1) 0.0  else if (it.percentage >-1.0)   it.percentage else if (it.book.totalPages == 0) 0.0 else (it.pageNumber*100/it.book.totalPages ).toDouble(),
                     pageNumber = if (it.percentage == -1.0 && it.pageNumber == -1) -1 else if (it.pageNumber>-1) it.pageNumber else null,
                     finished = false,
                     givenUp = true,
@@ -241,9 +245,9 @@ class BookRemoteDataSource(val api: ApiClient) {
         }
         // Only books whose title equals the saved one's are kept, and the first of them is returned.
         return  (result.value as List<SearchBookItemApi>?)?.toBookModels()?.filter { it.title == title }
-            ?.let{
-                ApiResult(value = it[0])
-            }?: ApiResult(error = result.error)
+            ?.firstOrNull()?.let{
+                ApiResult(value = it)
+            }?: ApiResult(error = result.error ?: BookError.Empty)
 
     }
 
@@ -270,9 +274,9 @@ class BookRemoteDataSource(val api: ApiClient) {
         // Matching is exact string equality on the title (the parameter named Isbn), so formatting
         // differences do not match.
         return  (result.value as List<SearchBookItemApi>?)?.toBookModels()?.filter { it.title == Isbn }
-            ?.let{
-                ApiResult(value = it[0])
-            }?: ApiResult(error = result.error)
+            ?.firstOrNull()?.let{
+                ApiResult(value = it)
+            }?: ApiResult(error = result.error ?: BookError.Empty)
 
     }
 
