@@ -54,12 +54,12 @@ fun BookSummaryCard(
     val context = LocalContext.current
     val background = MaterialTheme.colorScheme.background
     val secondary = MaterialTheme.colorScheme.secondary
-    // The fallback below reads the current moment in UTC, while CommentsSection reads it in the
-    // device time zone, so near midnight the two can show different days.
+    // The fallback below reads the current moment in the device time zone, as CommentsSection
+    // does, so both show the same day.
     val startedLabel = context.getString(R.string.started_on)
     // Without a start date the current moment is shown
     val startDate = (if (ratingSteps == null) null else formatDate(ratingSteps))
-        ?: formatDate(Clock.System.now().toLocalDateTime(TimeZone.UTC))
+        ?: formatDate(Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()))
     val startedText = startedLabel + " " + startDate
     // With neither flag set the end text is empty. isSpoiler picks the finished label, otherwise
     // the gave-up label is used.
