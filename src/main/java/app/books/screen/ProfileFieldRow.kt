@@ -35,7 +35,7 @@ fun ProfileFieldRow(
     // centers the switch.
     Row(modifier = Modifier.background(primary, RectangleShape).then(modifier)) {
         Column(
-            modifier = Modifier.fillMaxWidth(0.8f).padding(horizontal = 15.dp, vertical = 5.dp).then(modifier),
+            modifier = Modifier.fillMaxWidth(0.8f).padding(horizontal = 15.dp, vertical = 5.dp),
             verticalArrangement = Arrangement.Center
         ) {
             Row {
