@@ -45,7 +45,7 @@ fun backOrHomeTopBar(
                 Text(title, color = titleColor, fontSize = titleFontSize)
             }
         },
-        modifier = modifier.fillMaxWidth().then(modifier),
+        modifier = modifier.fillMaxWidth(),
         navigationIcon = { BackButton(onClick = navigateBackOrHome) },
         actions = { TopBarActions(showMenu, menuActions, containerColor, menuExpanded)(this) },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor),
