@@ -46,13 +46,15 @@ object UpdateUtils {
         // repoId goes into the path as given. It must be the numeric project id or an already
         // URL-encoded path such as group%2Fproject. Connection and decoding errors are thrown to
         // the caller of this suspend function.
-        // The host is the setting "releases_url" (di/AppModule.kt).
-        val host = GlobalContext.get().get<String>(named("releases_url"))
-        return (
-            client
-                .get("${host}api/v4/projects/$repoId/releases")
-                .body<List<GitLabRelease>>()
-        ).firstOrNull()
+        return client.use {
+            // The host is the setting "releases_url" (di/AppModule.kt).
+            val host = GlobalContext.get().get<String>(named("releases_url"))
+            (
+                it
+                    .get("${host}api/v4/projects/$repoId/releases")
+                    .body<List<GitLabRelease>>()
+            ).firstOrNull()
+        }
     }
     /**
      * Part counts are not padded, so "1.2" gives two parts and "1.2.0" gives three; anything
