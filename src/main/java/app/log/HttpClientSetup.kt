@@ -44,13 +44,13 @@ class HttpClientSetup(
                 val clientId = clientId
                 val bearerConfig = p1 as BearerAuthConfig
                 // Tokens are read from prefs each time they are loaded. A pair is returned only
-                // when both values are non-null.
+                // when both values are non-null and non-empty.
                 bearerConfig.cacheTokens = false // Ktor keeps no copy: a new login's tokens are sent
                 bearerConfig.loadTokens {
                     val prefs = tokenStore.prefs
                     val authToken: String? = prefs.getString("authToken")
                     val refreshToken: String? = prefs.getString("refreshToken")
-                    if (authToken != null && refreshToken != null) {
+                    if (!authToken.isNullOrEmpty() && !refreshToken.isNullOrEmpty()) {
                         BearerTokens(authToken, refreshToken)
                     } else {
                         null
