@@ -69,15 +69,17 @@ fun ReadingScreen(
 
     val giveUp = readingState.gaveUp
     val finished = readingState.finished
-    // This runs in the composition body. While giveUp or finished stays true, every
-    // recomposition navigates and sends Reset again.
-    if (giveUp || finished) {
-        AppLog.logInfo(
-            "CurrentlyReadingScreen",
-            "State is giveUp ($giveUp) or finished ($finished) in currently reading screen"
-        )
-        navigateToHomeScreen()
-        viewModel.onEvent(ReaderAction.Reset)
+    // This runs in an effect keyed on giveUp and finished, so it navigates and sends Reset
+    // once per change rather than on every recomposition.
+    LaunchedEffect(giveUp, finished) {
+        if (giveUp || finished) {
+            AppLog.logInfo(
+                "CurrentlyReadingScreen",
+                "State is giveUp ($giveUp) or finished ($finished) in currently reading screen"
+            )
+            navigateToHomeScreen()
+            viewModel.onEvent(ReaderAction.Reset)
+        }
     }
 
     // Dialogs are only shown once a book is loaded, even if their flag is already set.
