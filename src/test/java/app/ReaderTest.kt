@@ -77,11 +77,11 @@ class ReaderTest : AppTest() {
         assertEquals(120, server.shelves.single().page)
         assertEquals(120, progress().page)
         assertEquals(40.0, progress().progressInPercentage, 0.0)
-        // 100 % sends page 301 of 300 with it: the percentage is stored
+        // 100 % sends the last page, 300 of 300, with it
         typeProgress(text(R.string.progress_percentage), "100")
         compose.onNodeWithText(text(R.string.update_progress_confirm)).performClick()
         await(hasText(text(R.string.reading_progress, "100")))
-        assertEquals(100.0, server.shelves.single().percentage, 0.0)
+        assertEquals(300, server.shelves.single().page)
         assertEquals(100.0, progress().progressInPercentage, 0.0)
     }
 

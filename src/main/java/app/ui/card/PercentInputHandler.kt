@@ -31,7 +31,7 @@ class PercentInputHandler(
                     textState.value.copy(text = rawInput.replace(',', '.'))
                 !rawInput.isBlank() && rawInput != "-" ->
                     if (textState.value.text == "0") textState.value.copy(
-                        text = rawInput.replace("0", "")
+                        text = rawInput.replaceFirst("0", "")
                     ) else textState.value.copy(text = rawInput)
                 else -> textState.value.copy(text = "0")
             }
@@ -44,14 +44,14 @@ class PercentInputHandler(
             valueState.value = newText.copy(
                 text = if (!rawText.isBlank()) {
                     if (rawText.toDoubleOrNull() != null)
-                        ((rawText.toDouble() / 100.0 * maxValue).toInt() + 1).toString()
+                        (rawText.toDouble() / 100.0 * maxValue).toInt().toString()
                     else rawText
                 } else ""
             )
 
             if (rawText.toDoubleOrNull() != null && !rawText.isBlank()) {
                 val formatted = formatDecimal(rawText.toDouble())
-                val intVal = (rawText.toDouble() / 100.0 * maxValue).toInt() + 1
+                val intVal = (rawText.toDouble() / 100.0 * maxValue).toInt()
                 onValueChange(formatted.toDouble(), intVal)
             } else {
                 errorState.value = true
@@ -69,7 +69,7 @@ class PercentInputHandler(
             valueState.value = current.copy(text = if (rawText.isBlank()) ""
             else rawText.toIntOrNull()?.let { v ->
                 formatDecimal((v.toDouble() / maxValue * 100.0).coerceAtMost(100.0))
-            }.toString())
+            }?.toString() ?: rawText)
 
             val parsedInt = rawText.toIntOrNull()
             if (parsedInt != null && !rawText.isBlank()) {
