@@ -52,7 +52,7 @@ fun PulsingBox(content: @Composable () -> Unit) {
         targetValue = 1.2f,
         animationSpec = infiniteRepeatable(
             animation = tween(durationMillis = 1000),
-            repeatMode = RepeatMode.Restart
+            repeatMode = RepeatMode.Reverse
         )
     )
     Box(modifier = Modifier.scale(zoomIn)) {
