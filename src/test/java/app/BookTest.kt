@@ -23,8 +23,8 @@ import java.io.ByteArrayOutputStream
 /** The book screen, opened from home's search (which saves the results in the database), logged in. */
 class BookTest : AppTest() {
 
-    private fun redPng(): ByteArray = ByteArrayOutputStream().also {
-        Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+    private fun png(color: Int): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
             .compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray()
 
@@ -32,7 +32,7 @@ class BookTest : AppTest() {
     private fun openBook(isbn13: String?, reviews: Map<String, Double> = emptyMap(), block: (stubs.Book) -> Unit) {
         firstRunDone()
         signedIn()
-        val book = server.addBook("Dune", listOf("Frank Herbert"), isbn13 = isbn13, pages = 412, cover = redPng(),
+        val book = server.addBook("Dune", listOf("Frank Herbert"), isbn13 = isbn13, pages = 412, cover = png(Color.RED), thumbnail = png(Color.BLUE),
             description = "A desert planet.", genres = listOf("Science fiction"))
         for ((reader, rating) in reviews) {
             server.addUser(reader, "secret")
@@ -63,7 +63,7 @@ class BookTest : AppTest() {
         compose.onNodeWithContentDescription("4.5 / 5").assertExists()
         compose.onNodeWithText("bob · 4.0").assertExists()
         compose.onNodeWithText("Review by carl").assertExists()
-        // the cover opens on its own screen with the picture, and back returns to the book
+        // the cover (its thumbnail) opens on its own screen with the picture, and back returns to the book
         compose.onNodeWithContentDescription(text(R.string.book_cover)).performClick()
         compose.waitUntil(10_000) {
             val shot = compose.onRoot().captureToImage().asAndroidBitmap()

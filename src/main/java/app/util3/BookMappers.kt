@@ -70,8 +70,8 @@ fun BookDB.toBookModelFromDb(
         title = title,
         authors = authors.split(","),
         bookDescription = description,
-        thumbnail = picture,
-        picture = thumbnail,
+        thumbnail = thumbnail,
+        picture = picture,
         publisher = publisher,
         credits = if (credits == null) {
             // A book with no stored credits gets four empty arrays, never null.

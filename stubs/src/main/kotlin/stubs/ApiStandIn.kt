@@ -112,13 +112,14 @@ class ApiStandIn(port: Int = 0, var accessTokenSeconds: Long = 3600) {
     /** Makes every session's access token expired (its refresh token still works). */
     fun expireAccessTokens() = synchronized(lock) { sessionsByAccess.values.forEach { it.expiresAt = now() - 1 } }
 
-    /** Adds a catalogue book; with [cover] bytes its picture is served by this server, else [coverUrl] is its picture. */
+    /** Adds a catalogue book; with [cover] bytes its picture is served by this server, else [coverUrl] is its picture; [thumbnail] bytes are served as its thumbnail, else the picture is. */
     fun addBook(title: String, authors: List<String> = emptyList(), isbn10: String? = null, isbn13: String? = null,
-                pages: Int = 0, coverUrl: String? = null, cover: ByteArray? = null, description: String = "",
+                pages: Int = 0, coverUrl: String? = null, cover: ByteArray? = null, thumbnail: ByteArray? = null, description: String = "",
                 genres: List<String> = emptyList(), language: String = "en", external: Boolean = false): Book = synchronized(lock) {
         val id = UUID.randomUUID().toString()
         val picture = cover?.let { storeCover(id, "image/png", it) } ?: coverUrl
-        Book(id, title, authors, isbn10, isbn13, pages, picture, description, genres, language = language, external = external)
+        val thumbnailUrl = thumbnail?.let { storeCover("$id-thumbnail", "image/png", it) } ?: picture
+        Book(id, title, authors, isbn10, isbn13, pages, picture, description, genres, language = language, thumbnailUrl = thumbnailUrl, external = external)
             .also { booksById[id] = it }
     }
 
