@@ -75,7 +75,9 @@ fun CommentDetailScreen(
     val commentState = viewModel.uiState.value
     val context = LocalContext.current
     if (commentState.navigateBack) {
-        navigatePopBackStack()
+        LaunchedEffect(Unit) {
+            navigatePopBackStack()
+        }
     }
     // Keyed on viewModel and context only, so a new postId alone does not reload the details.
     LaunchedEffect(viewModel, context) {
@@ -142,7 +144,6 @@ fun CommentsSection(
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.background, RectangleShape)
             .padding(start = 20.dp, top = 10.dp, end = 20.dp, bottom = 20.dp)
-            .then(modifier)
             .border(2.dp, MaterialTheme.colorScheme.secondary, RectangleShape)
     ) {
         val listState = rememberLazyListState()
@@ -158,7 +159,7 @@ fun CommentsSection(
         // The total goes to the bottom end, the average percentage to the bottom start
         Text(
             text = total?.toString() ?: "$average%",
-            modifier = modifier
+            modifier = Modifier
                 .align(if (total != null) Alignment.BottomEnd else Alignment.BottomStart)
                 .padding(10.dp),
             style = TextStyle(
