@@ -209,9 +209,12 @@ class DispatchLambda(
                 val outputStream = FileOutputStream(file)
                 // openInputStream may return null, in which case this throws NullPointerException
                 // before anything is copied.
-                inputStream!!.copyTo(outputStream)
-                inputStream.close()
-                outputStream.close()
+                try {
+                    inputStream!!.copyTo(outputStream)
+                } finally {
+                    outputStream.close()
+                    inputStream?.close()
+                }
                 callback(file)
             }
             Unit
