@@ -2,6 +2,7 @@ package profile.remote
 
 import app.book.model.Profile
 import app.models.api.ProfileItemApi
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProfileRepository(private val remoteSource: ProfileRemoteSource) {
 
@@ -23,6 +24,8 @@ class ProfileRepository(private val remoteSource: ProfileRemoteSource) {
         return try {
             val item = call()
             ProfileResponseHolder(item, null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val msg = e.message ?: ""
             val error: ProfileError = when {
