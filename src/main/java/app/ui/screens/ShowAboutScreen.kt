@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,10 +42,12 @@ fun ShowAboutScreen(
     val deletionDialogVisibility = remember { mutableStateOf(false) }
     val deletedDialogVisibility = remember { mutableStateOf(false) }
 
-    // On logout the deletion dialog is closed before navigating away.
+    // On logout the deletion dialog is closed before navigating away, once.
     if (settingsState.logout) {
         deletionDialogVisibility.value = false
-        navigateToLoginScreen()
+        LaunchedEffect(Unit) {
+            navigateToLoginScreen()
+        }
     }
 
     // After deletion the confirmation dialog replaces the deletion dialog.
