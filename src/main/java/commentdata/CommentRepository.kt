@@ -18,6 +18,7 @@ import errors.TimeoutError
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.serialization.ContentConvertException
 import kotlinx.serialization.SerializationException
+import kotlin.coroutines.cancellation.CancellationException
 import util.SealedOption
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -59,6 +60,8 @@ class CommentRepository(private val remoteSource: RemoteSource) {
     private suspend fun call(block: suspend () -> List<Comment>?): CommentsResult =
         try {
             CommentsResult(data = block())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CommentsResult(error = when (e) {
                 is HttpRequestTimeoutException, is SocketTimeoutException -> TimeoutError()

@@ -1,11 +1,15 @@
 package statement.remote
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class ApiCallWrapper(val service: StatementService) {
     internal suspend fun execute(
         apiCall: suspend () -> Any?
     ): ApiResult = try {
         val result = apiCall.invoke()
         ApiResult.Success(result)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // RouteNotFound is checked first, so a message with both markers maps there; a null
         // message becomes UnknownError(null).

@@ -3,6 +3,7 @@ package app.auth.remote
 import com.ralnotro.sobuu.models.api_models.login.LoginResponse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The remote repository's other name, used by its suspend lambdas. */
 typealias AuthRepository = RemoteAuthRepository
@@ -21,6 +22,8 @@ class RemoteAuthRepository(val client: IAuthentication) {
     suspend fun callWithToken(token: String, call: suspend (String) -> Any?): AuthResult =
         try {
             Success(call(token))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             NetworkError()
         }
@@ -58,6 +61,8 @@ class RemoteAuthRepository(val client: IAuthentication) {
     private suspend fun reply(call: suspend () -> LoginResponse): AuthResult {
         val response = try {
             call()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return NetworkError()
         }
