@@ -107,7 +107,7 @@ class HomeViewModel(
                 logger.logInfo("HomeViewModel", "Getting User Current Reading books")
                 viewModelScope.launch {
                     uiState.value = state.copy(isLoading = true)
-                    val result = userRepository.syncItems()
+                    val result = userRepository.syncReadingBooks()
                     // A null or empty list counts as failure and keeps the previous list. If
                     // options is also null, nothing is reported.
                     val books = result.value as List<BookWithProgress>?
@@ -127,7 +127,7 @@ class HomeViewModel(
                 statusFilter.value = BookStatus.ALREADY_READ
                 viewModelScope.launch {
                     uiState.value = state.copy(isLoading = true)
-                    val result = userRepository.syncGroups()
+                    val result = userRepository.syncFinishedBooks()
                     val books = result.value as List<FinishedReadingBook>?
                     if (!books.isNullOrEmpty()) {
                         alreadyReadBooks.value = books
@@ -142,7 +142,7 @@ class HomeViewModel(
                 statusFilter.value = BookStatus.GIVE_UP
                 viewModelScope.launch {
                     uiState.value = state.copy(isLoading = true)
-                    val result = userRepository.syncEntries()
+                    val result = userRepository.syncGivenUpBooks()
                     val books = result.value as List<BookWithProgress>?
                     if (!books.isNullOrEmpty()) {
                         giveUpBooks.value = books
@@ -204,7 +204,7 @@ class HomeViewModel(
                     } else {
                         WeekStart.Monday
                     }
-                    val result = userRepository.loadUserWeekStart(weekStart)
+                    val result = userRepository.loadStreak(weekStart)
                     // Any error or null value falls back to DefaultWeekSettings, and the error is
                     // not reported.
                     val streak: WeekSettings? = if (result.options == null && result.value != null) {

@@ -79,7 +79,7 @@ class SearchViewModel(
                 // SearchTermChanged stored.
                 val searchTerm = currentState().searchTerm
                 val language = currentState().language
-                val weatherModels = repository.fetchDailyData(searchTerm)
+                val weatherModels = repository.searchBooks(searchTerm)
                 val models = weatherModels.value as List<Book>?
                 // A null value means the request failed, and options carries the error. An empty
                 // list is a success with no results.
@@ -112,7 +112,7 @@ class SearchViewModel(
             is SaveBook -> viewModelScope.launch {
                 val book = intent.book
                 state.value = currentState().copy(isLoading = true, displayMoreInfo = false)
-                val resource = repository.fetchSettingsBundle(
+                val resource = repository.saveBook(
                     totalPages = book.totalPages,
                     serieNumber = book.serieNumber,
                     bookType = book.bookType,

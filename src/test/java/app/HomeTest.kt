@@ -121,8 +121,8 @@ class HomeTest : AppTest() {
             failing("GetUserCurrentReadingBooks", "SomethingElse")
             assertTrue(source.getCurrentlyReadingBooks().error is ProcessingQueryError)
             // an ISBN the server does not know, and a text it finds nothing for (an empty result)
-            assertEquals(SearchError, source.searchBooks("9780000000000").error)
-            assertEquals(emptyList<Any>(), source.getBookHistory("nothing matches").value)
+            assertEquals(SearchError, source.searchByIsbn("9780000000000").error)
+            assertEquals(emptyList<Any>(), source.searchBooks("nothing matches").value)
             server.expireAccessTokens()
             server.on("RefreshToken") { throw ApiError(400, "InvalidToken") }
             assertEquals(FilterAll.INSTANCE, source.getGiveUpBooks().error)

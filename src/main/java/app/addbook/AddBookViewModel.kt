@@ -93,7 +93,7 @@ class AddBookViewModel(
                 uiState.value = currentState().copy(isLoading = true)
                 val state = currentState()
                 val isbn: String = state.searchISBN
-                val result = repository.fetchHourlyData(isbn)
+                val result = repository.searchByIsbn(isbn)
                 // A null or empty result counts as failure, and its options then go to showError.
                 if (!(result.value as Collection<String>?).isNullOrEmpty()) {
                     suggestions.value = result.value as List<Book>
@@ -112,7 +112,7 @@ class AddBookViewModel(
 
                 // Each argument is named by the parameter that carries its Book field; the book's
                 // asin goes in the place the recovered call filled with null.
-                val result = repository.fetchSettingsBundle(
+                val result = repository.saveBook(
                     totalPages = data.totalPages,
                     serieNumber = data.serieNumber,
                     bookType = data.bookType,
@@ -268,7 +268,7 @@ class AddBookViewModel(
 
                 // Values captured before launch are sent, so edits made while the request runs are
                 // left out.
-                val result = repository.fetchPlaces(
+                val result = repository.saveBookByHand(
                     pNum = totalPages,
                     credits = credits,
                     editions = bookType,

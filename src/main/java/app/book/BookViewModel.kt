@@ -47,7 +47,7 @@ class BookViewModel(
                     uiState.value = getUiState().copy(isLoading = true)
                     // A null options on the result means success; anything else is the error to
                     // show.
-                    val result = repository.refreshCityInfo(bookId, bookTitle, bookISBN)
+                    val result = repository.startReading(bookId, bookTitle, bookISBN)
                     when (val error = result.options) {
                         null -> {
                             // Clears an error left from an earlier attempt before the success

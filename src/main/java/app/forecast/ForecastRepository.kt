@@ -30,23 +30,23 @@ class ForecastRepository(
     val store: BookRepositoryImpl
 ) {
 
-    suspend fun fetchForecast(bookId: String, progress: Float, ratingNote: String): DataResult {
-        val response = api.updateBookProgress(bookId, progress, ratingNote)
+    suspend fun finishBook(bookId: String, rating: Float, ratingText: String): DataResult {
+        val response = api.finishBook(bookId, rating, ratingText)
         // The store is marked only when the value is exactly true; false or null leaves it
         // untouched, and the response is returned either way.
         if (response.value == true) store.markAsRead(bookId)
         return response
     }
 
-    suspend fun loadUserWeekStart(weekOffset: WeekStart): DataResult {
-        val response = api.getUserBookStatus()
+    suspend fun loadStreak(weekStart: WeekStart): DataResult {
+        val response = api.getUserStreak()
         val s = response.value as UserStreakApi?
         // A null status returns a new DataResult(null) in place of the service response.
         return if (s != null) {
             DataResult(WeekSettings(
                 streakCount = s.totalStreakDays,
                 readingDays = s.weekDayProgress,
-                firstDayOfWeek = weekOffset,
+                firstDayOfWeek = weekStart,
                 weekStart = LocalDateTime.parse(s.currentWeekStart),
                 currentDay = LocalDate.parse(s.lastActiveDate)
             ))
@@ -55,7 +55,7 @@ class ForecastRepository(
         }
     }
 
-    suspend fun syncItems(): DataResult {
+    suspend fun syncReadingBooks(): DataResult {
         val response = api.getCurrentlyReadingBooks()
         val list = response.value as List<BookWithProgress>?
         // A null list persists nothing; an empty list also writes nothing.
@@ -67,7 +67,7 @@ class ForecastRepository(
         return response
     }
 
-    suspend fun syncGroups(): DataResult {
+    suspend fun syncFinishedBooks(): DataResult {
         val response = api.getFinishedBooks()
         val list = response.value as List<FinishedReadingBook>?
         list?.map {
@@ -80,7 +80,7 @@ class ForecastRepository(
         return response
     }
 
-    suspend fun syncEntries(): DataResult {
+    suspend fun syncGivenUpBooks(): DataResult {
         val response = api.getGiveUpBooks()
         val list = response.value as List<BookWithProgress>?
         list?.map {
@@ -90,14 +90,13 @@ class ForecastRepository(
         return response
     }
 
-    suspend fun fetchLocation(name: String): DataResult {
-        val response = api.checkBookExists(name)
-        // The checked name doubles as the id passed to markAsFinished.
-        if (response.value == true) store.markAsFinished(name)
+    suspend fun giveUpBook(bookId: String): DataResult {
+        val response = api.giveUpBook(bookId)
+        if (response.value == true) store.markAsFinished(bookId)
         return response
     }
 
-    suspend fun fetchSettingsBundle(
+    suspend fun saveBook(
         totalPages: Int,
         serieNumber: Int,
         bookType: BookFormat,
@@ -115,7 +114,7 @@ class ForecastRepository(
         authors: List<String>,
         genres: List<String>
     ): DataResult {
-        val response = api.findUserBookById(
+        val response = api.saveBook(
             totalPages, serieNumber, bookType, credits,
             isbn, title, description, picture, thumbnail, publisher, publishedDate, lang, serie, asin,
             authors, genres
@@ -133,7 +132,7 @@ class ForecastRepository(
         return response
     }
 
-    suspend fun fetchPlaces(
+    suspend fun saveBookByHand(
         pNum: Int,
         credits: CreditsItemApi?,
         editions: BookFormat,
@@ -149,7 +148,7 @@ class ForecastRepository(
         entries: List<String>,
         image: ByteArray
     ): DataResult {
-        val response = api.findUserBookByIsbn(
+        val response = api.saveBookByHand(
             pNum,
             credits,
             editions,
@@ -175,8 +174,8 @@ class ForecastRepository(
         return response
     }
 
-    suspend fun fetchDailyData(bookId: String): DataResult {
-        val response = api.getBookHistory(bookId)
+    suspend fun searchBooks(term: String): DataResult {
+        val response = api.searchBooks(term)
         // apply persists every returned book and then hands back the same response object
         // unchanged.
         return response.apply {
@@ -189,8 +188,8 @@ class ForecastRepository(
         }
     }
 
-    suspend fun fetchHourlyData(bookId: String): DataResult {
-        val response = api.searchBooks(bookId)
+    suspend fun searchByIsbn(isbn: String): DataResult {
+        val response = api.searchByIsbn(isbn)
         return response.apply {
             (value as List<Book>?)?.map {
                 store.saveBook(book = it, comments = emptyList())
@@ -201,13 +200,13 @@ class ForecastRepository(
         }
     }
 
-    suspend fun refreshCityInfo(cityId: String, name: String, summary: String?): DataResult {
-        // A missing or blank summary yields an error result without calling the service.
-        val response = if (summary != null && summary.isNotBlank()) api.startToReadBook(cityId, name, summary)
+    suspend fun startReading(bookId: String, title: String, isbn: String?): DataResult {
+        // A missing or blank ISBN yields an error result without calling the service.
+        val response = if (isbn != null && isbn.isNotBlank()) api.startToReadBook(bookId, title, isbn)
         else DataResult(error = DataError.BLANK_INPUT)
 
-        // This reset progress is saved whether or not the service was called, so a blank summary
-        // still overwrites any stored progress for cityId.
+        // This reset progress is saved whether or not the service was called, so a blank ISBN
+        // still overwrites any stored progress for bookId.
         val saved = BookProgress(
             id = null,
             percentage = 0.0,
@@ -221,12 +220,12 @@ class ForecastRepository(
             ),
             finishedToRead = null
         )
-        store.saveProgress(bookId = cityId, bookProgress = saved)
+        store.saveProgress(bookId = bookId, bookProgress = saved)
         return response
     }
 
-    suspend fun saveRating(bookId: String, rating: Double?, comment: Int?): DataResult {
-        val response = api.updateReadingProgress(bookId, rating, comment)
+    suspend fun updateProgress(bookId: String, percentage: Double?, page: Int?): DataResult {
+        val response = api.updateReadingProgress(bookId, percentage, page)
         // Only hit the local repository when the service returned a BookWithProgress.
         val value = response.value as BookWithProgress? ?: return response
         store.saveBook(book = value.book, comments = value.bookProgressComments)

@@ -7,7 +7,7 @@ suspend fun ReaderViewModel.GiveUpBookEffect(
     state.value = state.value.copy(isLoading = true)
 
     // Non-null options means failure. gaveUp is set only on success.
-    forecastRepository.fetchLocation(bookId).options?.let {
+    forecastRepository.giveUpBook(bookId).options?.let {
         setError(it)
     } ?: run {
         setError(null)

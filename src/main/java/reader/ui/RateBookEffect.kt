@@ -10,7 +10,7 @@ suspend fun ReaderViewModel.RateBookEffect(
 
     // Non-null options means failure. Only a null value clears the error and marks the book
     // finished.
-    forecastRepository.fetchForecast(bookId, rate, ratingText).options?.let {
+    forecastRepository.finishBook(bookId, rate, ratingText).options?.let {
         setError(it)
     } ?: run {
         setError(null)

@@ -47,7 +47,7 @@ class ReaderViewModel(
             }
             is UpdateProgress -> viewModelScope.launch {
                 state.value = state.value.copy(isLoading = true)
-                val result = forecastRepository.saveRating(event.bookId, percentage, page)
+                val result = forecastRepository.updateProgress(event.bookId, percentage, page)
                 result.options?.let { setError(it) } ?: run {
                     setError(null)
                     // Read the book and its new progress again from the database, then the comments

@@ -103,7 +103,7 @@ private fun ApiStandIn.searchBook(c: Call): JsonElement {
         term.isNotEmpty() && (b.title.lowercase().contains(term) || b.authors.any { it.lowercase().contains(term) } ||
             listOfNotNull(b.isbn10, b.isbn13).any { it.contains(term) || isbn(term).let { t -> t.isNotEmpty() && isbn(it).contains(t) } })
     }
-    // the text search (BookRemoteDataSource.getBookHistory) reads this name as "no results"
+    // the text search (BookRemoteDataSource.searchBooks) reads this name as "no results"
     if (found.isEmpty()) throw ApiError(404, "IDBAPIBookNotFoundError")
     return JsonArray(found.map { searchJson(u, it) })
 }

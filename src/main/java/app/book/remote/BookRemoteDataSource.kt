@@ -74,7 +74,7 @@ class BookRemoteDataSource(val api: ApiClient) {
     suspend fun startToReadBook(bookId: String, title: String, isbn: String): ApiResult =
         callAndMapError { StartToReadBookLambda(this, bookId, title, isbn)() }
 
-    suspend fun updateBookProgress (bookId: String, readPercentage: Float, readPages: String): ApiResult{
+    suspend fun finishBook(bookId: String, readPercentage: Float, readPages: String): ApiResult{
         // On a non-null String this check behaves like isBlank.
         if(bookId.isNullOrBlank()) return ApiResult(error = BookError.Empty)
         return callAndMapError {
@@ -201,7 +201,7 @@ class BookRemoteDataSource(val api: ApiClient) {
     }
 
 
-    suspend fun checkBookExists(bookId: String): ApiResult{
+    suspend fun giveUpBook(bookId: String): ApiResult{
         // A blank id returns Empty before any request is made.
         if(bookId.isNullOrBlank()) return ApiResult(error = BookError.Empty)
         return callAndMapError {
@@ -216,7 +216,7 @@ class BookRemoteDataSource(val api: ApiClient) {
         }
     }
 
-    suspend fun getUserBookStatus(): ApiResult {
+    suspend fun getUserStreak(): ApiResult {
         val result = callAndMapError { fetchBookListCall() }
         // The value is passed through as is, without any cast or mapping.
         return result.value?.let{
@@ -224,7 +224,7 @@ class BookRemoteDataSource(val api: ApiClient) {
             }?: ApiResult(error = result.error)
     }
 
-    suspend fun findUserBookById(bookId: Int, bookEdition: Int,
+    suspend fun saveBook(bookId: Int, bookEdition: Int,
                                  bookFormat: BookFormat, readStatus: CreditsBO,
                                  isbnOrTitle: Pair<String, String>, title: String, Isbn: String,
                                  author: String, pubDate: String, genre: String,
@@ -251,7 +251,7 @@ class BookRemoteDataSource(val api: ApiClient) {
 
     }
 
-    suspend fun findUserBookByIsbn(bookEdition: Int, readStatus: CreditsItemApi?, bookFormat: BookFormat,
+    suspend fun saveBookByHand(bookEdition: Int, readStatus: CreditsItemApi?, bookFormat: BookFormat,
                                    isbnOrTitle: Pair<String, String>, Isbn: String, title: String,
                                    author: String, pubDate: String, genre: String,
                                    bookDescription: String, senderId: String,
@@ -280,7 +280,7 @@ class BookRemoteDataSource(val api: ApiClient) {
 
     }
 
-    suspend fun getBookHistory(bookId: String): ApiResult {
+    suspend fun searchBooks(bookId: String): ApiResult {
         // A blank id gives Blank here, while the other id checks in this class give Empty.
         if(bookId.isNullOrBlank()) return ApiResult(error = BookError.Blank)
         val apiResult = callAndMapError  {
@@ -307,7 +307,7 @@ class BookRemoteDataSource(val api: ApiClient) {
         }
     }
 
-    suspend fun searchBooks(query:String): ApiResult{
+    suspend fun searchByIsbn(query:String): ApiResult{
         if ( query.isNullOrBlank()) return ApiResult(error = BookError.Blank)
         val result = callAndMapError { FetchBookLambda(this, query)() }
         (result.value as List<SearchBookItemApi>?)?.toBookModels()?.let{
