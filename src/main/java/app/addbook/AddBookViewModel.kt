@@ -269,19 +269,19 @@ class AddBookViewModel(
                 // Values captured before launch are sent, so edits made while the request runs are
                 // left out.
                 val result = repository.saveBookByHand(
-                    pNum = totalPages,
+                    totalPages = totalPages,
                     credits = credits,
-                    editions = bookType,
+                    bookType = bookType,
                     isbns = group,
-                    name = name,
-                    originCountryCode = description,
-                    publish_years = publisher,
-                    editions_count = publishedDate,
-                    history = language,
-                    filters = series,
+                    title = name,
+                    description = description,
+                    publisher = publisher,
+                    publishedDate = publishedDate,
+                    language = language,
+                    serieName = series,
                     serieNumber = serieNumber,
                     authors = authorList,
-                    entries = genres,
+                    genres = genres,
                     image = imageByteArray,
                 )
 

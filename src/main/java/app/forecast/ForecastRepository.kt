@@ -133,35 +133,35 @@ class ForecastRepository(
     }
 
     suspend fun saveBookByHand(
-        pNum: Int,
+        totalPages: Int,
         credits: CreditsItemApi?,
-        editions: BookFormat,
+        bookType: BookFormat,
         isbns: k_2<String, String>,
-        name: String,
-        originCountryCode: String,
-        publish_years: String,
-        editions_count: String,
-        history: String,
-        filters: String,
+        title: String,
+        description: String,
+        publisher: String,
+        publishedDate: String,
+        language: String,
+        serieName: String,
         serieNumber: String,
         authors: List<String>,
-        entries: List<String>,
+        genres: List<String>,
         image: ByteArray
     ): DataResult {
         val response = api.saveBookByHand(
-            pNum,
+            totalPages,
             credits,
-            editions,
+            bookType,
             isbns,
-            name,
-            originCountryCode,
-            publish_years,
-            editions_count,
-            history,
-            filters,
+            title,
+            description,
+            publisher,
+            publishedDate,
+            language,
+            serieName,
             serieNumber,
             authors,
-            entries,
+            genres,
             image
         )
         val book = response.value as Book?

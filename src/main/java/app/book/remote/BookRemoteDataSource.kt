@@ -224,23 +224,23 @@ class BookRemoteDataSource(val api: ApiClient) {
             }?: ApiResult(error = result.error)
     }
 
-    suspend fun saveBook(bookId: Int, bookEdition: Int,
-                                 bookFormat: BookFormat, readStatus: CreditsBO,
-                                 isbnOrTitle: Pair<String, String>, title: String, Isbn: String,
-                                 author: String, pubDate: String, genre: String,
-                                 bookDescription: String, senderId: String,  brand: String,
-                                 model: String, tags: List<String>, categories: List<String>
+    suspend fun saveBook(totalPages: Int, serieNumber: Int,
+                                 bookFormat: BookFormat, credits: CreditsBO,
+                                 isbns: Pair<String, String>, title: String, description: String,
+                                 picture: String, thumbnail: String, publisher: String,
+                                 publishedDate: String, language: String,  serie: String,
+                                 asin: String, authors: List<String>, genres: List<String>
     ): ApiResult {
 
-        // A request needs a non-blank title, at least one tag, bookId greater than 1 and a
-        // non-blank half in isbnOrTitle. Otherwise Missing is returned without a network call.
-        if(title.isNullOrBlank() || tags.isEmpty() || bookId <=1 || (isbnOrTitle.first.isBlank() && isbnOrTitle.second.isBlank()) ) return ApiResult(error = BookError.Missing)
+        // A request needs a non-blank title, at least one author, totalPages greater than 1 and a
+        // non-blank half in isbns. Otherwise Missing is returned without a network call.
+        if(title.isNullOrBlank() || authors.isEmpty() || totalPages <=1 || (isbns.first.isBlank() && isbns.second.isBlank()) ) return ApiResult(error = BookError.Missing)
         val result = callAndMapError {
-            saveBookCall(pages = bookId,
-                serieNumber =  bookEdition, bookTypeId = bookFormat, bookInfo =  readStatus, isbns = isbnOrTitle,
-                title =  title, description = Isbn, coverName = author, coverFileName = pubDate, publisher = genre,
-                publishedDate = bookDescription, language = senderId, serieName = brand, asin = model,
-                authors = tags.toMutableList(), genres = categories.toMutableList()
+            saveBookCall(pages = totalPages,
+                serieNumber =  serieNumber, bookTypeId = bookFormat, bookInfo =  credits, isbns = isbns,
+                title =  title, description = description, pictureUrl = picture, thumbnailUrl = thumbnail, publisher = publisher,
+                publishedDate = publishedDate, language = language, serieName = serie, asin = asin,
+                authors = authors.toMutableList(), genres = genres.toMutableList()
             )
         }
         // Only books whose title equals the saved one's are kept, and the first of them is returned.
@@ -251,29 +251,28 @@ class BookRemoteDataSource(val api: ApiClient) {
 
     }
 
-    suspend fun saveBookByHand(bookEdition: Int, readStatus: CreditsItemApi?, bookFormat: BookFormat,
-                                   isbnOrTitle: Pair<String, String>, Isbn: String, title: String,
-                                   author: String, pubDate: String, genre: String,
-                                   bookDescription: String, senderId: String,
-                                   tags: List<String>,  categories: List<String>,
-                                   imagePath : ByteArray,): ApiResult {
+    suspend fun saveBookByHand(totalPages: Int, credits: CreditsItemApi?, bookFormat: BookFormat,
+                                   isbns: Pair<String, String>, title: String, description: String,
+                                   publisher: String, publishedDate: String, language: String,
+                                   serieName: String, serieNumber: String,
+                                   authors: List<String>,  genres: List<String>,
+                                   cover : ByteArray,): ApiResult {
         // An empty image is only logged. The request is still sent with it.
-        if( imagePath.isEmpty()) println("------------------Byte array for picture is empty")
+        if( cover.isEmpty()) println("------------------Byte array for picture is empty")
 
-        // A request needs a non-blank Isbn, at least one tag, edition 1 or higher and a non-blank
-        // half in isbnOrTitle.
-        if(Isbn.isNullOrBlank() || tags.isEmpty() || bookEdition <=0 || (isbnOrTitle.first.isBlank() && isbnOrTitle.second.isBlank()) ) return ApiResult(error = BookError.Missing)
+        // A request needs a non-blank title, at least one author, 1 page or more and a non-blank
+        // half in isbns.
+        if(title.isNullOrBlank() || authors.isEmpty() || totalPages <=0 || (isbns.first.isBlank() && isbns.second.isBlank()) ) return ApiResult(error = BookError.Missing)
         val result = callAndMapError {
-            saveBookManually(title =Isbn,
-                pages = bookEdition, bookType = bookFormat, translators = readStatus, isbns = isbnOrTitle,
-                description = title, publisher = author, publishedDate = pubDate, language = genre,
-                serieName = bookDescription, serieNumber = senderId,
-                authors = tags.toMutableList(), genres = categories.toMutableList(), cover = imagePath)
+            saveBookManually(title =title,
+                pages = totalPages, bookType = bookFormat, translators = credits, isbns = isbns,
+                description = description, publisher = publisher, publishedDate = publishedDate, language = language,
+                serieName = serieName, serieNumber = serieNumber,
+                authors = authors.toMutableList(), genres = genres.toMutableList(), cover = cover)
         }
 
-        // Matching is exact string equality on the title (the parameter named Isbn), so formatting
-        // differences do not match.
-        return  (result.value as List<SearchBookItemApi>?)?.toBookModels()?.filter { it.title == Isbn }
+        // Matching is exact string equality on the title, so formatting differences do not match.
+        return  (result.value as List<SearchBookItemApi>?)?.toBookModels()?.filter { it.title == title }
             ?.firstOrNull()?.let{
                 ApiResult(value = it)
             }?: ApiResult(error = result.error ?: BookError.Empty)

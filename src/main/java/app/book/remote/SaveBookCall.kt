@@ -7,7 +7,7 @@ import app.util3.toFormatCode
 
 /**
  * Sends every field in one request body. isbns carries ISBN-10 in first and ISBN-13 in second, and
- * coverName goes out as coverUrl. Each credit collection is copied into a new list with toList, so
+ * pictureUrl and thumbnailUrl go out as they are. Each credit collection is copied into a new list with toList, so
  * later changes to bookInfo do not reach the request.
  */
 suspend fun BookRemoteDataSource.saveBookCall(
@@ -25,8 +25,8 @@ suspend fun BookRemoteDataSource.saveBookCall(
     genres: MutableList<String>,
     description: String,
     asin: String,
-    coverName: String,
-    coverFileName: String,
+    pictureUrl: String,
+    thumbnailUrl: String,
 ) = api.searchBookItems(
     AddBookToDatabaseRequest(
         content = BookData(
@@ -49,8 +49,8 @@ suspend fun BookRemoteDataSource.saveBookCall(
             genres = genres,
             description = description,
             asin = asin,
-            pictureUrl = coverName,
-            thumbnailUrl = coverFileName,
+            pictureUrl = pictureUrl,
+            thumbnailUrl = thumbnailUrl,
             bookType = toFormatCode(bookTypeId)
         )
     )
