@@ -28,8 +28,8 @@ import app.book.model.BookStatus
  * call and lowers it after either outcome.
  */
 class HomeViewModel(
-    private val userRepository: ForecastRepository,
-    private val bookRepository: AuthRepository,
+    private val bookRepository: ForecastRepository,
+    private val authRepository: AuthRepository,
     private val languageSource: LanguageSource,
     private val preferences: SettingsPreferences,
     private val logger: AppLog,
@@ -87,12 +87,12 @@ class HomeViewModel(
                 errorReporter.report("Handle error in HomeViewModel", message)
             }
 
-            // navigateToLogin is only set after validateSession returns. The error assignment
+            // navigateToLogin is only set after logout returns. The error assignment
             // below therefore lands first, and the later copy keeps it.
             if (this is FilterAll) {
-                // Validate the session again and send the user to the login screen
+                // End the session and send the user to the login screen
                 viewModelScope.launch {
-                    bookRepository.validateSession()
+                    authRepository.logout()
                     uiState.value = state.copy(navigateToLogin = true)
                 }
             }
@@ -107,7 +107,7 @@ class HomeViewModel(
                 logger.logInfo("HomeViewModel", "Getting User Current Reading books")
                 viewModelScope.launch {
                     uiState.value = state.copy(isLoading = true)
-                    val result = userRepository.syncReadingBooks()
+                    val result = bookRepository.syncReadingBooks()
                     // A null or empty list counts as failure and keeps the previous list. If
                     // options is also null, nothing is reported.
                     val books = result.value as List<BookWithProgress>?
@@ -127,7 +127,7 @@ class HomeViewModel(
                 statusFilter.value = BookStatus.ALREADY_READ
                 viewModelScope.launch {
                     uiState.value = state.copy(isLoading = true)
-                    val result = userRepository.syncFinishedBooks()
+                    val result = bookRepository.syncFinishedBooks()
                     val books = result.value as List<FinishedReadingBook>?
                     if (!books.isNullOrEmpty()) {
                         alreadyReadBooks.value = books
@@ -142,7 +142,7 @@ class HomeViewModel(
                 statusFilter.value = BookStatus.GIVE_UP
                 viewModelScope.launch {
                     uiState.value = state.copy(isLoading = true)
-                    val result = userRepository.syncGivenUpBooks()
+                    val result = bookRepository.syncGivenUpBooks()
                     val books = result.value as List<BookWithProgress>?
                     if (!books.isNullOrEmpty()) {
                         giveUpBooks.value = books
@@ -204,7 +204,7 @@ class HomeViewModel(
                     } else {
                         WeekStart.Monday
                     }
-                    val result = userRepository.loadStreak(weekStart)
+                    val result = bookRepository.loadStreak(weekStart)
                     // Any error or null value falls back to DefaultWeekSettings, and the error is
                     // not reported.
                     val streak: WeekSettings? = if (result.options == null && result.value != null) {

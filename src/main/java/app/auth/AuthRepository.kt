@@ -21,9 +21,9 @@ import app.auth.storage.TokenStorage
  */
 class AuthRepository(val api: RemoteAuthRepository, val storage: TokenStorage) {
 
-    // Validate the user session with the stored authentication token.
-    suspend fun validateSession(): AuthResult =
-            withAuthToken { api.checkUsernameTaken(token = it) }.let { result ->
+    // Log out: end the session of the stored authentication token.
+    suspend fun logout(): AuthResult =
+            withAuthToken { api.logout(token = it) }.let { result ->
                 when (result) {
                     is SessionExpired -> {
                         // Clear stored session tokens on session expiry.
@@ -65,7 +65,7 @@ class AuthRepository(val api: RemoteAuthRepository, val storage: TokenStorage) {
                                 // An item that is neither null nor AccessTokens makes this cast
                                 // throw, and the catch below turns that into Failure.
                                 val accessTokens =
-                                        api.getUserById(userId = refreshToken).item as AccessTokens?
+                                        api.refreshTokens(refreshToken = refreshToken).item as AccessTokens?
                                 // Save the renewed session tokens, null when none were returned.
                                 saveAuthToken(accessTokens?.accessToken)
                                 // Both tokens are overwritten even when no tokens come back, so a
@@ -86,10 +86,10 @@ class AuthRepository(val api: RemoteAuthRepository, val storage: TokenStorage) {
 
     // Sign in the user and save the session tokens.
     suspend fun signIn(username: String, password: String): AuthResult =
-            api.getUserDetails(username, password).let { result ->
+            api.login(username, password).let { result ->
                 when (result) {
                     is Success -> {
-                        val accessTokens = api.getUserDetails(username, password).item as AccessTokens?
+                        val accessTokens = api.login(username, password).item as AccessTokens?
                         // Save the returned session tokens.
                         saveAuthToken(accessTokens?.accessToken)
                         // With a null item both tokens are stored as null, and the stored user id

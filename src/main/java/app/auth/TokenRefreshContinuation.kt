@@ -8,5 +8,5 @@ class TokenRefreshContinuation(
         private val password: String
 ) : suspend (String) -> Any? {
 
-    override suspend fun invoke(token: String): Any? = auth.api.verifyPassword(token, password)
+    override suspend fun invoke(token: String): Any? = auth.api.removeAccount(token, password)
 }

@@ -16,7 +16,7 @@ import reporting.ErrorReporter2
 /**
  * The profile screen's view model (KoinDefinitions kind 11), written from its callers: it loads the
  * profile (GetUserProfile), edits the first and last name and saves them (UpdateUserProfileData),
- * and logs out (AuthRepository.validateSession sends LogoutUser and ends the local session).
+ * and logs out (AuthRepository.logout sends LogoutUser and ends the local session).
  */
 class ProfileViewModel(
     private val repository: ProfileRepository,
@@ -46,7 +46,7 @@ class ProfileViewModel(
 
     fun logout() {
         viewModelScope.launch {
-            authRepository.validateSession()
+            authRepository.logout()
             _state.value = _state.value.copy(logout = true)
         }
     }

@@ -33,19 +33,19 @@ class RemoteAuthRepository(val client: IAuthentication) {
         reply { json.decodeFromString(replySerializer, client.authenticate(token.orEmpty(), AuthenticateRequest(content = SessionTokenContent(token.orEmpty())))) }
 
     /** "LogoutUser" with the access token; once sent, the session has ended (SessionExpired, on which AuthRepository clears it). */
-    suspend fun checkUsernameTaken(token: String): AuthResult =
+    suspend fun logout(token: String): AuthResult =
         callWithToken(token, RegisterSuspendLambda(this)).let { if (it is Success) SessionExpired() else it }
 
     /** "RefreshToken": new tokens for the refresh token. */
-    suspend fun getUserById(userId: String?): AuthResult =
-        reply { client.refreshSession(userId.orEmpty(), RefreshSessionRequest(content = RefreshTokenContent(userId.orEmpty()))) }
+    suspend fun refreshTokens(refreshToken: String?): AuthResult =
+        reply { client.refreshSession(refreshToken.orEmpty(), RefreshSessionRequest(content = RefreshTokenContent(refreshToken.orEmpty()))) }
 
     /** "LoginUser": tokens for the user's name and password. */
-    suspend fun getUserDetails(username: String, password: String): AuthResult =
+    suspend fun login(username: String, password: String): AuthResult =
         reply { client.getSessionToken("", LoginRequest(content = Credentials(username, password))) }
 
     /** "RemoveAccount": deletes the account when the password is right. */
-    suspend fun verifyPassword(token: String, password: String): AuthResult =
+    suspend fun removeAccount(token: String, password: String): AuthResult =
         callWithToken(token) { client.removeAccount(it, AccountRemovalRequest(content = RemoveAccountData(password))) }
             .let { if (it !is Success || it.item == true) it else ApiError(UnknownError) }
 
