@@ -59,9 +59,9 @@ class KoinDefinitions(private val id: Int) : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (id) {
             0 -> SplashViewModel(
-                scope.a(null, null, AuthRepository::class) as AuthRepository,
-                scope.a(null, null, SettingsPreferences::class) as SettingsPreferences,
-                scope.a(null, null, ConnectivityHolder::class) as ConnectivityHolder
+                scope.get<AuthRepository>(),
+                scope.get<SettingsPreferences>(),
+                scope.get<ConnectivityHolder>()
             )
             // PrefsStore and ConnectivityHolder receive the value of a.a_2.m(scope) directly. The
             // database definition takes its applicationContext instead.
@@ -83,111 +83,107 @@ class KoinDefinitions(private val id: Int) : (Scope, ParametersHolder) -> Any {
                 // Reached only with a non-blank path that is not ":memory:".
                 Room.databaseBuilder(applicationContext, SobuuDB::class.java, absolutePath).build()
             }
-            3 -> ErrorReporter2(scope.a(null, null, AppLog::class) as AppLog, scope.androidApplication())
+            3 -> ErrorReporter2(scope.get<AppLog>(), scope.androidApplication())
             4 -> AnalyticsTracker()
             5 -> HomeViewModel(
-                scope.a(null, null, ForecastRepository::class) as ForecastRepository,
-                scope.a(null, null, AuthRepository::class) as AuthRepository,
-                scope.a(null, null, StatementRepository::class) as StatementRepository,
-                scope.a(null, null, SettingsPreferences::class) as SettingsPreferences,
-                scope.a(null, null, AppLog::class) as AppLog,
-                scope.a(null, null, ErrorReporter2::class) as ErrorReporter2
+                scope.get<ForecastRepository>(),
+                scope.get<AuthRepository>(),
+                scope.get<StatementRepository>(),
+                scope.get<SettingsPreferences>(),
+                scope.get<AppLog>(),
+                scope.get<ErrorReporter2>()
             )
             6 -> SearchViewModel(
-                scope.a(null, null, ForecastRepository::class) as ForecastRepository,
-                scope.a(null, null, ErrorReporter2::class) as ErrorReporter2,
-                scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+                scope.get<ForecastRepository>(),
+                scope.get<ErrorReporter2>(),
+                scope.get<AnalyticsTracker>()
             )
             7 -> ConnectivityHolder(scope.androidApplication())
             8 -> ReaderViewModel(
-                scope.a(null, null, ForecastRepository::class) as ForecastRepository,
-                scope.a(null, null, CommentRepository::class) as CommentRepository,
-                scope.a(null, null, ErrorReporter2::class) as ErrorReporter2
+                scope.get<ForecastRepository>(),
+                scope.get<CommentRepository>(),
+                scope.get<ErrorReporter2>()
             )
             9 -> CommentsViewModel(
-                scope.a(null, null, CommentRepository::class) as CommentRepository,
-                scope.a(null, null, ForecastRepository::class) as ForecastRepository,
-                scope.a(null, null, AppLog::class) as AppLog,
-                scope.a(null, null, ErrorReporter2::class) as ErrorReporter2
+                scope.get<CommentRepository>(),
+                scope.get<ForecastRepository>(),
+                scope.get<AppLog>(),
+                scope.get<ErrorReporter2>()
             )
             10 -> BookViewModel(
-                scope.a(null, null, ForecastRepository::class) as ForecastRepository,
-                scope.a(null, null, AppLog::class) as AppLog,
-                scope.a(null, null, ErrorReporter2::class) as ErrorReporter2
+                scope.get<ForecastRepository>(),
+                scope.get<AppLog>(),
+                scope.get<ErrorReporter2>()
             )
             11 -> ProfileViewModel(
-                scope.a(null, null, ProfileRepository::class) as ProfileRepository,
-                scope.a(null, null, AuthRepository::class) as AuthRepository,
-                scope.a(null, null, ErrorReporter2::class) as ErrorReporter2
+                scope.get<ProfileRepository>(),
+                scope.get<AuthRepository>(),
+                scope.get<ErrorReporter2>()
             )
             12 -> SettingsViewModel(
-                scope.a(null, null, SettingsPreferences::class) as SettingsPreferences,
-                scope.a(null, null, AuthRepository::class) as AuthRepository,
-                scope.a(null, null, ErrorReporter2::class) as ErrorReporter2,
-                scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+                scope.get<SettingsPreferences>(),
+                scope.get<AuthRepository>(),
+                scope.get<ErrorReporter2>(),
+                scope.get<AnalyticsTracker>()
             )
             13 -> AddBookViewModel(
-                scope.a(null, null, ForecastRepository::class) as ForecastRepository,
-                scope.a(null, null, ErrorReporter2::class) as ErrorReporter2,
-                scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+                scope.get<ForecastRepository>(),
+                scope.get<ErrorReporter2>(),
+                scope.get<AnalyticsTracker>()
             )
-            15 -> SessionViewModel(scope.a(null, null, AuthRepository::class) as AuthRepository)
+            15 -> SessionViewModel(scope.get<AuthRepository>())
             // The authentication API uses the "loginClient" HttpClient, while the statement and
             // book APIs use "mainClient". All three take the base URL from the String qualified
             // "apiURL".
             16 -> AuthenticationApiImpl(
-                scope.a(null, null, AppLog::class) as AppLog,
-                scope.a(null, StringQualifier("loginClient"), HttpClient::class) as HttpClient,
-                scope.a(null, StringQualifier("apiURL"), String::class) as String
+                scope.get<AppLog>(),
+                scope.get<HttpClient>(StringQualifier("loginClient")),
+                scope.get<String>(StringQualifier("apiURL"))
             )
             17 -> BookBatchWriter(
-                scope.a(null, null, RelatedRowsReader::class) as RelatedRowsReader,
-                scope.a(null, null, ProgressWriter::class) as ProgressWriter,
-                scope.a(null, null, RatingWriter::class) as RatingWriter,
-                scope.a(null, null, CreditsWriter::class) as CreditsWriter,
-                scope.a(null, null, StatementWriter::class) as StatementWriter
+                scope.get<RelatedRowsReader>(),
+                scope.get<ProgressWriter>(),
+                scope.get<RatingWriter>(),
+                scope.get<CreditsWriter>(),
+                scope.get<StatementWriter>()
             )
             // Wraps whichever IAuthentication the scope resolves; AuthenticationApiImpl is the
             // implementation built by id 16.
-            18 -> AuthRemoteDataSource(scope.a(null, null, IAuthentication::class) as IAuthentication)
+            18 -> AuthRemoteDataSource(scope.get<IAuthentication>())
             19 -> BookSyncRepository(
-                scope.a(null, null, PrefsStore::class) as PrefsStore,
-                scope.a(null, null, BookBatchWriter::class) as BookBatchWriter
+                scope.get<PrefsStore>(),
+                scope.get<BookBatchWriter>()
             )
             20 -> {
-                val bookSyncRepository = scope.a(null, null, BookSyncRepository::class) as BookSyncRepository
-                val remoteDataSource = scope.a(null, null, AuthRemoteDataSource::class) as AuthRemoteDataSource
+                val bookSyncRepository = scope.get<BookSyncRepository>()
+                val remoteDataSource = scope.get<AuthRemoteDataSource>()
                 AuthRepository(remoteDataSource, bookSyncRepository)
             }
             21 -> StatementApiClient(
-                scope.a(null, null, AppLog::class) as AppLog,
-                scope.a(null, StringQualifier("mainClient"), HttpClient::class) as HttpClient,
-                scope.a(null, StringQualifier("apiURL"), String::class) as String
+                scope.get<AppLog>(),
+                scope.get<HttpClient>(StringQualifier("mainClient")),
+                scope.get<String>(StringQualifier("apiURL"))
             )
             // DAOs are obtained from the SobuuDB resolved in the scope rather than from a database
             // built here.
-            22 -> (scope.a(null, null, SobuuDB::class) as SobuuDB).statementDao()
-            23 -> ApiCallWrapper(scope.a(null, null, StatementService::class) as StatementService)
+            22 -> (scope.get<SobuuDB>()).statementDao()
+            23 -> ApiCallWrapper(scope.get<StatementService>())
             24 -> StatementDataStore(
-                scope.a(null, null, StatementReader::class) as StatementReader,
-                scope.a(null, null, AppLog::class) as AppLog
+                scope.get<StatementReader>(),
+                scope.get<AppLog>()
             )
             25 -> StatementRepository(
-                scope.a(null, null, ApiCallWrapper::class) as ApiCallWrapper,
-                scope.a(null, null, StatementDataStore::class) as StatementDataStore
+                scope.get<ApiCallWrapper>(),
+                scope.get<StatementDataStore>()
             )
             26 -> BookServiceApi(
-                scope.a(null, null, AppLog::class) as AppLog,
-                scope.a(null, StringQualifier("mainClient"), HttpClient::class) as HttpClient,
-                scope.a(null, StringQualifier("apiURL"), String::class) as String
+                scope.get<AppLog>(),
+                scope.get<HttpClient>(StringQualifier("mainClient")),
+                scope.get<String>(StringQualifier("apiURL"))
             )
-            27 -> (scope.a(null, null, SobuuDB::class) as SobuuDB).bookDao()
-            28 -> (scope.a(null, null, SobuuDB::class) as SobuuDB).progressDao()
-            else -> (scope.a(null, null, SobuuDB::class) as SobuuDB).ratingDao()
+            27 -> (scope.get<SobuuDB>()).bookDao()
+            28 -> (scope.get<SobuuDB>()).progressDao()
+            else -> (scope.get<SobuuDB>()).ratingDao()
         }
     }
 }
-
-/** Koin's Scope.get, under the name and argument order the recovered definitions call it by. */
-internal fun Scope.a(parameters: (() -> ParametersHolder)?, qualifier: StringQualifier?, clazz: kotlin.reflect.KClass<*>): Any =
-    get(clazz, qualifier, parameters)

@@ -7,11 +7,10 @@ import reporting.AnalyticsTracker
 import app.legal.LoginViewModel as SettingsStartup
 
 /**
- * Builds SettingsStartup; the AuthRepository cast happens at the constructor call, after the
- * tracker is resolved.
+ * Builds SettingsStartup from the auth repository and the tracker.
  */
 val ViewModelDefinition: (Scope, ParametersHolder) -> Any = definition@ { scope: Scope, parameters: ParametersHolder ->
-    val authRepository = scope.a(null, null, AuthRepository::class)
-    val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
-    return@definition SettingsStartup(authRepository as AuthRepository, analyticsTracker)
+    val authRepository = scope.get<AuthRepository>()
+    val analyticsTracker = scope.get<AnalyticsTracker>()
+    return@definition SettingsStartup(authRepository, analyticsTracker)
 }

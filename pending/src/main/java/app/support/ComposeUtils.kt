@@ -840,7 +840,7 @@ object ComposeUtils {
 
     fun resolveApplication(scope: j9.a_2): Application {
         try {
-            return scope.a(null, null, Application::class) as Application
+            return scope.get<Application>()
         } catch (e: a9.b_2) {
             throw S1.b_2(
                 "Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.",

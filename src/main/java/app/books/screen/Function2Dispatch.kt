@@ -6,7 +6,6 @@ import app.auth.resetpassword.ResetPassViewModel
 import app.log.AppLog
 import app.ui.MatomoApiClient
 import app.ui.MatomoTracker
-import di.a
 import io.ktor.client.HttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -34,18 +33,18 @@ class Function2Dispatch(val kind: Int) : (Any?, Any?) -> Any? {
     p2 as ParametersHolder
     // The client and URL are looked up by qualifier, and the log by type alone. The constructor
     // takes them in the order log, client, url.
-    val client = p1.a(null, StringQualifier("mainClient"), HttpClient::class) as HttpClient
-    val url = p1.a(null, StringQualifier("matomo_url"), String::class) as String
-    val log = p1.a(null, null, AppLog::class) as AppLog
+    val client = p1.get<HttpClient>(StringQualifier("mainClient"))
+    val url = p1.get<String>(StringQualifier("matomo_url"))
+    val log = p1.get<AppLog>()
     MatomoApiClient(log, client, url)
 }27 -> {
     p1 as Scope
     p2 as ParametersHolder
-    MatomoTracker(p1.a(null, null, MatomoApiClient::class) as MatomoApiClient)
+    MatomoTracker(p1.get<MatomoApiClient>())
 }else -> {
     p1 as Scope
     p2 as ParametersHolder
-    ResetPassViewModel(p1.a(null, null, AuthRepository::class) as AuthRepository)
+    ResetPassViewModel(p1.get<AuthRepository>())
 }
     }
 }

@@ -33,13 +33,13 @@ class Function2Dispatch(val kind: Int) {
     p1 as j9.a_2
     p2 as f9.a_2
     // both are resolved but not passed on
-    p1.a(null, g9.b_2("mainClient"), HttpClient::class) as HttpClient
-    p1.a(null, g9.b_2("plausible_url"), String::class) as String
+    p1.get<HttpClient>(g9.b_2("mainClient"))
+    p1.get<String>(g9.b_2("plausible_url"))
     PlausibleApiClient()
 }28 -> {
     p1 as j9.a_2
     p2 as f9.a_2
-    PlausibleTracker(p1.a(null, null, PlausibleSettings::class) as PlausibleSettings)
+    PlausibleTracker(p1.get<PlausibleSettings>())
 }
 0 -> {
     p1 as E0.o_2
