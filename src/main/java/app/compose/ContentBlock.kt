@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.foundation.layout.PaddingValues as Z_2
+import androidx.compose.foundation.layout.PaddingValues
 import app.footer.Footer
 import app.icons.DomainIcon
 import app.profile.ProfileState
@@ -213,7 +213,7 @@ class ContentBlock(
             2 -> {
                 val profileState = firstValue as ProfileState
                 val viewModel = secondValue as ProfileViewModel
-                val lazyItemScope = p0 as Z_2
+                val contentPadding = p0 as PaddingValues
                 val loading = profileState.isLoading
                 val error = profileState.error
                 // hasError depends only on whether error is non-null. An unrecognised error
@@ -260,7 +260,7 @@ class ContentBlock(
                 val onEditCallback = onEdit as Function1<Any?, Any?>
                 val onSave = remember(viewModel) { ProfileViewModelAction(viewModel, 1) }
                 ProfileScreenKt.ProfileContent(
-                    lazyItemScope,
+                    contentPadding,
                     loading,
                     hasError,
                     errorMessage,
@@ -279,10 +279,10 @@ class ContentBlock(
             6 -> {
                 val function2 = firstValue as Context
                 val function32 = secondValue as Function0<Any?>
-                val columnScope = p0 as Z_2
+                val contentPadding = p0 as PaddingValues
                 val columnModifier = modifier.fillMaxSize(1.0f)
                     .background(MaterialTheme.colorScheme.background, rectangleShape)
-                    .padding(columnScope)
+                    .padding(contentPadding)
                     .verticalScroll(rememberScrollState())
                     .padding(horizontal = 14.dp)
                 Column(columnModifier) {

@@ -1,6 +1,5 @@
 package app.forecast
 
-import kotlin.Pair as k_2
 import app.book.model.BookFormat
 import app.book.model.BookProgress
 import app.book.model.BookWithProgress
@@ -101,7 +100,7 @@ class ForecastRepository(
         serieNumber: Int,
         bookType: BookFormat,
         credits: CreditsBO,
-        isbn: k_2<String, String>,
+        isbn: Pair<String, String>,
         title: String,
         description: String,
         picture: String,
@@ -136,7 +135,7 @@ class ForecastRepository(
         totalPages: Int,
         credits: CreditsItemApi?,
         bookType: BookFormat,
-        isbns: k_2<String, String>,
+        isbns: Pair<String, String>,
         title: String,
         description: String,
         publisher: String,

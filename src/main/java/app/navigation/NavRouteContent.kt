@@ -1,7 +1,7 @@
 package app.navigation
 
-import androidx.navigation.NavHostController as C_2
-import app.nav.RouteAction as l_2
+import androidx.navigation.NavHostController
+import app.nav.RouteAction
 import app.util2.EditorScreen as AddBookScreen
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
@@ -26,7 +26,7 @@ import search.SearchScreen
  * The callbacks are remembered per navController / logger, the trailing number picks the action they perform.
  */
 internal class NavRouteContent(
-    private val navController: C_2,
+    private val navController: NavHostController,
     private val logger: AppLog,
     private val screenId: Int,
 ) {
@@ -35,7 +35,7 @@ internal class NavRouteContent(
      * Same fields as the primary constructor with the first two arguments swapped; both orders
      * build an identical instance.
      */
-    constructor(logger: AppLog, navController: C_2, screenId: Int) : this(navController, logger, screenId)
+    constructor(logger: AppLog, navController: NavHostController, screenId: Int) : this(navController, logger, screenId)
 
     /**
      * Each callback is wrapped in remember keyed on the objects it captures, so recomposition
@@ -70,7 +70,7 @@ internal class NavRouteContent(
                 // arguments bundle, so the count starts at 0 either way.
                 CommentDetailScreen(
                     navigateBackOrHome = remember(navController, logger) { NavigateBackAction(navController, logger, 1) },
-                    navigatePopBackStack = remember(navController) { l_2(navController, 4) },
+                    navigatePopBackStack = remember(navController) { RouteAction(navController, 4) },
                     postId = postId,
                     commentId = threadId,
                     backgroundColor = backStackEntry.arguments?.getInt("comments_in_page") ?: 0,
@@ -125,8 +125,8 @@ internal class NavRouteContent(
             5 -> {
                 ProfileScreen(
                     navigateBackOrHome = remember(navController, logger) { NavigateBackAction(navController, logger, 3) },
-                    navigateToLoginScreen = remember(navController) { l_2(navController, 10) },
-                    navigateToSettingsScreen = remember(navController) { l_2(navController, 11) },
+                    navigateToLoginScreen = remember(navController) { RouteAction(navController, 10) },
+                    navigateToSettingsScreen = remember(navController) { RouteAction(navController, 11) },
                     viewModel = null,
                     logs = logger,
                 )
@@ -134,13 +134,13 @@ internal class NavRouteContent(
 
             6 -> {
                 ShowAboutScreen(
-                    navigateToAboutScreen = remember(navController) { l_2(navController, 18) },
-                    navigateToLoginScreen = remember(navController) { l_2(navController, 19) },
-                    navigateBack = remember(navController) { l_2(navController, 20) },
-                    navigateToPrivacyPolicy = remember(navController) { l_2(navController, 21) },
-                    navigateToTermsAndConditions = remember(navController) { l_2(navController, 22) },
-                    navigateToLicenses = remember(navController) { l_2(navController, 23) },
-                    navigateToChangelogs = remember(navController) { l_2(navController, 24) },
+                    navigateToAboutScreen = remember(navController) { RouteAction(navController, 18) },
+                    navigateToLoginScreen = remember(navController) { RouteAction(navController, 19) },
+                    navigateBack = remember(navController) { RouteAction(navController, 20) },
+                    navigateToPrivacyPolicy = remember(navController) { RouteAction(navController, 21) },
+                    navigateToTermsAndConditions = remember(navController) { RouteAction(navController, 22) },
+                    navigateToLicenses = remember(navController) { RouteAction(navController, 23) },
+                    navigateToChangelogs = remember(navController) { RouteAction(navController, 24) },
                     logs = logger,
                 )
             }
@@ -148,9 +148,9 @@ internal class NavRouteContent(
             7 -> {
                 logger.logInfo("Navigation", "Navigate to Login Screen")
                 ProfileErrorScreen(
-                    onNavigateToRetry = remember(navController) { l_2(navController, 7) },
-                    onNavigateToExit = remember(navController) { l_2(navController, 8) },
-                    onNavigateToContactSupport = remember(navController) { l_2(navController, 9) },
+                    onNavigateToRetry = remember(navController) { RouteAction(navController, 7) },
+                    onNavigateToExit = remember(navController) { RouteAction(navController, 8) },
+                    onNavigateToContactSupport = remember(navController) { RouteAction(navController, 9) },
                     onNavigateToProfile = remember(navController) { RouteNavigationAction(navController, 3) },
                     modifier = null,
                 )
@@ -159,12 +159,12 @@ internal class NavRouteContent(
             8 -> {
                 logger.logInfo("Navigation", "Navigate to home screen")
                 SearchScreen(
-                    onNavigateToReading = remember(navController) { l_2(navController, 25) },
-                    onNavigateToBookDetails = remember(navController) { l_2(navController, 26) },
+                    onNavigateToReading = remember(navController) { RouteAction(navController, 25) },
+                    onNavigateToBookDetails = remember(navController) { RouteAction(navController, 26) },
                     onNavigateToAddBook = remember(navController) { RouteNavigationAction(navController, 7) },
                     onNavigateToAddBookWithIsbn = remember(navController) { RouteNavigationAction(navController, 8) },
                     onNavigateToProfile = remember(navController) { RouteNavigationAction(navController, 9) },
-                    onNavigateToLogin = remember(navController) { l_2(navController, 27) },
+                    onNavigateToLogin = remember(navController) { RouteAction(navController, 27) },
                     initialSearchQuery = backStackEntry.arguments?.getString("search_term"),
                     errorMessage = null,
                     infoMessage = null,
@@ -179,7 +179,7 @@ internal class NavRouteContent(
                 ReadingScreen(
                     navigateToHomeScreen = remember(logger, navController) { NavigateBackAction(logger, navController, 2) },
                     navigateToCommentsScreen = remember(navController) { RouteNavigationAction(navController, 2) },
-                    navigateBack = remember(navController) { l_2(navController, 5) },
+                    navigateBack = remember(navController) { RouteAction(navController, 5) },
                     bookId = bookId,
                     navigateToBookScreen = remember(navController) { BookActionFunction(navController, 1) },
                     logs = logger,
