@@ -120,7 +120,7 @@ fun BookStateContent(
         // A tap on the cover opens the picture on its own screen.
         CoverImage(
             thumbnail ?: "", Modifier.padding(10.dp).width(150.dp).aspectRatio(2f / 3f).clickable { if (picture.isNotEmpty()) onAction(picture) },
-            painterResource(2131165286),
+            painterResource(R.drawable.book_cover_placeholder),
         )
         RatingBar(Modifier, totalRating)
         Text(description, Modifier.padding(vertical = 5.dp), style = typography.bodySmall.copy(color = colors.secondary))

@@ -59,7 +59,7 @@ fun ContactsIconLambda(content: () -> Unit, state: BookState, context: Context, 
 @Composable
 fun ErrorDialogTitle(context: Context) {
     val text = context.getString(R.string.book_error_title)
-    Text(text, style = TextStyle(color = MaterialTheme.colorScheme.secondary, fontSize = 18.sp, fontFamily = TypographyDefaults.primaryIcons))
+    Text(text, style = TextStyle(color = MaterialTheme.colorScheme.secondary, fontSize = 18.sp, fontFamily = TypographyDefaults.textFonts))
 }
 
 /** The error dialog's text: what went wrong, by the error in the view model's state. */
@@ -75,7 +75,7 @@ fun BookErrorText(caller: BookViewModel) {
         // whose texts are not in it; they read as the general error here.
         else -> context.getString(R.string.unknown_error)
     }
-    Text(text, style = TextStyle(color = MaterialTheme.colorScheme.secondary, fontSize = 16.sp, fontFamily = TypographyDefaults.primaryIcons))
+    Text(text, style = TextStyle(color = MaterialTheme.colorScheme.secondary, fontSize = 16.sp, fontFamily = TypographyDefaults.textFonts))
 }
 
 /** One label per genre. */

@@ -34,7 +34,7 @@ class ButtonContentLambda(
                     val color = (composer.l(j0_2.a) as h0_2).n
                     // Kinds 0 and 2 build the same style and differ only in the label they
                     // resolve.
-                    val style = W_2(color, fontSize, E1.u_2.Q, TypographyDefaults.primaryIcons, 0L, 0, 0L, 16777176)
+                    val style = W_2(color, fontSize, E1.u_2.Q, TypographyDefaults.textFonts, 0L, 0, 0L, 16777176)
                     s3_2.b(text, null, 0L, 0L, null, 0L, null, L1.k_2(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                         65022)
                 } else {
@@ -54,7 +54,7 @@ class ButtonContentLambda(
                     val text = ComposeUtils.resolveString(UpdateUtils.tonalButtonLabel, context)
                     val fontSize = y.c_2.C(16)
                     val color = (composer.l(j0_2.a) as h0_2).n
-                    val style = W_2(color, fontSize, E1.u_2.Q, TypographyDefaults.primaryIcons, 0L, 0, 0L, 16777176)
+                    val style = W_2(color, fontSize, E1.u_2.Q, TypographyDefaults.textFonts, 0L, 0, 0L, 16777176)
                     s3_2.b(text, null, 0L, 0L, null, 0L, null, L1.k_2(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                         65022)
                 } else {

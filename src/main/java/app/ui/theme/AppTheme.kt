@@ -22,4 +22,4 @@ val AppTypography: Typography
     get() = TypographyDefaults.typography
 
 val AppFontFamily: FontFamily
-    get() = TypographyDefaults.primaryIcons
+    get() = TypographyDefaults.textFonts

@@ -1,5 +1,7 @@
 package app.ui.theme;
 
+import app.R;
+
 import androidx.compose.material3.Typography;
 
 import androidx.compose.ui.text.font.Font;
@@ -11,42 +13,42 @@ import java.util.Arrays;
 public abstract class TypographyDefaults {
 
     /**
-     * The first entry of each list passes null with 14; the rest pass a u_2 value with 12.
+     * The first font of each family is its regular face, given no weight; the rest carry their weights.
      */
-    public static final FontListFontFamily primaryIcons = new FontListFontFamily(Arrays.asList(new Font[]{
-        ThemeBuilders.font(2131230734, null),
-        ThemeBuilders.font(2131230727, FontWeight.Companion.getBold()),
-        ThemeBuilders.font(2131230725, FontWeight.Companion.getBlack()),
-        ThemeBuilders.font(2131230732, FontWeight.Companion.getLight()),
-        ThemeBuilders.font(2131230729, FontWeight.Companion.getExtraLight()),
-        ThemeBuilders.font(2131230735, FontWeight.Companion.getSemiBold()),
-        ThemeBuilders.font(2131230731, FontWeight.Companion.getNormal())
+    public static final FontListFontFamily textFonts = new FontListFontFamily(Arrays.asList(new Font[]{
+        ThemeBuilders.font(R.font.text_regular, null),
+        ThemeBuilders.font(R.font.text_bold, FontWeight.Companion.getBold()),
+        ThemeBuilders.font(R.font.text_black, FontWeight.Companion.getBlack()),
+        ThemeBuilders.font(R.font.text_light, FontWeight.Companion.getLight()),
+        ThemeBuilders.font(R.font.text_extralight, FontWeight.Companion.getExtraLight()),
+        ThemeBuilders.font(R.font.text_semibold, FontWeight.Companion.getSemiBold()),
+        ThemeBuilders.font(R.font.text_italic, FontWeight.Companion.getNormal())
     }));
-    public static final FontListFontFamily secondaryIcons = new FontListFontFamily(Arrays.asList(new Font[]{
-        ThemeBuilders.font(2131230724, null),
-        ThemeBuilders.font(2131230720, FontWeight.Companion.getBold()),
-        ThemeBuilders.font(2131230722, FontWeight.Companion.getLight()),
-        ThemeBuilders.font(2131230721, FontWeight.Companion.getExtraBold()),
-        ThemeBuilders.font(2131230723, FontWeight.Companion.getMedium())
+    public static final FontListFontFamily displayFonts = new FontListFontFamily(Arrays.asList(new Font[]{
+        ThemeBuilders.font(R.font.display_regular, null),
+        ThemeBuilders.font(R.font.display_bold, FontWeight.Companion.getBold()),
+        ThemeBuilders.font(R.font.display_light, FontWeight.Companion.getLight()),
+        ThemeBuilders.font(R.font.display_extrabold, FontWeight.Companion.getExtraBold()),
+        ThemeBuilders.font(R.font.display_medium, FontWeight.Companion.getMedium())
     }));
 
     /**
-     * Twelve styles. The first three, sized 100, 50 and 38, use secondaryIcons, and the other nine
-     * use primaryIcons. All share the same trailing 16777177 argument.
+     * Twelve styles. The first three, sized 100, 50 and 38, use displayFonts, and the other nine
+     * use textFonts.
      */
     public static final Typography typography = ThemeBuilders.typography(
-        ThemeBuilders.textStyle(100, FontWeight.Companion.getNormal(), secondaryIcons),
-        ThemeBuilders.textStyle(50, FontWeight.Companion.getNormal(), secondaryIcons),
-        ThemeBuilders.textStyle(38, FontWeight.Companion.getMedium(), secondaryIcons),
-        ThemeBuilders.textStyle(32, FontWeight.Companion.getMedium(), primaryIcons),
-        ThemeBuilders.textStyle(28, FontWeight.Companion.getMedium(), primaryIcons),
-        ThemeBuilders.textStyle(24, FontWeight.Companion.getMedium(), primaryIcons),
-        ThemeBuilders.textStyle(20, FontWeight.Companion.getNormal(), primaryIcons),
-        ThemeBuilders.textStyle(16, FontWeight.Companion.getNormal(), primaryIcons),
-        ThemeBuilders.textStyle(12, FontWeight.Companion.getNormal(), primaryIcons),
-        ThemeBuilders.textStyle(14, FontWeight.Companion.getNormal(), primaryIcons),
-        ThemeBuilders.textStyle(12, FontWeight.Companion.getNormal(), primaryIcons),
-        ThemeBuilders.textStyle(10, FontWeight.Companion.getNormal(), primaryIcons)
+        ThemeBuilders.textStyle(100, FontWeight.Companion.getNormal(), displayFonts),
+        ThemeBuilders.textStyle(50, FontWeight.Companion.getNormal(), displayFonts),
+        ThemeBuilders.textStyle(38, FontWeight.Companion.getMedium(), displayFonts),
+        ThemeBuilders.textStyle(32, FontWeight.Companion.getMedium(), textFonts),
+        ThemeBuilders.textStyle(28, FontWeight.Companion.getMedium(), textFonts),
+        ThemeBuilders.textStyle(24, FontWeight.Companion.getMedium(), textFonts),
+        ThemeBuilders.textStyle(20, FontWeight.Companion.getNormal(), textFonts),
+        ThemeBuilders.textStyle(16, FontWeight.Companion.getNormal(), textFonts),
+        ThemeBuilders.textStyle(12, FontWeight.Companion.getNormal(), textFonts),
+        ThemeBuilders.textStyle(14, FontWeight.Companion.getNormal(), textFonts),
+        ThemeBuilders.textStyle(12, FontWeight.Companion.getNormal(), textFonts),
+        ThemeBuilders.textStyle(10, FontWeight.Companion.getNormal(), textFonts)
     );
 
     /**
