@@ -277,8 +277,8 @@ class ContentBlock(
                 )
             }
             6 -> {
-                val function2 = firstValue as Context
-                val function32 = secondValue as Function0<Any?>
+                val context = firstValue as Context
+                val onFeaturesClick = secondValue as Function0<Any?>
                 val contentPadding = p0 as PaddingValues
                 val columnModifier = modifier.fillMaxSize(1.0f)
                     .background(MaterialTheme.colorScheme.background, rectangleShape)
@@ -290,51 +290,51 @@ class ContentBlock(
                     // resolved against the same Context. Reordering these calls changes the
                     // on-screen order.
                     AboutSections.Section(
-                        StringResolver.resolve(Strings.headerTitle, function2),
-                        StringResolver.resolve(Strings.headerText, function2),
+                        StringResolver.resolve(Strings.headerTitle, context),
+                        StringResolver.resolve(Strings.headerText, context),
                     )
                     AboutSections.Section(
-                        StringResolver.resolve(Strings.introTitle, function2),
-                        StringResolver.resolve(Strings.introText, function2),
+                        StringResolver.resolve(Strings.introTitle, context),
+                        StringResolver.resolve(Strings.introText, context),
                     )
-                    AboutWidgets.ActionButton(function32)
+                    AboutWidgets.ActionButton(onFeaturesClick)
                     // Every separator uses this 20f value except the one after LinksBlock, which
                     // passes 10f directly.
                     val spacing = 20f
                     Spacer(modifier.padding(vertical = spacing.dp))
                     AboutSections.Section(
-                        StringResolver.resolve(Strings.detailsTitle, function2),
-                        StringResolver.resolve(Strings.detailsText, function2),
+                        StringResolver.resolve(Strings.detailsTitle, context),
+                        StringResolver.resolve(Strings.detailsText, context),
                     )
                     AboutSections.Section(
-                        StringResolver.resolve(Strings.noticeTitle, function2),
-                        StringResolver.resolve(Strings.noticeText, function2),
+                        StringResolver.resolve(Strings.noticeTitle, context),
+                        StringResolver.resolve(Strings.noticeText, context),
                     )
                     Spacer(modifier.padding(vertical = spacing.dp))
                     AboutSections.Section(
-                        StringResolver.resolve(Strings.contactTitle, function2),
-                        StringResolver.resolve(Strings.contactText, function2),
+                        StringResolver.resolve(Strings.contactTitle, context),
+                        StringResolver.resolve(Strings.contactText, context),
                     )
                     AboutWidgets.EmailLink("info@mail.example")
                     Spacer(modifier.padding(vertical = spacing.dp))
                     AboutSections.Section(
-                        StringResolver.resolve(Strings.linksTitle, function2),
-                        StringResolver.resolve(Strings.linksText, function2),
+                        StringResolver.resolve(Strings.linksTitle, context),
+                        StringResolver.resolve(Strings.linksText, context),
                     )
                     AboutWidgets.LinksBlock()
                     Spacer(modifier.padding(vertical = 10f.dp))
                     AboutSections.Section(
-                        StringResolver.resolve(Strings.helpTitle, function2),
-                        StringResolver.resolve(Strings.helpText, function2),
+                        StringResolver.resolve(Strings.helpTitle, context),
+                        StringResolver.resolve(Strings.helpText, context),
                     )
                     AboutSections.SubSection(
-                        StringResolver.resolve(Strings.extraTitle, function2),
-                        StringResolver.resolve(Strings.extraText, function2),
+                        StringResolver.resolve(Strings.extraTitle, context),
+                        StringResolver.resolve(Strings.extraText, context),
                     )
                     AboutWidgets.ExtraBlock()
                     AboutSections.SubSection(
-                        StringResolver.resolve(Strings.bookRequestTitle, function2),
-                        StringResolver.resolve(Strings.bookRequestText, function2),
+                        StringResolver.resolve(Strings.bookRequestTitle, context),
+                        StringResolver.resolve(Strings.bookRequestText, context),
                     )
                     AboutWidgets.EmailLink("bookrequest@mail.example")
                     Spacer(modifier.padding(vertical = spacing.dp))
