@@ -32,30 +32,30 @@ class CommentsResult(val data: List<Comment>? = null, val error: SealedOption? =
 
 /**
  * The comments' repository, written from its callers: the reader and the comments list read the
- * comments on a page or percentage, the new-comment screen saves one (fetchComments with the
- * comment's fields, as MainRemoteSource names the save), the list reports one.
+ * comments on a page or percentage, the new-comment screen saves one (addComment with the
+ * comment's fields), the list reports one.
  */
 class CommentRepository(private val remoteSource: RemoteSource) {
 
     /** The comments of [bookId] on [page] or at [percentage] (GetBookCommentsOnPageOrPercentage). */
     suspend fun fetchComments(totalPages: Int, percentage: Double?, page: Int?, bookId: String): CommentsResult =
-        call { remoteSource.fetchCommentsWith(BookCommentsInPageOrPercentageRequest(content = BookCommentData(bookId, page, percentage, totalPages))).toReviewModels() }
+        call { remoteSource.fetchComments(BookCommentsInPageOrPercentageRequest(content = BookCommentData(bookId, page, percentage, totalPages))).toReviewModels() }
 
     /**
      * Saves [commentText] on [bookId] (SaveNewComment), a reply when [parentCommentId] is set; the
      * answer is the comments at its position. A blank text is refused before anything is sent, as
      * the book data source refuses blank input.
      */
-    suspend fun fetchComments(bookId: String, commentText: String, page: Int?, percentage: Double?, parentCommentId: String?,
-                              hasSpoilers: Boolean, isPublic: Boolean, totalPages: Int): CommentsResult {
+    suspend fun addComment(bookId: String, commentText: String, page: Int?, percentage: Double?, parentCommentId: String?,
+                           hasSpoilers: Boolean, isPublic: Boolean, totalPages: Int): CommentsResult {
         if (commentText.isBlank()) return CommentsResult(error = BadRequestError())
         val content = AddNewCommentContent(bookId, totalPages, page, percentage, hasSpoilers, commentText, parentCommentId, isPublic)
-        return call { remoteSource.fetchComments(AddNewCommentRequest(content = content)).toReviewModels() }
+        return call { remoteSource.addComment(AddNewCommentRequest(content = content)).toReviewModels() }
     }
 
     /** Reports [commentId] for [reason] (ReportComment); no error means it was reported. */
     suspend fun reportComment(commentId: String, reason: CommentRequest): CommentsResult =
-        call { check(remoteSource.submitRequest(ReportCommentRequest(content = ReportCommentContent(commentId, reason)))) { "ReportComment refused" }; null }
+        call { check(remoteSource.reportComment(ReportCommentRequest(content = ReportCommentContent(commentId, reason)))) { "ReportComment refused" }; null }
 
     private suspend fun call(block: suspend () -> List<Comment>?): CommentsResult =
         try {

@@ -3,7 +3,7 @@ package comments
 internal class LoadBookDataContinuation(
     private val owner: CommentsViewModel,
     private val bookId: String,
-    private val secondaryId: String,
+    private val commentText: String,
     private val page: Int?,
     private val percentage: Double?,
     private val parentCommentId: String?,
@@ -18,9 +18,9 @@ internal class LoadBookDataContinuation(
         val mutable = owner.uiState
         mutable.value = owner.getState().copy(isLoading = true)
 
-        val result = owner.commentRepository.fetchComments(
+        val result = owner.commentRepository.addComment(
             bookId, // book ID
-            secondaryId, // Secondary ID
+            commentText, // Comment text
             page, // page
             percentage, // Percentage
             parentCommentId, // Parent comment ID

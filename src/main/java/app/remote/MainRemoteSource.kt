@@ -14,14 +14,14 @@ import io.ktor.http.contentType
  */
 class MainRemoteSource(private val httpClient: HttpClient, private val baseUrl: String) :
     RemoteSource {
-    override suspend fun fetchCommentsWith(
+    override suspend fun fetchComments(
         model: BookCommentsInPageOrPercentageRequest
     ): List<CommentItemApi> = httpClient.post("$baseUrl/main") {
         contentType(ContentType.Application.Json)
         setBody(model)
     }.body()
 
-    override suspend fun fetchComments(
+    override suspend fun addComment(
         model: AddNewCommentRequest
     ): List<CommentItemApi> = httpClient.post("$baseUrl/main") {
         // The JSON content type selects the converter that serializes the model passed to setBody.
@@ -29,7 +29,7 @@ class MainRemoteSource(private val httpClient: HttpClient, private val baseUrl: 
         setBody(model)
     }.body()
 
-    override suspend fun submitRequest(
+    override suspend fun reportComment(
         model: ReportCommentRequest
     ): Boolean = httpClient.post("$baseUrl/main") {
         contentType(ContentType.Application.Json)

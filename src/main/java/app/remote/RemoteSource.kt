@@ -4,9 +4,9 @@ import app.models.api.CommentItemApi
 
 /** The comments' API (MainRemoteSource), written from its implementation. */
 interface RemoteSource {
-    suspend fun fetchCommentsWith(model: BookCommentsInPageOrPercentageRequest): List<CommentItemApi>
+    suspend fun fetchComments(model: BookCommentsInPageOrPercentageRequest): List<CommentItemApi>
     /** Saves a comment or reply (SaveNewComment); the answer is the comments at its position. */
-    suspend fun fetchComments(model: AddNewCommentRequest): List<CommentItemApi>
+    suspend fun addComment(model: AddNewCommentRequest): List<CommentItemApi>
     /** Reports a comment (ReportComment). */
-    suspend fun submitRequest(model: ReportCommentRequest): Boolean
+    suspend fun reportComment(model: ReportCommentRequest): Boolean
 }

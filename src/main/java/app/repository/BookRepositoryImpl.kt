@@ -15,12 +15,12 @@ import app.bookdb.BookWithUserRatingDB
 import app.bookdb.CommentDB
 import app.bookdb.CreditsDB
 import app.bookdb.UserBookRatingDB
-import app.database.writers.ProgressWriter as BookRemoteSource
+import app.database.writers.ProgressWriter as ProgressLocalSource
 import app.database.writers.BookWriteTask
 import app.database.writers.StatementWriter as NoteLocalSource
 import app.database.writers.performInTransaction
 import app.database.writers.performQueryInTransaction
-import app.database.writers.CreditsWriter as ProgressLocalSource
+import app.database.writers.CreditsWriter as CreditsLocalSource
 import app.database.writers.ProgressWriteTask
 import app.database.writers.RatingWriter as RatingLocalSource
 import app.database.writers.RatingWriteTask
@@ -40,9 +40,9 @@ import mapper.toCommentDb
 class BookRepositoryImpl(
     preferencesManager: PrefsStore,
     val bookLocalSource: RelatedRowsReader,
-    val bookRemoteSource: BookRemoteSource,
-    val ratingLocalSource: RatingLocalSource,
     val progressLocalSource: ProgressLocalSource,
+    val ratingLocalSource: RatingLocalSource,
+    val creditsLocalSource: CreditsLocalSource,
     val noteLocalSource: NoteLocalSource,
     val logger: AppLog,
 ) : TokenStore(preferencesManager) {
@@ -51,13 +51,13 @@ class BookRepositoryImpl(
    * finished.
    */
   suspend fun markAsRead(bookId: String) {
-    val progress = bookRemoteSource.getBookProgress(bookId) ?: return
+    val progress = progressLocalSource.getBookProgress(bookId) ?: return
     with(progress) {
       finished = true
       progressInPercentage = 100.0
       percentage = 100.0
     }
-    bookRemoteSource.saveBookProgress(progress)
+    progressLocalSource.saveBookProgress(progress)
   }
 
   suspend fun loadBookDetails(bookId: String): BookQuery {
@@ -122,7 +122,7 @@ class BookRepositoryImpl(
             .performInTransaction(RelatedRowsTask(bookId, bookLocalSource, 2))
             as List<BookWithAllReviewsDB>?
     val reviews = allReviews!!.map { it.allReviews }[0]
-    val progress = bookRemoteSource.getBookProgress(bookId)
+    val progress = progressLocalSource.getBookProgress(bookId)
     val notes =
         noteLocalSource.database.performQueryInTransaction<List<CommentDB>>(
           6,
@@ -150,9 +150,9 @@ class BookRepositoryImpl(
    * Only giveUp is set, so the percentages and the finished flag keep their values.
    */
   suspend fun markAsFinished(bookId: String) {
-    val progress = bookRemoteSource.getBookProgress(bookId) ?: return
+    val progress = progressLocalSource.getBookProgress(bookId) ?: return
     progress.giveUp = true
-    bookRemoteSource.saveBookProgress(progress)
+    progressLocalSource.saveBookProgress(progress)
   }
 
   suspend fun saveBook(
@@ -294,8 +294,8 @@ class BookRepositoryImpl(
           others = credits.others.toList(),
           translators = credits.translators.toList(),
         )
-    progressLocalSource.database.performInTransaction(
-      DispatchLambda(12, progressLocalSource, creditDb),
+    creditsLocalSource.database.performInTransaction(
+      DispatchLambda(12, creditsLocalSource, creditDb),
     )
   }
 
@@ -304,7 +304,7 @@ class BookRepositoryImpl(
     bookProgress: BookProgress,
   ) {
     logger.logInfo("BookLocalDataImpl", "Save progress for book with id: $bookId")
-    val progress = bookRemoteSource.getBookProgress(bookId)
+    val progress = progressLocalSource.getBookProgress(bookId)
     // Existing progress keeps its bookId, progressId and startedToRead. Every other field comes
     // from the argument.
     if (progress != null) {
@@ -320,8 +320,8 @@ class BookRepositoryImpl(
             progress.startedToRead,
             bookProgress.finishedToRead?.toString(),
           )
-      bookRemoteSource.database.performInTransaction(
-        ProgressWriteTask(bookRemoteSource, bookProgressDb, operation = 0),
+      progressLocalSource.database.performInTransaction(
+        ProgressWriteTask(progressLocalSource, bookProgressDb, operation = 0),
       )
     } else {
       val bookProgressDb =
@@ -337,7 +337,7 @@ class BookRepositoryImpl(
             bookProgress.finishedToRead?.toString(),
           )
       // New progress goes through saveBookProgress rather than a ProgressWriteTask.
-      bookRemoteSource.saveBookProgress(bookProgressDb)
+      progressLocalSource.saveBookProgress(bookProgressDb)
     }
   }
 

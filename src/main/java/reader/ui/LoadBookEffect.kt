@@ -11,9 +11,9 @@ suspend fun ReaderViewModel.LoadBookEffect(
     // Book already loaded: only refresh the comment count
     bookWithProgress()?.let { book ->
         val bookId = book.book?.id
-        val passportId = book.bookProgress?.page
-        val chapterLocation = book.bookProgress?.percentage
-        val pageCount = book.book?.totalPages ?: 0
+        val page = book.bookProgress?.page
+        val percentage = book.bookProgress?.percentage
+        val totalPages = book.book?.totalPages ?: 0
 
         // This path returns without touching isLoading. The comment count arrives later from this
         // coroutine.
@@ -22,7 +22,7 @@ suspend fun ReaderViewModel.LoadBookEffect(
             bookId ?: return@launch
 
 
-            val comments = commentRepository.fetchComments(pageCount, chapterLocation, passportId, bookId).data
+            val comments = commentRepository.fetchComments(totalPages, percentage, page, bookId).data
             // A null list counts as zero comments.
             state.value = state.value.copy(commentsInPage = comments?.size ?: 0)
         }
@@ -44,16 +44,16 @@ suspend fun ReaderViewModel.LoadBookEffect(
         bookWithProgressState.value = book
 
         val bookId = book?.book?.id
-        val passportId = book?.bookProgress?.page
-        val chapterLocation = book?.bookProgress?.percentage
-        val pageCount = book?.book?.totalPages ?: 0
+        val page = book?.bookProgress?.page
+        val percentage = book?.bookProgress?.percentage
+        val totalPages = book?.book?.totalPages ?: 0
 
         // This launch is not awaited, so isLoading drops to false before the comment count is set.
         viewModelScope.launch {
             bookId ?: return@launch
 
 
-            val comments = commentRepository.fetchComments(pageCount, chapterLocation, passportId, bookId).data
+            val comments = commentRepository.fetchComments(totalPages, percentage, page, bookId).data
             state.value = state.value.copy(commentsInPage = comments?.size ?: 0)
         }
     }
