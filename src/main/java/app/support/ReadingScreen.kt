@@ -57,9 +57,9 @@ fun ReadingScreen(
 
     // Dialog flags use remember, not rememberSaveable, so they are cleared when the activity
     // is recreated.
-    val showInfoDialog = remember { mutableStateOf(false) }
-    val showErrorsDialog = remember { mutableStateOf(false) }
-    val showWarningsDialog = remember { mutableStateOf(false) }
+    val showProgressDialog = remember { mutableStateOf(false) }
+    val showGiveUpDialog = remember { mutableStateOf(false) }
+    val showFinishDialog = remember { mutableStateOf(false) }
 
     // The load restarts only when viewModel or context changes. A new bookId alone does not
     // reload.
@@ -83,14 +83,14 @@ fun ReadingScreen(
     }
 
     // Dialogs are only shown once a book is loaded, even if their flag is already set.
-    if (showErrorsDialog.value && book != null) {
-        BookActionDialog(Modifier, showErrorsDialog, book.title, book.id) { viewModel.onEvent(GiveUpBook(it)) }
+    if (showGiveUpDialog.value && book != null) {
+        BookActionDialog(Modifier, showGiveUpDialog, book.title, book.id) { viewModel.onEvent(GiveUpBook(it)) }
     }
 
-    if (showWarningsDialog.value && book != null) {
+    if (showFinishDialog.value && book != null) {
         BookReviewDialog(
             Modifier,
-            showWarningsDialog,
+            showFinishDialog,
             book.title,
             book.id,
             { first, second, third -> viewModel.onEvent(FinishBook(first, second, third)) },
@@ -98,14 +98,14 @@ fun ReadingScreen(
         )
     }
 
-    if (showInfoDialog.value && book != null) {
+    if (showProgressDialog.value && book != null) {
         val totalPages = book.totalPages
         val currentPage = bookProgress?.page
         val progress = bookProgress?.percentage
 
         ProgressDialog(
             Modifier,
-            showInfoDialog,
+            showProgressDialog,
             totalPages,
             currentPage,
             progress,
@@ -127,9 +127,9 @@ fun ReadingScreen(
             navigateToBookScreen,
             navigateToCommentsScreen,
             logs,
-            showInfoDialog,
-            showErrorsDialog,
-            showWarningsDialog
+            showProgressDialog,
+            showGiveUpDialog,
+            showFinishDialog
         )(paddingValues)
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.book.model.Book
 import app.book.model.BookProgress
-import app.log.AppLog as Navigator
+import app.log.AppLog
 import app.support.getErrorMessage
 import app.ui.screens.ShowBookScreen
 import R8.ReadingProgressContent
@@ -23,32 +23,32 @@ class ReaderContent(
     private val bookInfo: Book?,
     private val ratingInfo: BookProgress?,
     private val readingState: CurrentlyReadingState,
-    private val onRate: (String, Boolean) -> Unit,
-    private val onGiveUp: (String) -> Unit,
-    private val navigator: Navigator,
-    private val backpressedState: MutableState<Boolean>,
-    private val orientationUpdateState: MutableState<Boolean>,
-    private val openTutorialState: MutableState<Boolean>,
+    private val navigateToBookScreen: (String, Boolean) -> Unit,
+    private val navigateToCommentsScreen: (String) -> Unit,
+    private val logs: AppLog,
+    private val showProgressDialog: MutableState<Boolean>,
+    private val showGiveUpDialog: MutableState<Boolean>,
+    private val showFinishDialog: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke(innerPadding: PaddingValues) {
         val modifier = Modifier.padding(innerPadding)
         // Missing book fields fall back to an empty string or empty list, so neither layout gets
         // null for them.
-        val title = bookInfo?.id ?: ""
-        val sender = bookInfo?.picture ?: ""
-        val images = bookInfo?.title ?: ""
-        val categoryId = bookInfo?.authors ?: emptyList()
+        val bookId = bookInfo?.id ?: ""
+        val picture = bookInfo?.picture ?: ""
+        val title = bookInfo?.title ?: ""
+        val authors = bookInfo?.authors ?: emptyList()
         val errorMessage = getErrorMessage(readingState.error)
         val isLoading = readingState.isLoading
-        val updateProgress = readingState.commentsInPage
+        val commentsInPage = readingState.commentsInPage
         // Without progress the percentage is 0.0 and both flags are false, while the started and
         // finished values stay nullable.
-        val page = ratingInfo?.progressInPercentage ?: 0.0
+        val progress = ratingInfo?.progressInPercentage ?: 0.0
         val finished = ratingInfo?.finished ?: false
         val gaveUp = ratingInfo?.giveUp ?: false
-        val shouldRestartOnBack = ratingInfo?.startedToRead
-        val isFinished = ratingInfo?.finishedToRead
+        val startDate = ratingInfo?.startedToRead
+        val endDate = ratingInfo?.finishedToRead
         // Any orientation other than landscape, including undefined, falls through to
         // ReadingProgressContent. Both branches pass the same arguments in the same order.
         if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -56,46 +56,46 @@ class ReaderContent(
             // recompositions.
             ShowBookScreen(
                 modifier,
+                bookId,
+                picture,
+                progress,
+                startDate,
+                endDate,
                 title,
-                sender,
-                page,
-                shouldRestartOnBack,
-                isFinished,
-                images,
-                categoryId,
+                authors,
                 finished,
                 gaveUp,
                 errorMessage,
                 isLoading,
-                onRate,
-                onGiveUp,
-                remember { { backpressedState.value = true } },
-                remember { { orientationUpdateState.value = true } },
-                remember { { openTutorialState.value = true } },
-                updateProgress,
-                navigator
+                navigateToBookScreen,
+                navigateToCommentsScreen,
+                remember { { showProgressDialog.value = true } },
+                remember { { showGiveUpDialog.value = true } },
+                remember { { showFinishDialog.value = true } },
+                commentsInPage,
+                logs
             )
         } else {
             ReadingProgressContent(
                 modifier,
+                bookId,
+                picture,
+                progress,
+                startDate,
+                endDate,
                 title,
-                sender,
-                page,
-                shouldRestartOnBack,
-                isFinished,
-                images,
-                categoryId,
+                authors,
                 finished,
                 gaveUp,
                 errorMessage,
                 isLoading,
-                onRate,
-                onGiveUp,
-                remember { { backpressedState.value = true } },
-                remember { { orientationUpdateState.value = true } },
-                remember { { openTutorialState.value = true } },
-                updateProgress,
-                navigator
+                navigateToBookScreen,
+                navigateToCommentsScreen,
+                remember { { showProgressDialog.value = true } },
+                remember { { showGiveUpDialog.value = true } },
+                remember { { showFinishDialog.value = true } },
+                commentsInPage,
+                logs
             )
         }
     }
