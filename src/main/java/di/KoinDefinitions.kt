@@ -8,7 +8,7 @@ import app.auth.remote.AuthenticationApiImpl
 import app.auth.remote.IAuthentication
 import app.book.BookViewModel
 import app.book.remote.BookServiceApi
-import app.auth.storage.TokenStorage as BookSyncRepository
+import app.auth.storage.TokenStorage
 import com.ralnotro.sobuu.SobuuDB
 import commentdata.CommentRepository
 import comments.CommentsViewModel
@@ -19,7 +19,7 @@ import app.database.writers.CreditsWriter
 import app.database.writers.ProgressWriter
 import app.database.writers.RatingWriter
 import app.database.writers.RelatedRowsReader
-import app.database.writers.StatementRowWriter as StatementReader
+import app.database.writers.StatementRowWriter
 import app.database.writers.StatementWriter
 import app.forecast.ForecastRepository
 import home.HomeViewModel
@@ -36,7 +36,7 @@ import profile.remote.ProfileRepository
 import reader.ui.ReaderViewModel
 import reporting.AnalyticsTracker
 import reporting.ErrorReporter2
-import app.ui.email.EmailViewModel as SessionViewModel
+import app.ui.email.EmailViewModel
 import app.settings.SettingsViewModel
 import app.splash.ConnectivityHolder
 import app.splash.SplashViewModel
@@ -131,7 +131,7 @@ class KoinDefinitions(private val id: Int) : (Scope, ParametersHolder) -> Any {
                 scope.get<ErrorReporter2>(),
                 scope.get<AnalyticsTracker>()
             )
-            15 -> SessionViewModel(scope.get<AuthRepository>())
+            15 -> EmailViewModel(scope.get<AuthRepository>())
             // The authentication API uses the "loginClient" HttpClient, while the statement and
             // book APIs use "mainClient". All three take the base URL from the String qualified
             // "apiURL".
@@ -150,12 +150,12 @@ class KoinDefinitions(private val id: Int) : (Scope, ParametersHolder) -> Any {
             // Wraps whichever IAuthentication the scope resolves; AuthenticationApiImpl is the
             // implementation built by id 16.
             18 -> AuthRemoteDataSource(scope.get<IAuthentication>())
-            19 -> BookSyncRepository(
+            19 -> TokenStorage(
                 scope.get<PrefsStore>(),
                 scope.get<BookBatchWriter>()
             )
             20 -> {
-                val bookSyncRepository = scope.get<BookSyncRepository>()
+                val bookSyncRepository = scope.get<TokenStorage>()
                 val remoteDataSource = scope.get<AuthRemoteDataSource>()
                 AuthRepository(remoteDataSource, bookSyncRepository)
             }
@@ -169,7 +169,7 @@ class KoinDefinitions(private val id: Int) : (Scope, ParametersHolder) -> Any {
             22 -> (scope.get<SobuuDB>()).statementDao()
             23 -> ApiCallWrapper(scope.get<StatementService>())
             24 -> StatementDataStore(
-                scope.get<StatementReader>(),
+                scope.get<StatementRowWriter>(),
                 scope.get<AppLog>()
             )
             25 -> StatementRepository(

@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import androidx.sqlite.SQLiteConnection
 import app.bookdb.CreditsDB
-import app.database.writers.RatingWriter as BatchWriter
+import app.database.writers.RatingWriter
 import app.database.writers.CreditsWriter
-import app.database.writers.StatementWriter as ListWriter
+import app.database.writers.StatementWriter
 import app.books.carousel.BooksListContent
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -158,7 +158,7 @@ class DispatchLambda(
         }
 
         10 -> {
-            val database = captured as BatchWriter
+            val database = captured as RatingWriter
             val items = extra as ArrayList<*>
             val tx = value as SQLiteConnection
             // Kinds 10 to 12 write inside the transaction passed in as value rather than opening
@@ -168,7 +168,7 @@ class DispatchLambda(
         }
 
         11 -> {
-            val database = captured as ListWriter
+            val database = captured as StatementWriter
             val items = extra as ArrayList<*>
             val tx = value as SQLiteConnection
             database.inserter.insert(tx, items)

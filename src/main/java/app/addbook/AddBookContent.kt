@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.R as Resources
+import app.R
 import app.book.model.Book
 import app.book.remote.BookError
 import app.book.remote.FilterFinished
@@ -53,12 +53,12 @@ internal fun AddBookContent(
         // Maps the error type to a message. A null error falls to else, but isError is then false,
         // so that text is not flagged as an error.
         val booksListError = when (state.error) {
-            is SearchError -> context.getString(Resources.string.add_book_search_error)
-            is RouteNotFound -> context.getString(Resources.string.add_book_error)
-            is FilterFinished -> context.getString(Resources.string.add_book_error)
-            is BookError.Empty -> context.getString(Resources.string.add_book_error)
-            is BookError.Blank -> context.getString(Resources.string.add_book_no_isbn)
-            else -> context.getString(Resources.string.add_book_error)
+            is SearchError -> context.getString(R.string.add_book_search_error)
+            is RouteNotFound -> context.getString(R.string.add_book_error)
+            is FilterFinished -> context.getString(R.string.add_book_error)
+            is BookError.Empty -> context.getString(R.string.add_book_error)
+            is BookError.Blank -> context.getString(R.string.add_book_no_isbn)
+            else -> context.getString(R.string.add_book_error)
         }
         // The given input wins over the stored search: input "" with searchISBN "123" shows "123".
         val usernameValue = isbnInput.ifEmpty { state.searchISBN }

@@ -1,6 +1,6 @@
 package statement.remote
 
-import kotlinx.datetime.Instant as Timestamp
+import kotlinx.datetime.Instant
 import java.time.Clock
 
 internal class RecordStatementContinuation(
@@ -14,7 +14,7 @@ internal class RecordStatementContinuation(
     override suspend operator fun invoke(): Any? {
         val lastStatement = StatementData(
             statementId,
-            Timestamp.fromEpochMilliseconds(Clock.systemUTC().millis()),
+            Instant.fromEpochMilliseconds(Clock.systemUTC().millis()),
             language
         )
 

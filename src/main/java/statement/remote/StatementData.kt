@@ -1,6 +1,6 @@
 package statement.remote
 
-import kotlinx.datetime.Instant as Timestamp
+import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,6 +11,6 @@ import kotlinx.serialization.Serializable
 @SerialName("com.ralnotro.sobuu.features.base.remote.StatementData")
 data class StatementData(
     val lastStatementDisplayedId: Int,
-    val lastStateDisplayedDate: Timestamp,
+    val lastStateDisplayedDate: Instant,
     val language: String
 )
