@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.books.screen.SettingsContent as ProfileTopBar
+import app.books.screen.ProfileTopBar
 import app.compose.ContentBlock
 import app.nav.NavCallback
 

@@ -14,11 +14,11 @@ import app.R
 import app.textfield.TextFieldState as MenuItem
 
 // Moved here from pending/src/main/java/app/books/screen/ScreenComposablesKt.kt (its other
-// composables stay out there). Despite its recovered name it is the profile screen's top bar
+// composables stay out there), where it is named SettingsContent: the profile screen's top bar
 // (app.profile.ProfileScreenContent); ScreenTopBar is backOrHomeTopBar.
 
 @Composable
-fun SettingsContent(
+fun ProfileTopBar(
     modifier: Modifier = Modifier,
     navigateBackOrHome: () -> Unit,
     navigateToSettingsScreen: () -> Unit,
