@@ -15,7 +15,7 @@ import app.book.model.Book
 import app.ui.components.BookCarouselItem
 import app.ui.components.BooksCarousel
 import app.ui.components.rememberBooksCarouselState
-import app.ui.theme.AppTypography as Typography
+import app.ui.theme.AppTypography
 
 // Moved here from pending/src/main/java/app/util3/MiscUtilKt.kt: the search results.
 
@@ -37,7 +37,7 @@ fun BookListSection(books: List<Book>?, onClick: (Book) -> Unit) {
             modifier = Modifier
                 .background(backgroundColor, RectangleShape)
                 .padding(emptyPadding),
-            style = Typography.bodyLarge.copy(color = primaryColor),
+            style = AppTypography.bodyLarge.copy(color = primaryColor),
             textAlign = TextAlign.Center
         )
     }

@@ -26,7 +26,7 @@ import app.ui.components.BookCard
 import app.ui.components.LoadingAnimation
 import app.ui.components.SearchTextField
 import app.ui2.searchByIsbn as SearchByISBNButton
-import app.ui.theme.AppTypography as Typography
+import app.ui.theme.AppTypography
 
 // Moved here from pending/src/main/java/app/util3/MiscUtilKt.kt: the add-book screen's ISBN search.
 
@@ -83,7 +83,7 @@ fun BookSearchContent(
             Text(
                 text = errorMessage,
                 modifier = Modifier.padding(start = largePadding, end = largePadding),
-                style = Typography.bodyLarge.copy(color = errorColor),
+                style = AppTypography.bodyLarge.copy(color = errorColor),
                 textAlign = TextAlign.Center
             )
         } else if (books != null && books.isNotEmpty() && isbnSearchFinished) {

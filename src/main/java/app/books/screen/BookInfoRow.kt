@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppTypography as Typography
+import app.ui.theme.AppTypography
 
 // Moved here from pending/src/main/java/app/books/screen/ScreenComposablesKt.kt.
 
@@ -28,13 +28,13 @@ fun BookInfoRow(modifier: Modifier = Modifier, label: String, value: String, ico
             Text(
                 text = label,
                 modifier = Modifier.padding(4.dp),
-                style = Typography.bodyMedium.copy(color = secondary)
+                style = AppTypography.bodyMedium.copy(color = secondary)
             )
         }
         Text(
             text = value,
             modifier = Modifier.padding(horizontal = 5.dp),
-            style = Typography.bodySmall.copy(color = tertiary)
+            style = AppTypography.bodySmall.copy(color = tertiary)
         )
     }
 }

@@ -26,7 +26,7 @@ import app.R
 import app.books.components.BookCover
 import app.books.components.RatingBar
 import app.books.format.formatDate
-import app.ui.theme.AppTypography as Typography
+import app.ui.theme.AppTypography
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
@@ -96,7 +96,7 @@ fun BookSummaryCard(
                 modifier = Modifier
                     .padding(start = 10.dp, top = 30.dp, bottom = 10.dp)
                     .semantics(mergeDescendants = false) { contentDescription = startedText },
-                style = Typography.bodySmall.copy(color = background)
+                style = AppTypography.bodySmall.copy(color = background)
             )
             // The end line needs both an end date and one of the two flags. Without the date
             // check, endDate would be null and the string would end in "null".
@@ -106,7 +106,7 @@ fun BookSummaryCard(
                     modifier = Modifier
                         .padding(start = 10.dp, bottom = 20.dp)
                         .semantics(mergeDescendants = false) { contentDescription = endText },
-                    style = Typography.bodySmall.copy(color = background)
+                    style = AppTypography.bodySmall.copy(color = background)
                 )
             }
             // The two weighted spacers split the leftover height 2:5 above and below the title
@@ -121,7 +121,7 @@ fun BookSummaryCard(
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
-                    style = Typography.titleSmall.copy(color = background)
+                    style = AppTypography.titleSmall.copy(color = background)
                 )
                 Text(
                     text = authors,
@@ -132,7 +132,7 @@ fun BookSummaryCard(
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
-                    style = Typography.bodyLarge.copy(color = background)
+                    style = AppTypography.bodyLarge.copy(color = background)
                 )
             }
             Spacer(Modifier.weight(0.5f))

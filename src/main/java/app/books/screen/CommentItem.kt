@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import app.R
 import app.textfield.TextFieldState as MenuItem
-import app.ui.theme.AppTypography as Typography
+import app.ui.theme.AppTypography
 import comments.StatusLabel
 
 // Moved here from pending/src/main/java/app/books/screen/ScreenComposablesKt.kt: a comment of the
@@ -92,11 +92,11 @@ fun CommentItem(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Column(modifier = Modifier.weight(1f)) {
-                        Text(text = username, style = Typography.bodyMedium.copy(color = secondary))
+                        Text(text = username, style = AppTypography.bodyMedium.copy(color = secondary))
                         if (userId != null) {
-                            Text(text = userId, style = Typography.bodySmall.copy(color = secondary))
+                            Text(text = userId, style = AppTypography.bodySmall.copy(color = secondary))
                         }
-                        Text(text = text, style = Typography.bodySmall.copy(color = secondary))
+                        Text(text = text, style = AppTypography.bodySmall.copy(color = secondary))
                     }
                     // The overflow button is the only way to open the report menu, which only a
                     // public comment offers (the caller passes isPublic here).

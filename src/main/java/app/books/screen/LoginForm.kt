@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.books.textfields.NameTextField
 import app.books.textfields.PasswordTextField
-import app.ui.theme.AppTypography as Typography
+import app.ui.theme.AppTypography
 import app.ui2.clickableLabel as PolicyButton
 import app.ui2.loginButton as LoginButton
 
@@ -91,7 +91,7 @@ fun LoginForm(
             Text(
                 text = context.getString(R.string.login_info),
                 modifier = Modifier.semantics(mergeDescendants = false) { heading() },
-                style = Typography.titleLarge.copy(
+                style = AppTypography.titleLarge.copy(
                     color = MaterialTheme.colorScheme.background,
                     fontWeight = FontWeight.Bold
                 )

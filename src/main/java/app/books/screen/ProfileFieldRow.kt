@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.books.components.AppSwitch
-import app.ui.theme.AppTypography as Typography
+import app.ui.theme.AppTypography
 
 // Moved here from pending/src/main/java/app/books/screen/ScreenComposablesKt.kt (its other
 // composables stay out there).
@@ -42,13 +42,13 @@ fun ProfileFieldRow(
                 Text(
                     text = label,
                     modifier = Modifier.padding(4.dp),
-                    style = Typography.bodyMedium.copy(color = secondary, fontWeight = FontWeight.SemiBold)
+                    style = AppTypography.bodyMedium.copy(color = secondary, fontWeight = FontWeight.SemiBold)
                 )
             }
             Text(
                 text = value,
                 modifier = Modifier.padding(horizontal = 5.dp),
-                style = Typography.bodySmall.copy(color = background)
+                style = AppTypography.bodySmall.copy(color = background)
             )
         }
         Column(

@@ -29,7 +29,7 @@ import app.books.components.LoadingIndicator
 import app.books.pager.BookPage
 import app.books.reading.ReadingSection
 import app.books.widgets.ErrorContent
-import app.ui.theme.AppTypography as Typography
+import app.ui.theme.AppTypography
 import app.books.screen.WeeklyStreak as StreakHeader
 
 // Moved here from pending/src/main/java/app/books/screen/ScreenComposablesKt.kt: the home screen's lists
@@ -90,8 +90,8 @@ fun ReadingStatusTabs(
     val tertiary = MaterialTheme.colorScheme.tertiary
     // The selected tab is drawn in the larger style and in secondary. The others use the smaller
     // style and tertiary.
-    val selectedStyle = Typography.bodyLarge
-    val unselectedStyle = Typography.bodySmall
+    val selectedStyle = AppTypography.bodyLarge
+    val unselectedStyle = AppTypography.bodySmall
     Row(
         modifier = Modifier.padding(4.dp).then(modifier),
         horizontalArrangement = Arrangement.SpaceAround
@@ -174,7 +174,7 @@ fun BookListOrEmpty(list: List<Any>?, onClick: (Any) -> Unit) {
             text = emptyText,
             modifier = Modifier.background(background, RectangleShape).padding(padding),
             textAlign = TextAlign.Center,
-            style = Typography.bodyLarge.copy(color = primary)
+            style = AppTypography.bodyLarge.copy(color = primary)
         )
     }
 }

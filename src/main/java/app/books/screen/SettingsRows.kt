@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.books.components.AppSwitch
-import app.ui.theme.AppTypography as Typography
+import app.ui.theme.AppTypography
 import components.ItemPosition
 
 // Moved here from pending/src/main/java/app/books/screen/ScreenComposablesKt.kt (its other
@@ -74,7 +74,7 @@ fun IconActionRow(
             Text(
                 text = label,
                 modifier = Modifier.padding(radius),
-                style = Typography.bodyMedium.copy(color = secondary)
+                style = AppTypography.bodyMedium.copy(color = secondary)
             )
             // The weighted spacer pushes the arrow to the far end of the row.
             Spacer(Modifier.weight(1f))
@@ -130,7 +130,7 @@ fun DropdownSelector(
             Text(
                 text = label,
                 modifier = Modifier.padding(radius),
-                style = Typography.bodyMedium.copy(color = secondary)
+                style = AppTypography.bodyMedium.copy(color = secondary)
             )
             Spacer(Modifier.weight(1f))
             // getOrNull makes a negative or out-of-range selectedIndex show an empty value instead
@@ -138,7 +138,7 @@ fun DropdownSelector(
             Text(
                 text = options.getOrNull(selectedIndex) ?: "",
                 modifier = Modifier.padding(radius),
-                style = Typography.bodyMedium.copy(color = secondary)
+                style = AppTypography.bodyMedium.copy(color = secondary)
             )
             Icon(Icons.Filled.ArrowDropDown, "Dropdown", Modifier.padding(radius), iconColor)
         }
@@ -202,7 +202,7 @@ fun SwitchWithTapRow(
             Text(
                 text = label,
                 modifier = Modifier.padding(radius),
-                style = Typography.bodyMedium.copy(color = secondary)
+                style = AppTypography.bodyMedium.copy(color = secondary)
             )
             Spacer(Modifier.weight(1f))
             AppSwitch(Modifier.padding(horizontal = radius), checked, switchOnCheckedChanged)
