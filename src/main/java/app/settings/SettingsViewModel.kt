@@ -36,7 +36,7 @@ class SettingsViewModel(
         when(event) {
             is WeekStartChanged -> viewModelScope.launch { saveWeekStart(event.value) }
             is RemoveUserPasswordChanged -> _state.value = state.value.copy(removeUserAccountPassword = event.password)
-            is FailureResult -> viewModelScope.launch { showDeleteAccountLoading() }
+            is FailureResult -> viewModelScope.launch { logout() }
             is AnalyticsToggledEvent -> viewModelScope.launch { saveAnalyticsConsent(event.enabled) }
             is CommentsUiState -> initAcra()
             is InitMatomoEvent -> initMatomo()
