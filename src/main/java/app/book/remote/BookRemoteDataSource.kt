@@ -78,7 +78,7 @@ class BookRemoteDataSource(val api: ApiClient) {
         // On a non-null String this check behaves like isBlank.
         if(bookId.isNullOrBlank()) return ApiResult(error = BookError.Empty)
         return callAndMapError {
-            api.getReadingBookByRequest(FinishBookRequest(content = FinishBookData(bookId, readPercentage, readPages)))
+            api.finishBook(FinishBookRequest(content = FinishBookData(bookId, readPercentage, readPages)))
         }.let {
             // Any non-null response means success. Its content is discarded and replaced by true.
             if (it.value != null) {
@@ -134,7 +134,7 @@ class BookRemoteDataSource(val api: ApiClient) {
     }
 
     suspend fun getCurrentlyReadingBooks(): ApiResult {
-        val result = callAndMapError { sendReportCoroutine() }
+        val result = callAndMapError { readingBooksCall() }
         // Progress fields follow one rule. When percentage and pageNumber are both -1, no progress
         // is recorded: readPercentage is -1.0, percentage is 0.0 and pageNumber is -1. Otherwise a
         // percentage above -1 is used as given. Without one, percentage comes from pages with
@@ -174,7 +174,7 @@ class BookRemoteDataSource(val api: ApiClient) {
     suspend fun getGiveUpBooks(): ApiResult {
         // The API function is passed by reference. Its exceptions are mapped like those of the
         // lambda form.
-        val result = callAndMapError (block = ::loadBookCoroutine)
+        val result = callAndMapError (block = ::givenUpBooksCall)
         // Same progress rule as getCurrentlyReadingBooks, with givenUp always true.
         val data = (result.value as List<GiveUpBookItemApi>?)?.map {
             BookWithProgress(
@@ -205,7 +205,7 @@ class BookRemoteDataSource(val api: ApiClient) {
         // A blank id returns Empty before any request is made.
         if(bookId.isNullOrBlank()) return ApiResult(error = BookError.Empty)
         return callAndMapError {
-            searchIsbnCoroutine(bookId)
+            giveUpBookCall(bookId)
         }.let {
             if (it.value != null) {
                 // Any non-null response is reported as true, whatever it contains.
@@ -217,7 +217,7 @@ class BookRemoteDataSource(val api: ApiClient) {
     }
 
     suspend fun getUserStreak(): ApiResult {
-        val result = callAndMapError { fetchBookListCall() }
+        val result = callAndMapError { userStreakCall() }
         // The value is passed through as is, without any cast or mapping.
         return result.value?.let{
                 ApiResult(value = it)

@@ -27,21 +27,21 @@ class BookServiceApi (
     /**
      * No retry here: any transport or decoding failure goes straight to the caller.
      */
-    override suspend fun searchBookItems(request: AddBookToDatabaseRequest?): List<SearchBookItemApi> {
+    override suspend fun saveBook(request: AddBookToDatabaseRequest?): List<SearchBookItemApi> {
         return httpClient.post("${baseUrl}main"){
             contentType(ContentType.Application.Json)
             setBody(request)
         }.body()
     }
 
-    override suspend fun searchBookItemsByImage(request: MultiPartFormDataContent?): List<SearchBookItemApi> {
+    override suspend fun saveBookManually(request: MultiPartFormDataContent?): List<SearchBookItemApi> {
         return httpClient.post("${baseUrl}main"){
             contentType(ContentType.Application.Json)
             setBody(request)
         }.body()
     }
 
-    override suspend fun getReadingBookByRequest(request: FinishBookRequest?): ReadingBooksItemApi {
+    override suspend fun finishBook(request: FinishBookRequest?): ReadingBooksItemApi {
         return httpClient.post("${baseUrl}main"){
             contentType(ContentType.Application.Json)
             setBody(request)
@@ -139,7 +139,7 @@ class BookServiceApi (
         }
     }
 
-    override suspend fun getReadingBookByQuery(request: GiveUpBookRequest?): ReadingBooksItemApi {
+    override suspend fun giveUpBook(request: GiveUpBookRequest?): ReadingBooksItemApi {
         return httpClient.post("${baseUrl}main"){
             contentType(ContentType.Application.Json)
             setBody(request)
@@ -150,7 +150,7 @@ class BookServiceApi (
      * The response is read as Unit, so only a failed request or an unreadable reply reaches the
      * caller.
      */
-    override suspend fun addReadingBook(request: ReportMissingInBookDataRequest?) {
+    override suspend fun reportMissingData(request: ReportMissingInBookDataRequest?) {
         return httpClient.post("${baseUrl}main"){
             contentType(ContentType.Application.Json)
             setBody(request)
@@ -186,14 +186,14 @@ class BookServiceApi (
         }.body()
     }
 
-    override suspend fun updateReadingStatus(request: StartToReadBookRequest?) {
+    override suspend fun startReading(request: StartToReadBookRequest?) {
         return httpClient.post("${baseUrl}main"){
             contentType(ContentType.Application.Json)
             setBody(request)
         }.body()
     }
 
-    override suspend fun getReadingBookDetail(request: UserBookUpdateProgressRequest?): ReadingBooksItemApi {
+    override suspend fun updateProgress(request: UserBookUpdateProgressRequest?): ReadingBooksItemApi {
         return httpClient.post("${baseUrl}main"){
             contentType(ContentType.Application.Json)
             setBody(request)

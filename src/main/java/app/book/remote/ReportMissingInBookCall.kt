@@ -7,7 +7,7 @@ suspend fun BookRemoteDataSource.reportMissingInBookCall(
     bookId: String,
     label: String,
     note: String?,
-): ApiOperation<Nothing?> = api.addReadingBook(
+): ApiOperation<Nothing?> = api.reportMissingData(
     ReportMissingInBookDataRequest(
         content = ReportMissingInBookData(bookId, label, note ?: "")
     )

@@ -27,7 +27,7 @@ suspend fun BookRemoteDataSource.saveBookCall(
     asin: String,
     pictureUrl: String,
     thumbnailUrl: String,
-) = api.searchBookItems(
+) = api.saveBook(
     AddBookToDatabaseRequest(
         content = BookData(
             title = title,

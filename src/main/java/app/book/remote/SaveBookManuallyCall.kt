@@ -60,5 +60,5 @@ suspend fun BookRemoteDataSource.saveBookManually(
         }
     )
 
-    return api.searchBookItemsByImage(formData)
+    return api.saveBookManually(formData)
 }

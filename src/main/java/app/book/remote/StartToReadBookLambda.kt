@@ -12,7 +12,7 @@ class StartToReadBookLambda(
     suspend operator fun invoke() {
         // The call's return value is discarded, so callers get Unit; thrown exceptions still
         // propagate.
-        service.api.updateReadingStatus(
+        service.api.startReading(
             StartToReadBookRequest(
                 content = StartToReadBookData(bookId, title, isbn),
             )

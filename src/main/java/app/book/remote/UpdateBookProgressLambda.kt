@@ -12,7 +12,7 @@ class UpdateBookProgressLambda(
     /**
      * finished and giveUp keep their false defaults; a null page or percentage is sent unchanged.
      */
-    suspend operator fun invoke() = service.api.getReadingBookDetail(
+    suspend operator fun invoke() = service.api.updateProgress(
         UserBookUpdateProgressRequest(
             content = UpdateBookProgress(
                 bookId = bookId,

@@ -3,7 +3,7 @@ package app.book.remote;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumes the static BookServiceApi.getReadingBookByRequest with service and this frame.
+ * Resumes the static BookServiceApi.finishBook with service and this frame.
  */
 public final class ClearCacheContinuation extends ContinuationImpl {
 
@@ -22,7 +22,7 @@ public final class ClearCacheContinuation extends ContinuationImpl {
         this.result = result;
         // Top bit flags a resume, e.g. label 1 becomes 0x80000001.
         this.label |= 0x80000000;
-        return BookServiceApi.getReadingBookByRequest(service, null, this);
+        return BookServiceApi.finishBook(service, null, this);
     }
 
 }

@@ -3,7 +3,7 @@ package app.book.remote;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumes the static BookServiceApi.getReadingBookByQuery with service and this frame.
+ * Resumes the static BookServiceApi.giveUpBook with service and this frame.
  */
 public final class LoadProgressContinuation extends ContinuationImpl {
 
@@ -22,7 +22,7 @@ public final class LoadProgressContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the top bit, e.g. label 1 becomes 0x80000001.
         this.label |= 0x80000000;
-        return BookServiceApi.getReadingBookByQuery(service, null, this);
+        return BookServiceApi.giveUpBook(service, null, this);
     }
 
 }

@@ -3,7 +3,7 @@ package app.book.remote;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumes the static BookServiceApi.getReadingBookDetail with service and this frame.
+ * Resumes the static BookServiceApi.updateProgress with service and this frame.
  */
 public final class PrefetchPagesContinuation extends ContinuationImpl {
 
@@ -22,7 +22,7 @@ public final class PrefetchPagesContinuation extends ContinuationImpl {
         this.result = result;
         // Top bit flags a resume, e.g. label 1 becomes 0x80000001.
         this.label |= 0x80000000;
-        return BookServiceApi.getReadingBookDetail(service, null, this);
+        return BookServiceApi.updateProgress(service, null, this);
     }
 
 }

@@ -3,7 +3,7 @@ package app.book.remote;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumes the static BookServiceApi.updateReadingStatus with service and this frame.
+ * Resumes the static BookServiceApi.startReading with service and this frame.
  */
 public final class ResolveLinkContinuation extends ContinuationImpl {
 
@@ -22,7 +22,7 @@ public final class ResolveLinkContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the top bit, e.g. label 1 becomes 0x80000001.
         this.label |= 0x80000000;
-        return BookServiceApi.updateReadingStatus(service, null, this);
+        return BookServiceApi.startReading(service, null, this);
     }
 
 }

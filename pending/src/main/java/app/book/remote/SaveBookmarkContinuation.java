@@ -3,7 +3,7 @@ package app.book.remote;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumes the static BookServiceApi.addReadingBook with service and this frame.
+ * Resumes the static BookServiceApi.reportMissingData with service and this frame.
  */
 public final class SaveBookmarkContinuation extends ContinuationImpl {
 
@@ -22,7 +22,7 @@ public final class SaveBookmarkContinuation extends ContinuationImpl {
         this.result = result;
         // Top bit flags a resume, e.g. label 1 becomes 0x80000001.
         this.label |= 0x80000000;
-        return BookServiceApi.addReadingBook(service, null, this);
+        return BookServiceApi.reportMissingData(service, null, this);
     }
 
 }

@@ -3,4 +3,4 @@ package app.book.remote
 /**
  * Takes no input, and the request is constructed with no arguments.
  */
-suspend fun BookRemoteDataSource.fetchBookListCall() = api.getUserStreak(UserTotalStreakRequest())
+suspend fun BookRemoteDataSource.userStreakCall() = api.getUserStreak(UserTotalStreakRequest())

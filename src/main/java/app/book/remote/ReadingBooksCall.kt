@@ -3,5 +3,5 @@ package app.book.remote
 /**
  * Throws ClassCastException unless api is a BookServiceApi; requests current reading books.
  */
-suspend fun BookRemoteDataSource.sendReportCoroutine() =
+suspend fun BookRemoteDataSource.readingBooksCall() =
     (api as BookServiceApi).getUserCurrentReadingBook(UserReadingBooksRequest())
