@@ -40,8 +40,6 @@ class HttpClientSetup(
             }
 
             else -> {
-                val tokenStore = tokenStore
-                val clientId = clientId
                 val bearerConfig = p1 as BearerAuthConfig
                 // Tokens are read from prefs each time they are loaded. A pair is returned only
                 // when both values are non-null and non-empty.
