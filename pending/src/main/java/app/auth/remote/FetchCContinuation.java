@@ -3,7 +3,7 @@ package app.auth.remote;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend state of AuthRepository.getUserDetails.
+ * Suspend state of AuthRepository.login.
  */
 public final class FetchCContinuation extends ContinuationImpl {
     public int resumeState;
@@ -18,9 +18,9 @@ public final class FetchCContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit flags a resumed call, so getUserDetails reads its state from this
+        // Setting the sign bit flags a resumed call, so login reads its state from this
         // object, not the null arguments.
         resumeState |= Integer.MIN_VALUE;
-        return this.owner.getUserDetails(null, null, this);
+        return this.owner.login(null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.auth.remote;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend state of AuthRepository.checkUsernameTaken.
+ * Suspend state of AuthRepository.logout.
  */
 public final class FetchDContinuation extends ContinuationImpl {
     public int resumeState;
@@ -18,9 +18,9 @@ public final class FetchDContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit flags a resumed call, so checkUsernameTaken reads its state from
+        // Setting the sign bit flags a resumed call, so logout reads its state from
         // this object, not the null argument.
         resumeState |= Integer.MIN_VALUE;
-        return this.owner.checkUsernameTaken(null, this);
+        return this.owner.logout(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.auth.remote;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend state of AuthRepository.getUserById.
+ * Suspend state of AuthRepository.refreshTokens.
  */
 public final class FetchEContinuation extends ContinuationImpl {
     public int resumeState;
@@ -18,9 +18,9 @@ public final class FetchEContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit flags a resumed call; getUserById then reads its state from this
+        // Setting the sign bit flags a resumed call; refreshTokens then reads its state from this
         // object, not the null argument.
         resumeState |= Integer.MIN_VALUE;
-        return this.owner.getUserById(null, this);
+        return this.owner.refreshTokens(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.auth.remote;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend state of AuthRepository.verifyPassword.
+ * Suspend state of AuthRepository.removeAccount.
  */
 public final class FetchGContinuation extends ContinuationImpl {
     public int resumeState;
@@ -18,9 +18,9 @@ public final class FetchGContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit flags a resumed call, so verifyPassword reads its state from this
+        // Setting the sign bit flags a resumed call, so removeAccount reads its state from this
         // object, not the null arguments.
         resumeState |= Integer.MIN_VALUE;
-        return this.owner.verifyPassword(null, null, this);
+        return this.owner.removeAccount(null, null, this);
     }
 }

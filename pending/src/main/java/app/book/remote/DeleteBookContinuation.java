@@ -3,7 +3,7 @@ package app.book.remote;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumes getBookHistory with a null first argument and this frame.
+ * Resumes searchBooks with a null first argument and this frame.
  */
 public final class DeleteBookContinuation extends ContinuationImpl {
 
@@ -21,7 +21,7 @@ public final class DeleteBookContinuation extends ContinuationImpl {
         this.result = result;
         // Top bit flags a resume, e.g. label 1 becomes 0x80000001.
         this.label |= 0x80000000;
-        return dataSource.getBookHistory(null, this);
+        return dataSource.searchBooks(null, this);
     }
 
 }

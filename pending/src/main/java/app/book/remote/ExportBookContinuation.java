@@ -3,7 +3,7 @@ package app.book.remote;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumes findUserBookByIsbn with this frame; every other argument is 0 or null.
+ * Resumes saveBookByHand with this frame; every other argument is 0 or null.
  */
 public final class ExportBookContinuation extends ContinuationImpl {
 
@@ -22,7 +22,7 @@ public final class ExportBookContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the top bit, e.g. label 1 becomes 0x80000001.
         this.label |= 0x80000000;
-        return dataSource.findUserBookByIsbn(0, null, null, null, this, null, null, null, null, null, null, null, null, null, null);
+        return dataSource.saveBookByHand(0, null, null, null, this, null, null, null, null, null, null, null, null, null, null);
     }
 
 }

@@ -3,7 +3,7 @@ package app.book.remote;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumes getUserBookStatus by passing this same frame back in.
+ * Resumes getUserStreak by passing this same frame back in.
  */
 public final class LoadChaptersContinuation extends ContinuationImpl {
 
@@ -23,7 +23,7 @@ public final class LoadChaptersContinuation extends ContinuationImpl {
         this.result = result;
         // Top bit flags a resume, e.g. label 1 becomes 0x80000001.
         this.label |= 0x80000000;
-        return dataSource.getUserBookStatus(this);
+        return dataSource.getUserStreak(this);
     }
 
 }

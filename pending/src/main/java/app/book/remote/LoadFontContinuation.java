@@ -3,7 +3,7 @@ package app.book.remote;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumes updateBookProgress with null, 0.0f, null and this frame.
+ * Resumes finishBook with null, 0.0f, null and this frame.
  */
 public final class LoadFontContinuation extends ContinuationImpl {
 
@@ -21,7 +21,7 @@ public final class LoadFontContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the top bit, e.g. label 1 becomes 0x80000001.
         this.label |= 0x80000000;
-        return dataSource.updateBookProgress(null, 0.0f, null, this);
+        return dataSource.finishBook(null, 0.0f, null, this);
     }
 
 }

@@ -3,7 +3,7 @@ package app.book.remote;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumes checkBookExists with a null first argument and this frame.
+ * Resumes giveUpBook with a null first argument and this frame.
  */
 public final class SaveProgressContinuation extends ContinuationImpl {
 
@@ -21,7 +21,7 @@ public final class SaveProgressContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the top bit, e.g. label 1 becomes 0x80000001.
         this.label |= 0x80000000;
-        return dataSource.checkBookExists(null, this);
+        return dataSource.giveUpBook(null, this);
     }
 
 }
