@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -13,7 +14,6 @@ import app.main.MainContentLambda
 import app.state.StateUpdateLambda
 import app.ui.theme.AppTheme
 import com.ralnotro.sobuu.android.authentication.MainActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import reader.ui.ReaderViewModel
@@ -67,9 +67,8 @@ class DispatchLambda(val caseIndex: Int,
                     // No check is started when contextRef is null or its get() returns null.
                     val appContext = UpdateUtils.contextRef?.get() as Context?
                     if (appContext != null) {
-                        // The check is launched on a new IO scope that is not tied to this
-                        // composition. A new check starts each time this body runs.
-                        CoroutineScope(Dispatchers.IO).launch(block = UpdateCheckTask(appContext, onUpdateAvailable))
+                        // The check runs once on IO for this composition, and is cancelled when it ends.
+                        LaunchedEffect(appContext) { launch(Dispatchers.IO, block = UpdateCheckTask(appContext, onUpdateAvailable)) }
                     }
 
                     // Show the app content inside the theme

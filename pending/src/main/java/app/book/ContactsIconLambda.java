@@ -121,7 +121,14 @@ public final class ContactsIconLambda implements Function2 {
                 BookDetailScreens.BookDetailsScreen(cb, st, fn, lbl, en, vm, composer, i);
                 return Unit.INSTANCE;
             }
-            // Kind 0 (the book screen's top bar) was moved to src/main/java/app/book/BookScreenParts.kt.
+            // Kind 0 restarts the book screen's top bar, moved to src/main/java/app/book/BookScreenParts.kt.
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                int i = StateFactory.updateChangedFlags(1);
+                BookScreenPartsKt.ContactsIconLambda(content, (BookState) this.state, (Context) this.arg, (BookViewModel) this.host, label, enabled, composer, i);
+                return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -22,12 +22,7 @@
                 sb.append('\n');
                 poolSet.readerPool.describe(sb);
                 String message = sb.toString();
-                // The SQLException is caught and only printed, so the caller still gets Unit.
-                try {
-                    SharedHelpers.throwSqlException(5, message);
-                    throw null;
-                } catch (SQLException e) {
-                    e.printStackTrace();
-                }
-                return Unit.INSTANCE;
+                // The SQLException reaches the caller, which gets no connection.
+                SharedHelpers.throwSqlException(5, message);
+                throw null;
             }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
@@ -44,7 +45,6 @@ import io.ktor.client.request.parameter
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLParserKt
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
@@ -159,9 +159,8 @@ class DispatchLambda {
                     // No check is started when contextRef is null or its get() returns null.
                     val appContext = UpdateUtils.contextRef?.get() as Context?
                     if (appContext != null) {
-                        // The check is launched on a new IO scope that is not tied to this
-                        // composition. A new check starts each time this body runs.
-                        CoroutineScope(Dispatchers.IO).launch(block = UpdateCheckTask(appContext, onUpdateAvailable, null))
+                        // The check runs once on IO for this composition, and is cancelled when it ends.
+                        LaunchedEffect(appContext, { launch(Dispatchers.IO, block = UpdateCheckTask(appContext, onUpdateAvailable, null)) }, composer, 0)
                     }
 
                     // Show the app content inside the theme
